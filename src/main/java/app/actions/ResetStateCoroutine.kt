@@ -1,0 +1,15 @@
+package app.actions
+
+import app.interaction.ActionRequest
+import kotlinx.coroutines.CoroutineScope
+
+class ResetStateCoroutine(
+    private val state: ActionOwner,
+    private val request: ActionRequest,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Replaces the owner's pending request with the given request.
+        state.pendingRequest.reset(request)
+    }
+
+}

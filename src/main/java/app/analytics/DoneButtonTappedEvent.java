@@ -1,0 +1,28 @@
+package app.analytics;
+
+import java.util.Map;
+
+import sx.a0_2;
+
+public final class DoneButtonTappedEvent extends de.f_2 {
+    public final String name = "bi_done_button_tapped";
+    public final Map params;
+
+    /**
+     * A null duration still adds a "duration" key, with a null value; otherwise the value is in
+     * seconds as a Float, so 1.5 s becomes 1.5f.
+     */
+    public DoneButtonTappedEvent(String code, oy.a_2 duration) {
+        this.params = a0_2.H0(new rx.i_2[]{new rx.i_2("selected_lpm", code), new rx.i_2("duration", duration != null ? Float.valueOf((float) oy.a_2.j(duration.a, oy.c_2.SECONDS)) : null)});
+    }
+
+    @Override
+    public final Map S() {
+        return this.params;
+    }
+
+    @Override
+    public final String b() {
+        return this.name;
+    }
+}

@@ -1,0 +1,37 @@
+package app.analytics;
+
+import hs.x_2;
+
+import app.payments.flow.w_2;
+
+import up.t_2;
+
+import wg.u1_2;
+
+public final class EventTracker implements EventReporter {
+    public final wp.c_2 durationProvider;
+    public final qs.g_2 logger;
+    public final up.c_2 repository;
+    public final vx.j_2 workContext;
+
+    /**
+     * repository is taken as t_2 and stored as up.c_2; it must stay a t_2, or the cast in
+     * PaymentEventCoroutine fails.
+     */
+    public EventTracker(t_2 repository, qs.g_2 logger, wp.a_2 durationProvider, vy.c_2 workContext) {
+        x_2.p0(durationProvider, "durationProvider");
+        x_2.p0(workContext, "workContext");
+        this.repository = repository;
+        this.logger = logger;
+        this.durationProvider = durationProvider;
+        this.workContext = workContext;
+    }
+
+    /**
+     * Each call creates its own coroutine with a null continuation and hands it to u1_2.r0 on
+     * workContext.
+     */
+    public final void track(de.f_2 event) {
+        u1_2.r0(w_2.c(this.workContext), null, 0, new PaymentEventCoroutine(this, event, null), 3);
+    }
+}

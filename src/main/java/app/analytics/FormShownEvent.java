@@ -1,0 +1,30 @@
+package app.analytics;
+
+import gp.t0_2;
+
+import hs.x_2;
+
+import java.util.Map;
+
+public final class FormShownEvent extends de.f_2 {
+    public final String name = "bi_form_shown";
+    public final Map params;
+
+    /**
+     * code is checked before it goes into the map under "selected_lpm".
+     */
+    public FormShownEvent(String code) {
+        x_2.p0(code, "code");
+        this.params = t0_2.q("selected_lpm", code);
+    }
+
+    @Override
+    public final Map S() {
+        return this.params;
+    }
+
+    @Override
+    public final String b() {
+        return this.name;
+    }
+}

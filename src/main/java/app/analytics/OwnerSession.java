@@ -1,0 +1,57 @@
+package app.analytics;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import gp.k0_2;
+
+import hs.x_2;
+
+/**
+ * Identified only by sessionId.
+ */
+public final class OwnerSession implements SessionState {
+    public static final Parcelable.Creator<OwnerSession> CREATOR = new k0_2(8);
+    public final String sessionId;
+
+    public OwnerSession(String id) {
+        x_2.p0(id, "id");
+        this.sessionId = id;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Two sessions with the same sessionId are equal, matching hashCode, which uses sessionId
+     * alone.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OwnerSession)) {
+            return false;
+        }
+        return x_2.g0(this.sessionId, ((OwnerSession) obj).sessionId);
+    }
+
+    public final int hashCode() {
+        return this.sessionId.hashCode();
+    }
+
+    /**
+     * An id of "abc" gives "Owner(id=abc)".
+     */
+    public final String toString() {
+        return unnamed.e_2.w(new StringBuilder("Owner(id="), this.sessionId, ")");
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        x_2.p0(parcel, "out");
+        parcel.writeString(this.sessionId);
+    }
+}

@@ -1,0 +1,31 @@
+package app.analytics;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import hs.x_2;
+
+import java.io.Closeable;
+
+public final class SessionCleanup implements Closeable {
+    public final SavedStateHandle savedStateHandle;
+
+    public SessionCleanup(SavedStateHandle savedStateHandle) {
+        this.savedStateHandle = savedStateHandle;
+    }
+
+    @Override
+    public final void close() {
+        SavedStateHandle handle = this.savedStateHandle;
+        x_2.p0(handle, "$savedStateHandle");
+        SessionState sessionState = (SessionState) handle.b("STRIPE_ANALYTICS_LOCAL_SESSION");
+        // Only an OwnerSession resets f9.f_2.a to false; an ObserverSession or a missing entry
+        // leaves it unchanged.
+        if (sessionState != null) {
+            if (sessionState instanceof OwnerSession) {
+                f9.f_2.a = false;
+            } else {
+                boolean isObserver = sessionState instanceof ObserverSession;
+            }
+        }
+    }
+}

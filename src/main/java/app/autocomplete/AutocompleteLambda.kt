@@ -1,0 +1,393 @@
+package app.autocomplete
+
+import android.text.SpannableString
+import buttons.ButtonContentLambda
+import state.n1_2
+import state.t3_2
+import state.v2_2
+import state.y1_2
+import app.lambda.j1_2
+import kotlin.jvm.internal.Lambda
+import app.ui.lambda.z0
+import places.AutocompletePrediction
+import selection.PredictionClickLambda
+import u0.m1_2
+import wg.u1_2
+import app.ui.compose2.h6_2
+import app.ui.compose2.q2_2
+import yu.a3_2
+import yu.f4_2
+
+/**
+ * Content lambdas of the autocomplete screen. [id] selects the search column with its
+ * prediction list (0), the padded body that hosts that column (1) or the button label (2).
+ */
+class AutocompleteLambda : Lambda<Any>, ey.f_2<Any?, Any?, Any?, Any?> {
+    val id: Int
+    val query: t3_2<*>
+    val viewModel: Any?
+    val focusRequester: Any?
+    val loadingState: Any?
+    val suggestionsState: Any?
+    val iconResId: Any?
+
+    constructor(
+        query: t3_2<*>,
+        viewModel: AutocompleteViewModel,
+        focusRequester: r1.l_2,
+        loadingState: t3_2<*>,
+        suggestionsState: t3_2<*>,
+        iconResId: Int?,
+        id: Int
+    ) : super(3) {
+        this.id = id
+        this.query = query
+        this.viewModel = viewModel
+        this.focusRequester = focusRequester
+        this.loadingState = loadingState
+        this.suggestionsState = suggestionsState
+        this.iconResId = iconResId
+    }
+
+    /**
+     * Builds the id 2 lambda. Its arguments go into fields named for the id 0 and 1 data: owner
+     * into loadingState, scope into suggestionsState, content into viewModel, handle into
+     * focusRequester, state into query and mutableState into iconResId. Only the id 2 branch reads
+     * them, and it casts each one back to its constructor type.
+     */
+    constructor(
+        owner: hs.x_2,
+        scope: b3.b_2,
+        content: ey.f_2<*, *, *, *>,
+        handle: t1.m_2,
+        state: t3_2<*>,
+        mutableState: n1_2
+    ) : super(3) {
+        this.id = 2
+        this.loadingState = owner
+        this.suggestionsState = scope
+        this.viewModel = content
+        this.focusRequester = handle
+        this.query = state
+        this.iconResId = mutableState
+    }
+
+    override fun q(o: Any?, o2: Any?, o3: Any?): Any {
+        val modifierCompanion = o1.l_2.c
+        when (id) {
+            0 -> {
+                val composer = o2 as d1.n_2
+                val changed = (o3 as Number).toInt()
+                // When the flags masked by 0x51 equal 16 and B() is true, the branch returns right
+                // after U() without building the column.
+                if ((changed and 0x51) == 16) {
+                    val skipComposer = composer as d1.e0_2
+                    if (skipComposer.B()) {
+                        skipComposer.U()
+                        return Unit
+                    }
+                }
+                val columnModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                val viewModel = this.viewModel as AutocompleteViewModel
+                val focusRequester = this.focusRequester as r1.l_2
+                val loadingState = this.loadingState as t3_2<*>
+                val suggestionsState = this.suggestionsState as t3_2<*>
+                val iconResId = this.iconResId as Int?
+                val impl = composer as d1.e0_2
+                impl.a0(-483455358)
+                val verticalArrangement = o0.k_2.c
+                val horizontalAlignment = o1.a_2.k
+                val columnPolicy = o0.z_2.a(verticalArrangement, horizontalAlignment, impl)
+                impl.a0(-1323940314)
+                val columnHash = impl.N
+                val columnLocals: y1_2 = impl.o()
+                val nodeFactory = i2.l_2.b
+                val columnContent = androidx.compose.ui.layout.a_2.l(columnModifier)
+                // This is checked once and reused for the box, list and item nodes below. K1 is
+                // called at each node when the check fails.
+                val hasApplier = impl.a is d1.e_2
+                if (!hasApplier) {
+                    kk.f_2.K1()
+                }
+                impl.d0()
+                if (impl.M) {
+                    impl.n(nodeFactory)
+                } else {
+                    impl.n0()
+                }
+                val setMeasurePolicy = i2.l_2.e
+                y.h_2.q0(impl, columnPolicy, setMeasurePolicy)
+                val setLocals = i2.l_2.d
+                y.h_2.q0(impl, columnLocals, setLocals)
+                val setHash = i2.l_2.f
+                // The hash is written when a node is being inserted or when E() differs from it,
+                // so an unchanged node skips the write.
+                if (impl.M || impl.E() != columnHash) {
+                    t1.o_2.r(columnHash, impl, columnHash, setHash)
+                }
+                columnContent.q(v2_2(impl), impl, 0)
+                impl.a0(2058660585)
+                val fieldWidthModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                val largeSpacing = 16f
+                // largeSpacing (16) is shared by the field, item, divider and icon padding, so
+                // changing it moves them together.
+                val fieldModifier = androidx.compose.foundation.layout.a_2.s(fieldWidthModifier, largeSpacing, 0.0f, 2)
+                impl.a0(733328855)
+                val boxPolicy = o0.t_2.c(o1.a_2.a, false, impl)
+                impl.a0(-1323940314)
+                val boxHash = impl.N
+                val boxLocals: y1_2 = impl.o()
+                val boxContent = androidx.compose.ui.layout.a_2.l(fieldModifier)
+                if (!hasApplier) {
+                    kk.f_2.K1()
+                }
+                impl.d0()
+                if (impl.M) {
+                    impl.n(nodeFactory)
+                } else {
+                    impl.n0()
+                }
+                y.h_2.q0(impl, boxPolicy, setMeasurePolicy)
+                y.h_2.q0(impl, boxLocals, setLocals)
+                if (impl.M || impl.E() != boxHash) {
+                    t1.o_2.r(boxHash, impl, boxHash, setHash)
+                }
+                boxContent.q(v2_2(impl), impl, 0)
+                impl.a0(2058660585)
+                val searchField: a3_2 = viewModel.searchField
+                f4_2.d(
+                    androidx.compose.ui.focus.a_2.k(
+                        androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f),
+                        focusRequester
+                    ),
+                    searchField,
+                    7, true, false, null, null, impl, 3520, 112
+                )
+                t1.o_2.u(impl, false, true, false, false)
+                // While loading, only the progress indicator shows below the field, even if
+                // suggestionsState still holds an older list.
+                if (loadingState.value as Boolean) {
+                    impl.a0(78720600)
+                    db.d_2.k(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 0L, impl, 6, 2)
+                    impl.t(false)
+                } else {
+                    // A blank query shows nothing below the field, whatever predictions are
+                    // stored.
+                    if (!(query.value as CharSequence).isBlank()) {
+                        impl.a0(78720774)
+                        val predictions = suggestionsState.value as List<*>?
+                        if (predictions != null) {
+                            impl.a0(78720839)
+                            if (!predictions.isEmpty()) {
+                                val smallSpacing = 8f
+                                pq.j0_2.i(
+                                    androidx.compose.foundation.layout.a_2.s(modifierCompanion, 0.0f, smallSpacing, 1),
+                                    0L, 0.0f, 0.0f, impl, 6, 14
+                                )
+                                val listModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                                impl.a0(-483455358)
+                                val listPolicy = o0.z_2.a(verticalArrangement, horizontalAlignment, impl)
+                                impl.a0(-1323940314)
+                                val listHash = impl.N
+                                val listLocals: y1_2 = impl.o()
+                                val listContent = androidx.compose.ui.layout.a_2.l(listModifier)
+                                if (!hasApplier) {
+                                    kk.f_2.K1()
+                                }
+                                impl.d0()
+                                if (impl.M) {
+                                    impl.n(nodeFactory)
+                                } else {
+                                    impl.n0()
+                                }
+                                y.h_2.q0(impl, listPolicy, setMeasurePolicy)
+                                y.h_2.q0(impl, listLocals, setLocals)
+                                if (impl.M || impl.E() != listHash) {
+                                    t1.o_2.r(listHash, impl, listHash, setHash)
+                                }
+                                listContent.q(v2_2(impl), impl, 0)
+                                impl.a0(2058660585)
+                                impl.a0(-1024812999)
+                                // Each prediction becomes one clickable column, and its
+                                // PredictionClickLambda gets the view model and that prediction.
+                                for (entry in predictions) {
+                                    val prediction = entry as AutocompletePrediction
+                                    val primaryText: SpannableString = prediction.primaryText
+                                    val itemModifier = androidx.compose.foundation.layout.a_2.r(
+                                        androidx.compose.foundation.a_2.k(
+                                            androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f),
+                                            false, null, PredictionClickLambda(1, viewModel, prediction), 7
+                                        ),
+                                        largeSpacing, smallSpacing
+                                    )
+                                    impl.a0(-483455358)
+                                    val itemPolicy = o0.z_2.a(o0.k_2.c, horizontalAlignment, impl)
+                                    impl.a0(-1323940314)
+                                    val itemHash = impl.N
+                                    val itemLocals: y1_2 = impl.o()
+                                    val itemFactory = i2.l_2.b
+                                    val itemContent = androidx.compose.ui.layout.a_2.l(itemModifier)
+                                    if (!hasApplier) {
+                                        kk.f_2.K1()
+                                    }
+                                    impl.d0()
+                                    if (impl.M) {
+                                        impl.n(itemFactory)
+                                    } else {
+                                        impl.n0()
+                                    }
+                                    y.h_2.q0(impl, itemPolicy, i2.l_2.e)
+                                    y.h_2.q0(impl, itemLocals, i2.l_2.d)
+                                    val setItemHash = i2.l_2.f
+                                    if (impl.M || impl.E() != itemHash) {
+                                        t1.o_2.r(itemHash, impl, itemHash, setItemHash)
+                                    }
+                                    itemContent.q(v2_2(impl), impl, 0)
+                                    impl.a0(2058660585)
+                                    // Every word of the query becomes an alternative of the highlight pattern
+                                    val pattern = (query.value as String).replace(" ", "|")
+                                    val matches = Regex(pattern).findAll(primaryText).toList().map { it.value }
+                                    // Consecutive spaces produce an empty alternative ("a||b")
+                                    // that matches zero-length text. Dropping blank matches keeps
+                                    // an empty string out of the replacement loop below.
+                                    val highlights = matches.filter { !it.isBlank() }
+                                    var annotatedString = primaryText.toString()
+                                    // Every occurrence of the matched text is replaced literally.
+                                    // For example, the query "Str" turns "Oak Street" into "Oak
+                                    // <b>Str</b>eet".
+                                    for (highlight in highlights) {
+                                        annotatedString = annotatedString.replace(highlight, "<b>$highlight</b>")
+                                    }
+                                    h6_2.c(
+                                        u1_2.w(annotatedString, null, null, impl, 0, 6), null, vu.j_2.i(impl).d, 0L,
+                                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                        q2_2.c(impl).i, impl, 0, 0, 131066
+                                    )
+                                    val secondaryText = prediction.secondaryText.toString()
+                                    h6_2.b(
+                                        secondaryText, null, vu.j_2.i(impl).d, 0L, null, null, null, 0L, null,
+                                        null, 0L, 0, false, 0, 0, null, q2_2.c(impl).i, impl, 0, 0, 65530
+                                    )
+                                    t1.o_2.u(impl, false, true, false, false)
+                                    // A divider follows every item, including the last.
+                                    pq.j0_2.i(
+                                        androidx.compose.foundation.layout.a_2.s(modifierCompanion, largeSpacing, 0.0f, 2),
+                                        0L, 0.0f, 0.0f, impl, 6, 14
+                                    )
+                                }
+                                t1.o_2.u(impl, false, false, true, false)
+                                impl.t(false)
+                            }
+                            impl.t(false)
+                            impl.a0(78723760)
+                            if (iconResId != null) {
+                                androidx.compose.foundation.a_2.c(
+                                    py.g0_2.q(iconResId, impl),
+                                    null,
+                                    j1_2.D(
+                                        androidx.compose.foundation.layout.a_2.r(modifierCompanion, largeSpacing, largeSpacing),
+                                        "AutocompleteAttributionDrawable"
+                                    ),
+                                    null, null, 0.0f, null, impl, 56, 120
+                                )
+                            }
+                            impl.t(false)
+                        }
+                    } else {
+                        // The blank-query path still opens a group, so the t(false) after this
+                        // if/else closes one group on either path.
+                        impl.a0(78724440)
+                    }
+                    impl.t(false)
+                }
+                t1.o_2.u(impl, false, true, false, false)
+                return Unit
+            }
+
+            1 -> {
+                val paddingValues = o as z0
+                val composer = o2 as d1.n_2
+                val changed = (o3 as Number).toInt()
+                // When the caller leaves bits 0x0e at zero, the paddingValues state is filled in
+                // as 4 when f reports a change and 2 otherwise. For example, changed = 16 with
+                // unchanged padding gives dirty = 18, which allows the skip below.
+                val dirty = if ((changed and 0xe) == 0) {
+                    changed or (if ((composer as d1.e0_2).f(paddingValues)) 4 else 2)
+                } else {
+                    changed
+                }
+                if ((dirty and 0x5b) == 18) {
+                    val skipComposer = composer as d1.e0_2
+                    if (skipComposer.B()) {
+                        skipComposer.U()
+                        return Unit
+                    }
+                }
+                val filledModifier = androidx.compose.foundation.layout.c_2.c(
+                    androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f),
+                    1.0f
+                )
+                val paddedModifier = androidx.compose.foundation.layout.a_2.p(
+                    f9.f_2.H(filledModifier, j2.r_2.s, o0.n0_2(11)),
+                    paddingValues
+                )
+                // Each pass builds a new id 0 lambda from this one's fields, so the column sees
+                // the same query, states and icon as this body.
+                ke.o_2.r(
+                    paddedModifier,
+                    be.a_2.f(
+                        composer, 186630339,
+                        AutocompleteLambda(
+                            query,
+                            viewModel as AutocompleteViewModel,
+                            focusRequester as r1.l_2,
+                            loadingState as t3_2<*>,
+                            suggestionsState as t3_2<*>,
+                            iconResId as Int?,
+                            0
+                        )
+                    ),
+                    composer, 48, 0
+                )
+                return Unit
+            }
+
+            else -> {
+                val composer = o2 as d1.n_2
+                val changed = (o3 as Number).toInt()
+                if ((changed and 0x51) == 16) {
+                    val skipComposer = composer as d1.e0_2
+                    if (skipComposer.B()) {
+                        skipComposer.U()
+                        return Unit
+                    }
+                }
+                val impl = composer as d1.e0_2
+                impl.a0(1649734758)
+                // The typography lookup has its own group, which is closed right after the read.
+                val typography = impl.l(ur.m_2.e) as ur.d_2
+                impl.t(false)
+                val baseStyle = typography.h
+                val buttonTextStyle = p2.d0_2.a(
+                    16777087, 0L, 0L, m1_2.o(0), 0L, null, baseStyle, null, null, null, null, null
+                )
+                h6_2.a(
+                    buttonTextStyle,
+                    be.a_2.f(
+                        composer, 1977438199,
+                        ButtonContentLambda(
+                            loadingState as hs.x_2,
+                            suggestionsState as b3.b_2,
+                            viewModel as ey.f_2<*, *, *, *>,
+                            focusRequester as t1.m_2,
+                            query,
+                            iconResId as n1_2
+                        )
+                    ),
+                    composer, 48
+                )
+                return Unit
+            }
+        }
+    }
+}

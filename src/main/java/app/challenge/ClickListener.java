@@ -1,0 +1,12 @@
+package app.challenge;
+
+import android.view.View;
+
+public final class ClickListener implements OnViewClickListener {
+    /**
+     * onClick does nothing, so clicks have no effect here.
+     */
+    @Override
+    public final void onClick(View view) {
+    }
+}

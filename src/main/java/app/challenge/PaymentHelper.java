@@ -1,0 +1,242 @@
+package app.challenge;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import challenge.ResponseParseException;
+import collections.ArraysHelper;
+import collections.CollectionsHelper;
+import collections.EmptyMapSingleton;
+import collections.EmptySetSingleton;
+import collections.MapsHelper;
+import formatting.FormatterLookup;
+import geometry.Offsets;
+import graphics.LinearGradientBrush;
+import graphics.SweepGradientBrush;
+import layout.ArrangementKind;
+import layout.HorizontalArrangement;
+import layout.VerticalArrangement;
+import locale.LocaleListDelegate;
+import locale.LocaleListWrapper;
+import maps.SingletonMaps;
+import model.ParamsModel;
+import phone.PhoneFormatter;
+import phone.PhoneMetadata;
+import phone.PhoneNumberFieldController;
+import runtime.KotlinIntrinsics;
+import sqlite.OpenHelper;
+import sqlite.OpenHelperConfiguration;
+import sqlite.OpenHelperFactory;
+import sqliteframework.PlatformOpenHelper;
+import text.StringHelper;
+import tuples.KeyValuePair;
+import ui.UiComponent;
+
+public final class PaymentHelper implements OpenHelperFactory, UiComponent, VerticalArrangement, HorizontalArrangement {
+    public static PaymentHelper instance;
+    public static int lookupCounter;
+    public static SdkLogger logger;
+    public static int createCounter = 1;
+
+    /**
+     * kind is not stored.
+     */
+    public PaymentHelper(ArrangementKind kind) {
+    }
+
+    @Override
+    public OpenHelper create(OpenHelperConfiguration configuration) {
+        return new PlatformOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
+    }
+
+    // Merges the extra params into the first nested payment data map found
+    public static Map mergeExtraParams(LinkedHashMap map, ParamsModel params) {
+        // source_data is checked before payment_method_data. Only the first key present is merged,
+        // even when both exist.
+        Iterator iterator = ArraysHelper.asList(new String[]{"source_data", "payment_method_data"}).iterator();
+        String key = null;
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            if (map.containsKey((String) next)) {
+                key = (String) next;
+                break;
+            }
+        }
+        if (key != null) {
+            Object value = map.get(key);
+            // A value under that key that is not a map leaves the input map as it was.
+            Map nested = value instanceof Map ? (Map) value : null;
+            if (nested != null) {
+                // Null params merge as an empty map, so the nested map is rebuilt with the same
+                // entries.
+                Map extra = params != null ? params.toParamMap() : null;
+                LinkedHashMap merged = MapsHelper.plus(nested, extra == null ? EmptyMapSingleton.INSTANCE : extra);
+                map = MapsHelper.plus(map, SingletonMaps.mapOf(new KeyValuePair(key, merged)));
+            }
+        }
+        return map;
+    }
+
+    /**
+     * Takes three points as interleaved x,y pairs and needs at least six elements. For example,
+     * (0,0),(4,0),(0,3) gives 12 * 0.5 = 6. The absolute value makes the point order irrelevant.
+     */
+    public static float triangleArea(float[] fArr) {
+        float f = fArr[0];
+        float f2 = fArr[1];
+        float f3 = fArr[2];
+        float f4 = fArr[3];
+        float f5 = fArr[4];
+        float f6 = fArr[5];
+        f = ((((((f * f4) + (f2 * f5)) + (f3 * f6)) - (f4 * f5)) - (f2 * f3)) - (f * f6)) * 0.5f;
+        return f < 0.0f ? -f : f;
+    }
+
+    /**
+     * This is the z part of the cross product of (f,f2) and (f3,f4), so (1,0) and (0,1) give 1.
+     */
+    public static float crossProduct(float f, float f2, float f3, float f4) {
+        return (f * f4) - (f2 * f3);
+    }
+
+    // Creates the shared instance on first use
+    public static synchronized void init() {
+        // This equals createCounter + 115, so a starting value of 1 gives 116.
+        int i = ((createCounter & 115) + (createCounter | 115));
+        lookupCounter = i % 128;
+        if (i % 2 != 0) {
+            logger = SdkLogger.getInstance();
+            logger.log("getInstance called");
+            throw null;
+        }
+        logger = SdkLogger.getInstance();
+        logger.log("getInstance called");
+        // synchronized ensures concurrent callers create at most one instance. "Instance created"
+        // is logged only on that first call.
+        if (instance == null) {
+            instance = new PaymentHelper();
+            logger.log("Instance created");
+            createCounter = (((lookupCounter | 15) << 1) - (lookupCounter ^ 15)) % 128;
+        }
+        // This equals (lookupCounter + 79) % 128, so 116 gives 195 % 128 = 67.
+        createCounter = (((lookupCounter | 79) << 1) - (lookupCounter ^ 79)) % 128;
+    }
+
+    /**
+     * Bits of i select defaults. Bit 1 empties str, bit 2 drops str2, bit 4 uses the empty code
+     * set, and bits 8 and 16 force z and z1 false.
+     */
+    public static PhoneNumberFieldController createPhoneController(String str, String str2, boolean z, boolean z1, int i) {
+        String str3 = (i & 1) != 0 ? "" : str;
+        PhoneFormatter formatter = null;
+        String str4 = (i & 2) != 0 ? null : str2;
+        EmptySetSingleton countryCodes = (i & 4) != 0 ? EmptySetSingleton.INSTANCE : null;
+        if ((i & 8) != 0) {
+            z = false;
+        }
+        if ((i & 16) != 0) {
+            z1 = false;
+        }
+        KotlinIntrinsics.checkParameterNotNull(countryCodes, "overrideCountryCodes");
+        boolean hasPlus = StringHelper.startsWith(str3, "+");
+        lookup:
+        {
+            // The region is inferred from the number only when none is given and the text starts
+            // with "+".
+            if (str4 == null && hasPlus) {
+                int i2 = 1;
+                String region;
+                // Tries ever longer dialing prefixes until one maps to a region
+                do {
+                    // Tries prefixes of two, three and four characters, stopping before the last
+                    // character. "+1" alone tries none.
+                    if (i2 >= StringHelper.lastIndex(str3) || i2 >= 4) {
+                        break lookup;
+                    }
+                    i2++;
+                    String substring = str3.substring(0, i2);
+                    KotlinIntrinsics.checkExpressionNotNull(substring, "substring(...)");
+                    LocaleListWrapper localeList = LocaleListWrapper.getAdjustedDefault();
+                    Map metadata = PhoneFormatter.allMetadata;
+                    LinkedHashMap matching = new LinkedHashMap<>();
+                    for (Map.Entry entry : (Set<Map.Entry>) metadata.entrySet()) {
+                        if (KotlinIntrinsics.areEqual(((PhoneMetadata) entry.getValue()).prefix, substring)) {
+                            matching.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+                    ArrayList regions = new ArrayList<>(matching.size());
+                    for (Map.Entry entry : (Set<Map.Entry>) matching.entrySet()) {
+                        regions.add(((PhoneMetadata) entry.getValue()).regionCode);
+                    }
+                    if (regions.isEmpty()) {
+                        regions = null;
+                    }
+                    if (regions != null) {
+                        LocaleListDelegate locales = localeList.locales;
+                        int size = locales.size();
+                        int i3 = 0;
+                        // When several regions share a prefix, one matching a country in the
+                        // adjusted default locale list wins, in list order. Otherwise the first in
+                        // metadata order is used.
+                        while (true) {
+                            if (i3 >= size) {
+                                region = (String) CollectionsHelper.first(regions);
+                                break;
+                            }
+                            Locale locale = locales.get(i3);
+                            KotlinIntrinsics.checkNotNull(locale);
+                            if (regions.contains(locale.getCountry())) {
+                                region = locale.getCountry();
+                                break;
+                            }
+                            i3++;
+                        }
+                    } else {
+                        region = null;
+                    }
+                } while (region == null);
+                formatter = FormatterLookup.forCountry(region);
+            } else if (str4 != null) {
+                formatter = FormatterLookup.forCountry(str4);
+            }
+        }
+        PhoneNumberFieldController controller;
+        if (formatter != null) {
+            String prefix = formatter.getPrefix();
+            // The prefix is removed before formatting and again from the result, so the controller
+            // gets the number without it.
+            String number = StringHelper.stripPrefix(prefix, formatter.formatNumber(StringHelper.stripPrefix(prefix, str3)));
+            controller = new PhoneNumberFieldController(number, formatter.getCountryCode(), countryCodes, z, z1);
+        } else {
+            // With no formatter, the raw text and the given region pass through unchanged.
+            controller = new PhoneNumberFieldController(str3, str4, countryCodes, z, z1);
+        }
+        return controller;
+    }
+
+    public static ResponseParseException createInvalidFormatError(String str) {
+        // Code 203 belongs with this message and 201 with the missing-element one. Keep each pair
+        // together.
+        return new ResponseParseException("Data element not in the required format or value is invalid as defined in Table A.1", 203, str);
+    }
+
+    public static ResponseParseException createMissingElementError(String str) {
+        return new ResponseParseException("A message element required as defined in Table A.1 is missing from the message.", 201, str);
+    }
+
+    public static SweepGradientBrush sweepGradient(List list) {
+        return new SweepGradientBrush(Offsets.UNSPECIFIED, list);
+    }
+
+    public static LinearGradientBrush linearGradient(List list) {
+        return new LinearGradientBrush(list, com.bumptech.glide.d_2.W(0.0f, 0.0f), com.bumptech.glide.d_2.W(Float.POSITIVE_INFINITY, 0.0f), 0);
+    }
+
+    public PaymentHelper() {
+    }
+}

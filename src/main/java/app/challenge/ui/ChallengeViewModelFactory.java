@@ -1,0 +1,44 @@
+package app.challenge.ui;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import ju.q0_2;
+
+/**
+ * Every model made here shares the four objects given to this factory: handler, timer, reporter
+ * and work context.
+ */
+public final class ChallengeViewModelFactory implements ViewModelProvider.Factory {
+    public final ju.n_2 challengeActionHandler;
+    public final q0_2 transactionTimer;
+    public final gu.f_2 errorReporter;
+    public final vx.j_2 workContext;
+
+    public ChallengeViewModelFactory(ju.n_2 challengeActionHandler, q0_2 transactionTimer, gu.f_2 errorReporter, vx.j_2 workContext) {
+        hs.x_2.p0(challengeActionHandler, "challengeActionHandler");
+        hs.x_2.p0(transactionTimer, "transactionTimer");
+        hs.x_2.p0(errorReporter, "errorReporter");
+        hs.x_2.p0(workContext, "workContext");
+        this.challengeActionHandler = challengeActionHandler;
+        this.transactionTimer = transactionTimer;
+        this.errorReporter = errorReporter;
+        this.workContext = workContext;
+    }
+
+    @Override
+    public final ViewModel create(Class cls) {
+        hs.x_2.p0(cls, "modelClass");
+        // modelClass is only checked, never inspected, so any requested class gets a
+        // ChallengeViewModel.
+        return new ChallengeViewModel(this.challengeActionHandler, this.transactionTimer, this.errorReporter, this.workContext);
+    }
+
+    @Override
+    public final ViewModel create(Class cls, CreationExtras extras) {
+        // The extras go to unnamed.e_2.a along with this factory; nothing here reads them
+        // directly.
+        return unnamed.e_2.a(this, cls, extras);
+    }
+}

@@ -1,0 +1,20 @@
+package app.challenge.ui;
+
+import app.challenge.ui.c0_2;
+
+public final class ErrorReportingContext {
+    public final vx.j_2 workContext;
+    public final lu.c_2 translator;
+    public final c0_2 reporter;
+
+    public ErrorReportingContext(gu.f_2 errorReporter, vx.j_2 workContext) {
+        hs.x_2.p0(errorReporter, "errorReporter");
+        hs.x_2.p0(workContext, "workContext");
+        // Both arguments are checked first. The translator is always the shared lu.b_2.a instance.
+        lu.b_2 modelTranslator = lu.b_2.a;
+        c0_2 errorHandler = new c0_2(errorReporter, workContext);
+        this.workContext = workContext;
+        this.translator = modelTranslator;
+        this.reporter = errorHandler;
+    }
+}

@@ -1,0 +1,22 @@
+package app.connections;
+
+public final class ResumeContinuation extends xx.c_2 {
+    public ResumableTask invoker;
+    public Object result;
+    public int label;
+    public final ResumableTask this$0;
+
+   public ResumeContinuation( ResumableTask outer, vx.e_2 completion) {
+      super(completion);
+      this.this$0 = outer;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit and keeps label's lower bits. resume receives only this object, so
+      // result has to be stored before the call.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.resume(null, false, this);
+   }
+}

@@ -1,0 +1,84 @@
+package app.continuation
+
+import com.stripe.android.networking.PaymentAnalyticsEvent
+import ey.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import rx.ResultHolder
+import rx.UnitValue
+import up.RequestSink
+
+/**
+ * Sends an analytics event once a request completes; [id] picks the event.
+ */
+class EventSender(
+    @JvmField val context: AnalyticsContext,
+    @JvmField val id: Int
+) : Lambda<Any?>(1), OneArgFunction {
+
+    /**
+     * The delivered value is ignored. Ids 0 to 2 go through context.logEvent, while 3 to 5 build
+     * and execute the request here with no usage tokens. Every id above 5 sends Auth3ds2Start.
+     */
+    fun onResult(value: Any?) {
+        when (id) {
+            0 -> context.logEvent(PaymentAnalyticsEvent.PaymentIntentCancelSource)
+            1 -> context.logEvent(PaymentAnalyticsEvent.SetupIntentCancelSource)
+            2 -> context.logEvent(PaymentAnalyticsEvent.FpxBankStatusesRetrieve)
+            3 -> {
+                // Unlike the token sender, createRequest gets only the event here.
+                val request = context.analyticsRequestFactory.createRequest(PaymentAnalyticsEvent.PaymentIntentRefresh)
+                (context.analyticsRequestExecutor as RequestSink).execute(request)
+            }
+            4 -> {
+                val request = context.analyticsRequestFactory.createRequest(PaymentAnalyticsEvent.PaymentIntentRetrieve)
+                (context.analyticsRequestExecutor as RequestSink).execute(request)
+            }
+            5 -> {
+                val request = context.analyticsRequestFactory.createRequest(PaymentAnalyticsEvent.SetupIntentRetrieve)
+                (context.analyticsRequestExecutor as RequestSink).execute(request)
+            }
+            else -> {
+                val request = context.analyticsRequestFactory.createRequest(PaymentAnalyticsEvent.Auth3ds2Start)
+                (context.analyticsRequestExecutor as RequestSink).execute(request)
+            }
+        }
+    }
+
+    /**
+     * All ids share one path: cast to ResultHolder, which throws on any other type, then onResult,
+     * then return UnitValue.INSTANCE.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        return when (id) {
+            0 -> {
+                onResult((p1 as ResultHolder).value)
+                unit
+            }
+            1 -> {
+                onResult((p1 as ResultHolder).value)
+                unit
+            }
+            2 -> {
+                onResult((p1 as ResultHolder).value)
+                unit
+            }
+            3 -> {
+                onResult((p1 as ResultHolder).value)
+                unit
+            }
+            4 -> {
+                onResult((p1 as ResultHolder).value)
+                unit
+            }
+            5 -> {
+                onResult((p1 as ResultHolder).value)
+                unit
+            }
+            else -> {
+                onResult((p1 as ResultHolder).value)
+                unit
+            }
+        }
+    }
+}

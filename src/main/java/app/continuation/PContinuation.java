@@ -1,0 +1,31 @@
+package app.continuation;
+
+/**
+ * Resumes owner.p; the suspended marker is passed back unwrapped so the caller sees the
+ * suspension, other results go into rx.k_2.
+ */
+public final class PContinuation extends xx.c_2 {
+    public Object result;
+    public int label;
+    public final c1_2 owner;
+
+    public PContinuation(
+            c1_2 owner,
+            vx.e_2 creator
+    ) {
+        super(creator);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // sign bit tells the owner that it is being resumed with this continuation
+        this.label |= Integer.MIN_VALUE;
+        Object res = this.owner.p(null, null, null, false, this);
+        if (res == wx.a_2.COROUTINE_SUSPENDED) {
+            return res;
+        }
+        return new rx.k_2(res);
+    }
+}

@@ -1,0 +1,42 @@
+package app.dispatch;
+
+import concurrent.FutureCompleter;
+import concurrent.FutureResolver;
+
+import listeners.Invokable;
+
+import runnables.CompleterRunnable;
+import runnables.SurfaceOpRunnable;
+
+/**
+ * Binds a snapshot of the given size to a future by queuing the request on the surface processor.
+ */
+public final class SurfaceSnapshotCallback implements FutureResolver, Invokable {
+    public final int surfaceHeight;
+    public final int surfaceWidth;
+    public final Object processor;
+
+    public SurfaceSnapshotCallback(Object processor, int surfaceWidth, int surfaceHeight) {
+        this.processor = processor;
+        this.surfaceWidth = surfaceWidth;
+        this.surfaceHeight = surfaceHeight;
+    }
+
+    @Override
+    public final String attachCompleter(FutureCompleter completer) {
+        SurfaceProcessor surfaceProcessor = (SurfaceProcessor) this.processor;
+
+        SnapshotRequest request = new SnapshotRequest(this.surfaceWidth, this.surfaceHeight, completer);
+        // The request and the second runnable share one completer, so either path executeSafely
+        // takes can settle the same future.
+        surfaceProcessor.executeSafely(new SurfaceOpRunnable(14, surfaceProcessor, request),
+                new CompleterRunnable(completer, 7));
+
+        return "DefaultSurfaceProcessor#snapshot";
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // No-op.
+    }
+}

@@ -1,0 +1,374 @@
+package app.dispatch2
+
+import android.database.sqlite.SQLiteOpenHelper
+import android.os.Parcelable
+import android.widget.TextView
+
+import androidx.lifecycle.SavedStateHandlesVM
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.k1_2
+import androidx.lifecycle.k_2
+import androidx.lifecycle.m1_2
+
+import com.payment.paymentsdk.QuerySdkActivity
+import com.payment.paymentsdk.integrationmodels.PaymentSDKQueryConfiguration
+import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
+import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
+
+import analytics.AnalyticsEntry
+import analytics.AnalyticsSession
+import camera.CameraController
+import cardrange.AccountRangePreferences
+import content.ContentItem
+import financial.SheetState
+import financial.SheetViewModel
+import flow.FlowHolder
+import format.FormatRequest
+import format.Formatter
+import holder.ObjectHolder
+import logging.ScanLogger
+import navigation.NavigationHandle
+import navigation.NavigationInflater
+import options.DisplayOptions
+import provider.LazyProvider
+import result.ClosedResult
+import scan.ContextHolder
+import scanner.ScannerComponent
+import scanner.ScannerDefaults
+import scanner.ScannerSession
+import scanner.ScannerStorage
+import session.ActiveSessionMarker
+import session.InactiveSessionMarker
+import session.SessionMarker
+import signal.Signal
+import signal.SignalImpl
+import sqlite.DatabaseOpenHelper
+import sqlite.LazyOpenHelper
+import state.ScreenState
+import task.Cancellable
+import text.TextSource
+import version.Version
+import view.HostContext
+import viewmodel.ViewModelLookup
+
+import java.io.File
+import java.math.BigInteger
+import java.util.UUID
+
+import kotlin.jvm.internal.Lambda
+
+import org.json.JSONObject
+
+/**
+ * Zero-argument function whose behaviour is picked by kind, and target is cast to the type that
+ * kind expects. A target of the wrong type for its kind throws ClassCastException on the first
+ * cast.
+ */
+class DispatchFunction (
+    val target: Any?,
+    val kind: Int
+) : Lambda<Any?>(0), Function0<Any?> {
+    /**
+     * Kind 15 reads from one fragment type and any other kind reads from the other. Both use the
+     * "ptConfig" argument. The result is null when there are no arguments or the key is absent.
+     */
+    fun readPaymentConfig(): PaymentSdkConfigurationDetails? {
+        return if (kind == 15) {
+            (target as com.payment.paymentsdk.apms.view.a_2).getArguments()?.getParcelable<PaymentSdkConfigurationDetails>(
+                "ptConfig"
+            )
+        } else {
+            (target as com.payment.paymentsdk.tokenizationpayment.view.a_2).getArguments()?.getParcelable<PaymentSdkConfigurationDetails>(
+                "ptConfig"
+            )
+        }
+    }
+
+    /**
+     * Kind 0 is true only when both the parent coordinates and the popup content size are known.
+     * Every other kind returns the FlowHolder flag, which is null while it is unset.
+     */
+    fun invokeBoolean(): Boolean? {
+        if (kind != 0) {
+            return ((target as FlowHolder).enabled.value as Boolean?)
+        }
+        return !(PopupState.parentCoordinates(target as PopupState) == null || target.popupContentSize == null)
+    }
+
+    /**
+     * Kinds 0 to 4, 27 and 28 are handled by the nested checks and the rest by the when. Any kind
+     * not listed ends in the else branch, which expects a ContentItem. Kinds 0 and 24 both return
+     * through invokeBoolean, but they get different answers there.
+     */
+    override fun invoke(): Any? {
+        val unit = Unit
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind != 2) {
+                    if (kind != 3) {
+                        if (kind != 4) {
+                            if (kind != 27) {
+                                if (kind != 28) {
+                                    when (kind) {
+                                        5 -> {
+                                            return (target as LazyProvider).create()
+                                        }
+
+                                        6 -> {
+                                            val factory = target as LazyOpenHelper
+                                            val helper: SQLiteOpenHelper =
+                                                if (factory.useNoBackupDirectory && factory.name != null) {
+                                                    DatabaseOpenHelper(
+                                                        factory.context,
+                                                        File(
+                                                            factory.context.getNoBackupFilesDir(),
+                                                            factory.name
+                                                        ).absolutePath,
+                                                        ObjectHolder(null, 28),
+                                                        factory.callback,
+                                                        factory.allowDataLossOnRecovery
+                                                    )
+                                                } else {
+                                                    DatabaseOpenHelper(
+                                                        factory.context,
+                                                        factory.name,
+                                                        ObjectHolder(null, 28),
+                                                        factory.callback,
+                                                        factory.allowDataLossOnRecovery
+                                                    )
+                                                }
+                                            // This is set before the helper is returned, so it
+                                            // applies when the database is first opened.
+                                            helper.setWriteAheadLoggingEnabled(factory.writeAheadLoggingEnabled)
+                                            return helper
+                                        }
+
+                                        7 -> {
+                                            // Packs the version into one number with 32 bits per
+                                            // part: major shl 64 or minor shl 32 or patch. For
+                                            // example, 1.2.3 gives 18446744073709551616 +
+                                            // 8589934592 + 3 = 18446744082299486211. For
+                                            // non-negative parts below 2^32, comparing these
+                                            // numbers orders versions by major, then minor, then
+                                            // patch.
+                                            return BigInteger.valueOf((target as Version).major.toLong())
+                                                .shiftLeft(32).or(
+                                                    BigInteger.valueOf(target.minor.toLong())
+                                                ).shiftLeft(32)
+                                                .or(BigInteger.valueOf(target.patch.toLong()))
+                                        }
+
+                                        8 -> {
+                                            return TextView(target as HostContext)
+                                        }
+
+                                        9 -> {
+                                            val camera = (target as CameraController).camera
+                                            // With no camera this returns null instead of Unit, so
+                                            // the caller can tell that the preview did not start.
+                                            if (camera == null) {
+                                                return null
+                                            }
+                                            camera.startPreview()
+                                            return unit
+                                        }
+
+                                        10 -> {
+                                            return ScannerSession((target as ContextHolder).context)
+                                        }
+
+                                        11 -> {
+                                            val status = ScannerDefaults.status
+                                            com.bumptech.glide.e_2.i0(2)
+                                            return ScanStatusIdleHolder.idle()
+                                        }
+
+                                        12 -> {
+                                            return ScanLogger(
+                                                (target as ScannerComponent).javaClass.getSimpleName(),
+                                                null,
+                                                6
+                                            )
+                                        }
+
+                                        13 -> {
+                                            // Mode 0 is Context.MODE_PRIVATE.
+                                            return (target as ScannerStorage).context.getSharedPreferences(
+                                                "bouncer_shared_prefs",
+                                                0
+                                            )
+                                        }
+
+                                        14 -> {
+                                            // This is null when the intent has no "configData"
+                                            // extra.
+                                            return (target as QuerySdkActivity).getIntent()
+                                                .getParcelableExtra<Parcelable>("configData") as PaymentSDKQueryConfiguration?
+                                        }
+
+                                        15, 17 -> {
+                                            return readPaymentConfig()
+                                        }
+
+                                        16 -> {
+                                            val requireActivity =
+                                                (target as com.payment.paymentsdk.sharedclasses.base.a_2).requireActivity()
+                                            return com.payment.paymentsdk.helper.utilities.e_2(
+                                                requireActivity
+                                            )
+                                        }
+
+                                        18 -> {
+                                            // Returns -1 when "timestamp" is missing or cannot be
+                                            // read as a number.
+                                            return (target as JSONObject).optLong(
+                                                "timestamp",
+                                                -1L
+                                            )
+                                        }
+
+                                        19 -> {
+                                            val handle = target as k1_2
+                                            // Only an active marker is replaced. It gets a fresh
+                                            // UUID, which is also stored in
+                                            // AnalyticsSession.sessionId so both hold the same id.
+                                            // A missing or inactive marker leaves everything
+                                            // unchanged.
+                                            val marker =
+                                                handle.b("STRIPE_ANALYTICS_LOCAL_SESSION") as SessionMarker?
+                                            if (marker != null) {
+                                                if (marker is ActiveSessionMarker) {
+                                                    val randomUUID: UUID =
+                                                        UUID.randomUUID()
+                                                    AnalyticsSession.sessionId = randomUUID
+                                                    val uuid: String = randomUUID.toString()
+                                                    handle.e(
+                                                        ActiveSessionMarker(uuid),
+                                                        "STRIPE_ANALYTICS_LOCAL_SESSION"
+                                                    )
+                                                } else {
+                                                    val inactive = marker is InactiveSessionMarker
+                                                }
+                                            }
+                                            return unit
+                                        }
+
+                                        20 -> {
+                                            // Mode 0 is Context.MODE_PRIVATE.
+                                            return (target as AccountRangePreferences).context.getSharedPreferences(
+                                                "InMemoryCardAccountRangeSource.Store.2",
+                                                0
+                                            )
+                                        }
+
+                                        21 -> {
+                                            return target as AnalyticsEntry
+                                        }
+
+                                        22 -> {
+                                            val viewModel =
+                                                ((target) as FinancialConnectionsSheetActivity).x()
+                                            // This closes the sheet with ClosedResult, and
+                                            // runAction does the same for kind 22.
+                                            SheetViewModel.finishWithResult(
+                                                viewModel,
+                                                viewModel.store.state.value as SheetState,
+                                                ClosedResult.INSTANCE,
+                                                false,
+                                                12
+                                            )
+                                            return unit
+                                        }
+
+                                        23 -> {
+                                            val options = target as DisplayOptions
+                                            return ScreenState(options.enabled, true, options.visible, 116)
+                                        }
+
+                                        24 -> {
+                                            return invokeBoolean()
+                                        }
+
+                                        25 -> {
+                                            // runAction has no branch for kind 25, so it cancels
+                                            // the target as a Cancellable. A null target does
+                                            // nothing.
+                                            runAction()
+                                            return unit
+                                        }
+
+                                        26 -> {
+                                            val request = target as FormatRequest
+                                            return (request.formatter as Formatter).format(request.input)
+                                        }
+
+                                        else -> {
+                                            return (target as ContentItem).label
+                                        }
+                                    }
+                                } else {
+                                    // Completes the signal with Unit.
+                                    return ((target as Signal) as SignalImpl).complete(unit)
+                                }
+                            }
+                            return (target as TextSource).text()
+                        }
+                        ((((target) as NavigationHandle))).invalidate()
+                        return unit
+                    }
+                    return NavigationInflater()
+                } else {
+                    val owner = target as ViewModelStoreOwner
+                    // The fixed key makes each owner get back the same SavedStateHandlesVM
+                    // instance on every call.
+                    return ViewModelLookup(owner, m1_2(0)).get(
+                        SavedStateHandlesVM::class.java,
+                        "androidx.lifecycle.internal.SavedStateHandlesVM"
+                    )
+                }
+            }
+            (target as k_2).g = null
+            return unit
+        }
+        return invokeBoolean()
+    }
+
+    /**
+     * Runs the side effects of kinds 1, 4, 19 and 22 the same way invoke does, without returning a
+     * value. Any other kind cancels the target as a Cancellable, and a null target is skipped.
+     */
+    fun runAction() {
+        if (kind != 1) {
+            if (kind != 4) {
+                if (kind != 19) {
+                    if (kind != 22) {
+                        (target as Cancellable?)?.cancel()
+                        return
+                    }
+                    val viewModel = ((target) as FinancialConnectionsSheetActivity).x()
+                    SheetViewModel.finishWithResult(viewModel, viewModel.store.state.value as SheetState, ClosedResult.INSTANCE, false, 12)
+                    return
+                }
+                // An active marker gets a new UUID, shared with AnalyticsSession.sessionId. A
+                // missing or inactive marker changes nothing.
+                val handle = target as k1_2
+                val marker = handle.b("STRIPE_ANALYTICS_LOCAL_SESSION") as SessionMarker?
+                if (marker != null) {
+                    if (marker is ActiveSessionMarker) {
+                        val randomUUID: UUID = UUID.randomUUID()
+                        AnalyticsSession.sessionId = randomUUID
+                        val uuid: String = randomUUID.toString()
+                        handle.e(ActiveSessionMarker(uuid), "STRIPE_ANALYTICS_LOCAL_SESSION")
+                    } else {
+                        val inactive = marker is InactiveSessionMarker
+                    }
+                }
+                return
+            }
+            ((((target) as NavigationHandle))).invalidate()
+            return
+        }
+        ((((target) as k_2))).g = null
+        return
+    }
+}

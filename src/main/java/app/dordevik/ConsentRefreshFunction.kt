@@ -1,0 +1,21 @@
+package app.dordevik
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import or.f0_2
+import app.dordevik.x_2
+
+class ConsentRefreshFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+    override fun invoke() {
+        val viewModel = receiver as x_2
+        // Pairs ConsentLoader with ExecuteReducer.INSTANCE2, which copies results into the
+        // accept-consent slot.
+        f0_2.p(viewModel, ConsentLoader(viewModel), ExecuteReducer.INSTANCE2)
+    }
+}

@@ -1,0 +1,33 @@
+package app.host
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+class FragmentLambda(val owner: HostFragment, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
+    fun defaultFactory(): ViewModelProvider.Factory = when (kind) {
+        0 -> owner.getDefaultViewModelProviderFactory()
+        else -> owner.requireActivity().getDefaultViewModelProviderFactory()
+    }
+
+    /**
+     * Throws IllegalStateException when the fragment has no activity.
+     */
+    fun activityViewModelStore(): ViewModelStore = owner.requireActivity().getViewModelStore()
+
+    // null while the fragment is detached from its activity
+    fun statusBarColor(): Int? = owner.getActivity()?.getWindow()?.getStatusBarColor()
+
+    /**
+     * Only kind 0 yields a factory; kinds 1 and 2 yield the status bar colour, every other kind
+     * the activity's store.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> defaultFactory()
+        1 -> statusBarColor()
+        2 -> statusBarColor()
+        3 -> activityViewModelStore()
+        5 -> activityViewModelStore()
+        else -> activityViewModelStore()
+    }
+}

@@ -1,0 +1,29 @@
+package app.injection;
+
+import app.autocomplete.n0_2;
+
+import java.util.Map;
+
+import ns.j6_2;
+
+import py.f0_2;
+
+import ru.k3_2;
+
+/**
+ * The constructor sets only the component; the source, repository, cache store, both maps and key
+ * start null.
+ */
+public final class SessionHolder implements n0_2 {
+    public f0_2 dataSource;
+    public j6_2 repository;
+    public k3_2 cacheStore;
+    public Map cacheMap;
+    public Map pendingMap;
+    public String key;
+    public final bt.d_2 component;
+
+    public SessionHolder(bt.d_2 component) {
+        this.component = component;
+    }
+}

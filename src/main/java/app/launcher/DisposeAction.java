@@ -1,0 +1,108 @@
+package app.launcher;
+
+import state.g0_2;
+import state.t3_2;
+import state.x0_2;
+
+import app.dispatch2.q_2;
+import app.dispatch2.s_2;
+
+import g2.c0_2;
+import g2.f1_2;
+import g2.h0_2;
+
+import app.lambda.i1_2;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+
+import l1.n_2;
+
+import sheet.j0_2;
+
+import q0.r_2;
+import q0.z_2;
+
+import rx.x_2;
+
+import app.coroutine.a0_2;
+
+/**
+ * Dispose callback: switchingField picks the target's type and its teardown, and a mismatched
+ * target fails with ClassCastException.
+ */
+public final class DisposeAction implements x0_2 {
+    public final int switchingField;
+    public final Object target;
+
+    public DisposeAction(Object target, int switchingField) {
+        this.switchingField = switchingField;
+        this.target = target;
+    }
+
+    @Override
+    public final void a() {
+        switch (this.switchingField) {
+            case 0 -> {
+                g.d_2 launcher = ((LauncherHolder) this.target).launcher;
+                x_2 unit = null;
+                // Disposing before the holder has a launcher throws rather than passing silently.
+                if (launcher != null) {
+                    launcher.b();
+                    unit = x_2.a;
+                }
+                if (unit == null) {
+                    throw new IllegalStateException("Launcher has not been initialized".toString());
+                }
+            }
+            case 1 -> ((BackPressCallback) this.target).remove();
+            case 2 -> ((r_2) this.target).d = null;
+            case 3 -> {
+                z_2 holder = (z_2) this.target;
+                // The count is read once, so b() runs that many times even if it changes d.
+                int count = holder.d.g();
+                for (int i = 0; i < count; i++) {
+                    holder.b();
+                }
+            }
+            case 4 -> ((a0_2) this.target).k();
+            case 5 -> ((n_2) (l1.l_2) this.target).a();
+            case 6 -> ((g0_2) this.target).a();
+            case 7 -> {
+                h0_2 state = ((f1_2) ((t3_2) this.target).getValue()).a();
+                androidx.compose.ui.node.a_2 node = state.a;
+                // Flag l stays true only while M() runs. Every slot's composition is disposed
+                // before the maps are cleared and the counters reset to 0.
+                node.l = true;
+                LinkedHashMap slots = state.e;
+                for (c0_2 slot : (Collection<c0_2>) slots.values()) {
+                    g0_2 composition = slot.c;
+                    if (composition != null) {
+                        composition.a();
+                    }
+                }
+                node.M();
+                node.l = false;
+                slots.clear();
+                state.f.clear();
+                state.m = 0;
+                state.l = 0;
+                state.j.clear();
+                state.b();
+            }
+            case 8 -> ((i1_2) this.target).a.invoke();
+            case 9 -> {
+                q_2 dialog = (q_2) this.target;
+                dialog.dismiss();
+                dialog.g.c();
+            }
+            default -> {
+                s_2 popupView = (s_2) this.target;
+                popupView.c();
+                j0_2.i0(popupView, null);
+                // The view is removed synchronously, after its tag is cleared.
+                popupView.n.removeViewImmediate(popupView);
+            }
+        }
+    }
+}

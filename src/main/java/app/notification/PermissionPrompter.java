@@ -1,0 +1,21 @@
+package app.notification;
+
+import com.onesignal.common.events.IEventNotifier;
+
+import vx.e_2;
+
+public interface PermissionPrompter extends IEventNotifier {
+    boolean getCanRequestPermission();
+
+    boolean getHasSubscribers();
+
+    /**
+     * fallbackToSettings is passed through unchanged; the outcome arrives through the continuation
+     * as a Boolean.
+     */
+    Object prompt(boolean fallbackToSettings, e_2<? super Boolean> continuation);
+
+    void subscribe(Object handler);
+
+    void unsubscribe(Object handler);
+}

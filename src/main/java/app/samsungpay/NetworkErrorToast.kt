@@ -1,0 +1,19 @@
+package app.samsungpay
+
+import android.widget.Toast
+import com.payment.paymentsdk.R
+import com.payment.paymentsdk.samsungpay.view.a_2
+
+class NetworkErrorToast(private val fragment: a_2) :
+    Function1<Boolean, Unit> {
+    /**
+     * Ignores the flag; requireContext throws if the fragment is no longer attached.
+     */
+    override fun invoke(error: Boolean) {
+        Toast.makeText(
+            fragment.requireContext(),
+            fragment.getString(R.string.payment_sdk_error_network),
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+}

@@ -1,0 +1,173 @@
+package app.scroll
+
+import cache.BoundedCache
+import callbacks.ScrollDeltaLambda
+import gestures.DefaultScrollableState
+import gestures.ScrollableState
+import interaction.InteractionSource
+import itemkeys.KeyIndexLookup
+import keys.CompositeKey
+import layout.AnimateToItemBlock
+import layout.AnimationHandle
+import layout.FirstLayoutAwaiter
+import layout.MotionState
+import layout.NearestRangeState
+import layout.OverscrollState
+import mutation.MutatePriority
+import node.LayoutNodeRef
+import primitives.IntStates
+import saveable.ListSaveAdapter
+import saveable.StateSaver
+import snapshots.Helpers
+import state.IntStateImpl
+import state.MutableState
+import state.StructuralPolicy
+import unit.Density
+import unit.DensityImpl
+
+class ScrollableListState(initialIndex: Int, initialOffset: Int) : ScrollableState {
+    var scrollOffset: Float = 0.0f
+    var animationState: AnimationHandle? = null
+    var isScrolling: Boolean = false
+    var prefetchState: LayoutNodeRef? = null
+    public val scrollState: ScrollPosition
+    public val canScrollForward: MutableState<Boolean>
+    public val scrollScope: ListScrollScope
+
+    val layoutInfoState: MutableState<ListLayoutInfo>
+
+    public final val density: InteractionSource
+    public final var itemsProvider: Density
+
+    public final val remeasureHelper: DefaultScrollableState
+
+    public final val reverseLayout: Boolean
+    public final var firstVisibleIndex: Int = -1
+    public final val stateCache: StateCache
+    public final val animationStateHolder: FirstLayoutAwaiter
+    public final val scrollMath: ScrollMath
+    public final val scrollMutex: BoundedCache
+    public final var pendingScrollDelta: Long
+    public final val overscrollState: OverscrollState
+    public final val canScrollBackward: MutableState<Boolean>
+    public final val motionState: MotionState
+
+    init {
+        // Position is built first so the index, the offset and the nearest-range window all start
+        // from the constructor arguments.
+        val position = ScrollPosition().apply {
+            this.indexState = IntStates.intStateOf(initialIndex)
+            this.scrollOffsetState = IntStates.intStateOf(initialOffset)
+            this.nearestRange = NearestRangeState(initialIndex)
+        }
+        this.scrollState = position
+        this.scrollScope = ListScrollScope(this)
+        this.layoutInfoState = Helpers.stateOf(EmptyLayoutInfo.INSTANCE, StructuralPolicy.INSTANCE)
+        this.density = InteractionSource()
+        this.itemsProvider = DensityImpl(1.0f, 1.0f)
+        this.remeasureHelper = DefaultScrollableState(ScrollDeltaLambda(this, 12))
+        // Fixed at true; no constructor argument sets it.
+        this.reverseLayout = true
+        this.firstVisibleIndex = -1
+        this.stateCache = StateCache(this)
+        this.animationStateHolder = FirstLayoutAwaiter()
+        this.scrollMath = ScrollMath()
+        this.scrollMutex = BoundedCache(10)
+        this.pendingScrollDelta = Helpers.constraints(0, 0, 15)
+        this.overscrollState = OverscrollState()
+        // Both directions report false until these states are written, so nothing counts as
+        // scrollable before then.
+        this.canScrollForward = Helpers.stateOf(false, StructuralPolicy.INSTANCE)
+        this.canScrollBackward = Helpers.stateOf(false, StructuralPolicy.INSTANCE)
+        this.motionState = MotionState()
+    }
+
+
+    override fun isScrollInProgress(): Boolean {
+        return this.remeasureHelper.isScrollInProgress()
+    }
+
+    override suspend fun scroll(
+        priority: MutatePriority,
+        block: (Any?, Any?) -> Any?
+    ) {
+        // Scrolling waits until the first layout has happened
+        this.animationStateHolder.awaitFirstLayout()
+        this.remeasureHelper.scroll(priority, block)
+    }
+
+    override fun isBackwardScrollable(): Boolean {
+        return this.canScrollBackward.value
+    }
+
+    override fun isForwardScrollable(): Boolean {
+        return this.canScrollForward.value
+    }
+
+    override fun dispatchRawDelta(f: Float): Float {
+        return this.remeasureHelper.dispatchRawDelta(f)
+    }
+
+    public fun firstVisibleItemScrollOffset(): Int {
+        // Assumes the offset state is the IntStateImpl made by intStateOf in init; any other
+        // implementation makes the cast throw.
+        return (this.scrollState.scrollOffsetState as IntStateImpl).readInt()
+    }
+
+    public fun layoutInfo(): ListLayoutInfo {
+        return this.layoutInfoState.value
+    }
+
+    /**
+     * Follows the item whose key was last recorded. If it now sits at another index, the stored
+     * index moves there, and the result is the index to use.
+     */
+    public final fun updateScrollPositionIfMoved(itemProvider: ItemProvider, index: Int): Int {
+        val position = this.scrollState
+        val newIndex = KeyIndexLookup.findIndexByKey(itemProvider, position.lastKnownKey, index)
+        if (index != newIndex) {
+            (position.indexState as IntStateImpl).writeInt(newIndex)
+            val nearestRange = position.nearestRange as NearestRangeState
+            if (index != nearestRange.lastIndex) {
+                // Records the incoming index, so the window is rebuilt only when that index
+                // changes.
+                nearestRange.lastIndex = index
+                // Window of keys around the index, aligned to blocks of 30 items
+                val rangeSize = 30
+                // Example: index 75 gives mid 60 and bounds 0 and 190; index 400 gives mid 390 and
+                // bounds 290 and 520.
+                val mid = (index / rangeSize) * rangeSize
+
+                val newRange = com.bumptech.glide.c_2.v0(
+                    kotlin.math.max(mid - 100, 0),
+                    mid + 100 + rangeSize
+                )
+                nearestRange.rangeState.value = newRange
+            }
+        }
+        return newIndex
+    }
+
+    public suspend fun scrollToItem(index: Int) {
+        // Jumps with offset 0 at default priority; like any scroll it waits for the first layout.
+        val block = ScrollToItemBlock(this, index, 0, null)
+        this.scroll(MutatePriority.Default, block)
+    }
+
+    public suspend fun animateScrollToItem(index: Int) {
+        val scope = this.scrollScope
+        // Runs through the scope's state rather than calling scroll here directly, at default
+        // priority with offset 0.
+        val block = AnimateToItemBlock(index, 0, scope, null)
+        scope.state.scroll(MutatePriority.Default, block)
+    }
+
+    public companion object {
+        public val SAVER_ANCHOR: CompositeKey = CompositeKey(14, 0)
+        /**
+         * Saves [index, offset] through ScrollStateSaver, paired with ScrollStateRestorer for the
+         * reverse direction.
+         */
+        public val SAVER: StateSaver = StateSaver(ListSaveAdapter(ScrollStateSaver.INSTANCE), ScrollStateRestorer.INSTANCE)
+    }
+}

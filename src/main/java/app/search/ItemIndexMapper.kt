@@ -1,0 +1,42 @@
+package app.search
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Maps a list index to the key of the item at that index.
+ */
+class ItemIndexMapper(variant: Int, items: List<*>, keys: ResultKey) : Lambda<Any?>(1), (Int) -> Any {
+    /**
+     * Both variants behave the same: the key is keys(index, items[index]).
+     */
+    @JvmField val variant: Int = variant
+    @JvmField val keys: (Int, Any?) -> Any = keys
+    @JvmField val items: List<*> = items
+
+    /**
+     * An index outside items throws instead of producing a key.
+     */
+    override fun invoke(index: Int): Any {
+        val items = this.items
+        val keys = this.keys
+        val variant = this.variant
+        when (variant) {
+            0 -> {
+                val key: Any
+                when (variant) {
+                    0 -> key = keys(index, items[index])
+                    else -> key = keys(index, items[index])
+                }
+                return key
+            }
+            else -> {
+                val key: Any
+                when (variant) {
+                    0 -> key = keys(index, items[index])
+                    else -> key = keys(index, items[index])
+                }
+                return key
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.search
+
+import kotlin.jvm.internal.Lambda
+import model.SearchResult
+
+/**
+ * Passes a clicked result to the selection callback; variant 0 selects, any other deselects.
+ */
+class SelectionToggle(@JvmField val variant: Int, @JvmField val onSelect: (Any?, Any?) -> Any?) :
+    Lambda<Any?>(1), (SearchResult) -> Unit {
+
+    /**
+     * Variant 0 calls onSelect(item, true) and every other variant calls onSelect(item, false).
+     * The outer branch has no effect, and the callback's result is discarded.
+     */
+    override fun invoke(item: SearchResult) {
+        val onSelect = this.onSelect
+        val variant = this.variant
+        when (variant) {
+            0 -> {
+                when (variant) {
+                    0 -> onSelect(item, true)
+                    else -> onSelect(item, false)
+                }
+                return
+            }
+            else -> {
+                when (variant) {
+                    0 -> onSelect(item, true)
+                    else -> onSelect(item, false)
+                }
+                return
+            }
+        }
+    }
+}

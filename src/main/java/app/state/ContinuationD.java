@@ -1,0 +1,28 @@
+package app.state;
+
+import vx.CoroutineContinuation;
+import xx.BaseContinuation;
+
+/**
+ * Suspension state for FlowRepository.load. Resuming records the value and re-enters load with
+ * this object.
+ */
+public final class ContinuationD extends BaseContinuation {
+   public FlowRepository repository;
+   public Object result;
+   public int label;
+   public final FlowRepository owner;
+
+   public ContinuationD(FlowRepository owner, CoroutineContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // flag the state machine as resumed
+      this.label = Integer.MIN_VALUE | this.label;
+      return this.owner.load(null, null, this);
+   }
+}

@@ -1,0 +1,28 @@
+package app.state;
+
+import vx.CoroutineContinuation;
+import xx.BaseContinuation;
+
+/**
+ * Suspension state for FlowRepository.update. The result is stored before the sign bit marks this
+ * object as resumed.
+ */
+public final class ContinuationF extends BaseContinuation {
+   public FlowRepository repository;
+   public Object result;
+   public int label;
+   public final FlowRepository owner;
+
+   public ContinuationF(FlowRepository owner, CoroutineContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // flag the state machine as resumed
+      this.label = Integer.MIN_VALUE | this.label;
+      return this.owner.update(null, null, this);
+   }
+}

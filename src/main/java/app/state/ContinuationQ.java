@@ -1,0 +1,39 @@
+package app.state;
+
+import ns.ApiRequest;
+import ns.RequestOptions;
+import org.json.JSONException;
+import pp.RequestException;
+import pp.ResponseException;
+import vx.CoroutineContinuation;
+import xx.BaseContinuation;
+import xy.SuspendLock;
+
+/**
+ * Suspension state for JsonRepository.send. It also keeps request options, and it declares the
+ * checked exceptions send may throw on re-entry.
+ */
+public final class ContinuationQ extends BaseContinuation {
+   public Object value;
+   public String text;
+   public ApiRequest request;
+   public RequestOptions options;
+   public SuspendLock lock;
+   public Object result;
+   public JsonRepository repository;
+   public int label;
+   public final JsonRepository owner;
+
+   public ContinuationQ(JsonRepository owner, CoroutineContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) throws JSONException, RequestException, ResponseException {
+      this.result = result;
+      // flag the state machine as resumed
+      this.label = Integer.MIN_VALUE | this.label;
+      return this.owner.send(null, null, null, null, this);
+   }
+}

@@ -1,0 +1,53 @@
+package app.state;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import hs.KotlinIntrinsics;
+import or.StateCreator;
+import rr.SuccessMessage;
+
+/**
+ * Parcelable wrapper for the message passed to ResultSender.sendResult. The constructor rejects a
+ * null message, so hashCode never meets null.
+ */
+public final class CustomSuccessMessageState implements Parcelable {
+    public static final Parcelable.Creator<CustomSuccessMessageState> CREATOR = new StateCreator(7);
+    public final SuccessMessage customSuccessMessage;
+
+    public CustomSuccessMessageState(SuccessMessage customSuccessMessage) {
+        KotlinIntrinsics.checkNotNullParameter(customSuccessMessage, "customSuccessMessage");
+        this.customSuccessMessage = customSuccessMessage;
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CustomSuccessMessageState)) {
+            return false;
+        }
+        return KotlinIntrinsics.areEqual(this.customSuccessMessage, ((CustomSuccessMessageState) obj).customSuccessMessage);
+    }
+
+    public final int hashCode() {
+        return this.customSuccessMessage.hashCode();
+    }
+
+    public final String toString() {
+        return "State(customSuccessMessage=" + this.customSuccessMessage + ")";
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int flags) {
+        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        // writeParcelable stores the class name together with the message, and the reading side
+        // needs that name to rebuild the message.
+        parcel.writeParcelable(this.customSuccessMessage, flags);
+    }
+}

@@ -1,0 +1,601 @@
+package app.ui.content
+
+import actions.ItemAction
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import async.AsyncState
+import async.LoadingResult
+import collections.ArrayHelpers
+import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
+import composables.ComposableLambdas
+import dialogs.DialogComposables
+import entries.EntryData
+import errors.ComposeErrors
+import fonts.FontFamilySpec
+import fonts.FontListFamily
+import fonts.FontSpec
+import fonts.Weight
+import functions.Action
+import functions.OneArgFunction
+import functions.ThreeArgFunction
+import functions.TwoArgFunction
+import graphics.BasicShapes
+import graphics.GroupHelpers
+import helpers.ComposeHelpers
+import intrinsics.KotlinIntrinsics
+import app.shipping.DataSource
+import items.ItemModel
+import java.io.IOException
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import layout.Arrangements
+import layout.ColumnPolicies
+import layout.ColumnScopes
+import layout.Paddings
+import layout.VerticalArrangement
+import lists.ListState
+import material.ShapeLocals
+import material.ShapeSet
+import material.TypeScale
+import material.TypographyLocals
+import model.SheetModel
+import navigation.NavigationState
+import node.CallbackAction
+import node.NodeOps
+import packing.PackedUnits
+import panels.PanelComposables
+import panes.PaneArgs
+import resources.TextResources
+import results.UnitValue
+import router.NavigationHost
+import runtime.ComposeSentinels
+import runtime.NodeApplier
+import runtime.NodeUpdater
+import runtime.UiComposer
+import runtime.UiComposerImpl
+import runtime.ValueState
+import screens.ActivityContentLambda
+import screens.ScreenModel
+import shapes.RoundedShapes
+import sheets.SheetComposables
+import styling.ShapeSpec
+import styling.StyleKit
+import styling.ThemeSpec
+import styling.TypographySpec
+import text.TextStyleSpec
+import theme.ThemeSupport
+import ui.Alignments
+import ui.EmptyModifier
+import units.TextUnits
+import widgets.MultiLambda
+import widgets.ScrollPosition
+import wrappers.ContentWrapper
+
+/**
+ * One lambda class serves several composable bodies and one zip extra-field reader; caseIndex
+ * picks the body, and what each of first, second, third and fourth holds depends on that case.
+ */
+class ComposeContentLambda(
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    @JvmField val first: Any?,
+    @JvmField val caseIndex: Int
+) : Lambda<Any?>(2), TwoArgFunction {
+    /**
+     * The arguments are stored in a different order from how they are passed, so each case's casts
+     * must follow this mapping, not the parameter order.
+     */
+    constructor(primaryAction: Action, secondaryAction: Action, state: AsyncState, sheetModel: SheetModel) :
+        this(secondaryAction, state, sheetModel, primaryAction, 2)
+    constructor(onSelect: OneArgFunction, screenModel: ScreenModel, action: Action, text: String) :
+        this(screenModel, onSelect, text, action, 1)
+    constructor(onSelect: OneArgFunction, itemModel: ItemModel, entryData: EntryData, text: String) :
+        this(itemModel, onSelect, entryData, text, 7)
+    constructor(listState: ListState, paddings: Paddings, arrangement: VerticalArrangement, content: OneArgFunction) :
+        this(listState, content, paddings, arrangement, 6)
+    constructor(paneArgs: PaneArgs, state: AsyncState, onSelect: OneArgFunction, action: Action) :
+        this(paneArgs, onSelect, state, action, 3)
+
+    /**
+     * Each branch must leave the composer's groups and nodes balanced; returning early is only
+     * allowed after skipToGroupEnd or before any group is started.
+     */
+    fun renderContent(composer: UiComposer, changed: Int) {
+        val iteratorOps2 = Alignments.start
+        val iteratorOps = EmptyModifier.instance
+        var builtArgsList: FontFamilySpec? = null
+        val composablePop = this.first
+        val composableCompositeElement = this.fourth
+        val composableTree = this.third
+        val composablePushList = this.second
+        when (this.caseIndex) {
+            0 -> {
+                // Skip only when the change bits report nothing new and the composer allows
+                // skipping; otherwise the body runs again with the current arguments.
+                if ((changed and 11) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.skipping()) {
+                        composerImpl.skipToGroupEnd()
+                        return
+                    }
+                }
+                // With no pane content nothing is emitted for this case.
+                val paneContent = composablePushList as PaneContent?
+                if (paneContent != null) {
+                    val composableFunction = composableTree as OneArgFunction
+                    val paneState = composableCompositeElement as PaneState
+
+                    val isNotEmpty = !(paneState.items as Collection<*>).isEmpty()
+                    // Waiting on either the primary or the secondary request is enough to set this
+                    // flag.
+                    val isRequired = paneState.primaryRequest is LoadingResult || paneState.secondaryRequest is LoadingResult
+
+                    com.bumptech.glide.e_2.l0(
+                        paneContent.body,
+                        composableFunction,
+                        isNotEmpty,
+                        isRequired,
+                        composablePop as Action,
+                        paneState.items,
+                        composer,
+                        262152
+                    )
+                }
+                return
+            }
+
+            1 -> {
+                if ((changed and 11) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.skipping()) {
+                        composerImpl.skipToGroupEnd()
+                        return
+                    }
+                }
+                KotlinIntrinsics.renderRow(
+                    composableTree as OneArgFunction,
+                    composablePushList as ScreenModel,
+                    composablePop as Action,
+                    composableCompositeElement as String,
+                    composer,
+                    0
+                )
+                return
+            }
+
+            2 -> {
+                if ((changed and 11) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.skipping()) {
+                        composerImpl.skipToGroupEnd()
+                        return
+                    }
+                }
+                SheetComposables.sheetContent(
+                    composablePop as Action,
+                    composablePushList as Action,
+                    composableTree as AsyncState,
+                    composableCompositeElement as SheetModel,
+                    composer,
+                    4096
+                )
+                return
+            }
+
+            3 -> {
+                if ((changed and 11) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.skipping()) {
+                        composerImpl.skipToGroupEnd()
+                        return
+                    }
+                }
+                // Only the model of the pane arguments is passed on, not the whole argument
+                // object.
+                val paneModel = (composablePushList as PaneArgs).model
+                DialogComposables.dialogContent(
+                    composableCompositeElement as AsyncState,
+                    paneModel,
+                    composableTree as OneArgFunction,
+                    composablePop as Action,
+                    composer,
+                    72
+                )
+                return
+            }
+
+            4 -> {
+                if ((changed and 11) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.skipping()) {
+                        composerImpl.skipToGroupEnd()
+                        return
+                    }
+                }
+                // Each remembered lambda has its own fixed key, so the two slots stay apart
+                // between recompositions.
+                SheetComposables.sheetScaffold(
+                    ComposableLambdas.remember(composer, 1045885766, ActivityContentLambda(composablePushList as FinancialConnectionsSheetNativeActivity, composableTree as ValueState, 0)),
+                    ComposableLambdas.remember(composer, 1178447874, MultiLambda(9, composableCompositeElement as NavigationHost, composablePop as NavigationState)),
+                    composer,
+                    54
+                )
+                return
+            }
+
+            5 -> {
+                if ((changed and 11) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.skipping()) {
+                        composerImpl.skipToGroupEnd()
+                        return
+                    }
+                }
+                // The outer column takes the scroll position; the padding goes on the inner
+                // column, so the padded area scrolls with the content.
+                val m1 = ThemeSupport.decorate(androidx.compose.foundation.a_2.o(iteratorOps, composablePushList as ScrollPosition))
+                val arrangement = composableTree as VerticalArrangement
+                val paddings = composableCompositeElement as Paddings
+                val columnContent = composablePop as ThreeArgFunction
+                val composerImpl = composer as UiComposerImpl
+                // These group starts are closed in reverse order by the endGroup calls at the end
+                // of this case; adding or removing one without its match corrupts the slot table.
+                composerImpl.startReplaceableGroup(-483455358)
+                val a1 = ColumnPolicies.measurePolicy(arrangement, iteratorOps2, composerImpl)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val hashCodeLegacy = composerImpl.compoundKeyHash
+                val locals = composerImpl.currentLocals()
+                val function03 = NodeOps.factory
+                val a22 = androidx.compose.ui.layout.a_2.l(m1)
+                // Checked once and reused for the inner node, since the applier does not change
+                // during this call.
+                val hasNodeApplier = composerImpl.applier is NodeApplier
+                if (!hasNodeApplier) {
+                    ComposeErrors.invalidApplier()
+                }
+                composerImpl.startReusableNode()
+                // A new layout node is created only on first insertion; on recomposition the
+                // existing node is reused and only updated.
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(function03)
+                } else {
+                    composerImpl.useNode()
+                }
+                val setMeasurePolicy = NodeOps.setMeasurePolicy
+                ComposeHelpers.updateNode(composerImpl, a1, setMeasurePolicy)
+                val setLocals = NodeOps.setLocals
+                ComposeHelpers.updateNode(composerImpl, locals, setLocals)
+                val function2 = NodeOps.setKeyHash
+                // The key hash is written only on insertion or when the stored value differs,
+                // which avoids redundant node updates.
+                if (composerImpl.inserting || !KotlinIntrinsics.areEqual(composerImpl.rememberedValue(), hashCodeLegacy)) {
+                    GroupHelpers.applyKeyHash(hashCodeLegacy, composerImpl, hashCodeLegacy, function2)
+                }
+                a22.invoke(NodeUpdater(composerImpl), composerImpl, 0)
+                composerImpl.startReplaceableGroup(2058660585)
+                // The inner column repeats the outer node sequence with a top arrangement.
+                val m12 = androidx.compose.foundation.layout.a_2.p(iteratorOps, paddings)
+                composerImpl.startReplaceableGroup(-483455358)
+                val a12 = ColumnPolicies.measurePolicy(Arrangements.top, iteratorOps2, composerImpl)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val i = composerImpl.compoundKeyHash
+                val innerLocals = composerImpl.currentLocals()
+                val a23 = androidx.compose.ui.layout.a_2.l(m12)
+                if (!hasNodeApplier) {
+                    ComposeErrors.invalidApplier()
+                }
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(function03)
+                } else {
+                    composerImpl.useNode()
+                }
+                ComposeHelpers.updateNode(composerImpl, a12, setMeasurePolicy)
+                ComposeHelpers.updateNode(composerImpl, innerLocals, setLocals)
+                if (composerImpl.inserting || !KotlinIntrinsics.areEqual(composerImpl.rememberedValue(), i)) {
+                    GroupHelpers.applyKeyHash(i, composerImpl, i, function2)
+                }
+                a23.invoke(NodeUpdater(composerImpl), composerImpl, 0)
+                composerImpl.startReplaceableGroup(2058660585)
+                // The caller's column content runs inside the innermost column, after both nodes
+                // exist.
+                columnContent.invoke(ColumnScopes.instance, composerImpl, 6)
+                // Closes the inner groups first, then the outer ones, mirroring the start order
+                // above.
+                composerImpl.endGroup(false)
+                GroupHelpers.endGroups(composerImpl, true, false, false, false)
+                composerImpl.endGroup(true)
+                composerImpl.endGroup(false)
+                composerImpl.endGroup(false)
+                return
+            }
+
+            6 -> {
+                if ((changed and 11) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.skipping()) {
+                        composerImpl.skipToGroupEnd()
+                        return
+                    }
+                }
+                com.bumptech.glide.d_2.S(
+                    null,
+                    composablePushList as ListState,
+                    composableCompositeElement as Paddings,
+                    false,
+                    composablePop as VerticalArrangement,
+                    null,
+                    null,
+                    false,
+                    composableTree as OneArgFunction,
+                    composer,
+                    0,
+                    233
+                )
+                return
+            }
+
+            7 -> {
+                if ((changed and 11) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.skipping()) {
+                        composerImpl.skipToGroupEnd()
+                        return
+                    }
+                }
+                // The surface background is applied before the padding, so the colour also fills
+                // the padded area.
+                val m13 = androidx.compose.foundation.layout.a_2.s(
+                    androidx.compose.foundation.a_2.e(iteratorOps, StyleKit.palette(composer).surface.color(), BasicShapes.rectangle),
+                    20f,
+                    0.0f,
+                    2
+                )
+                val composableFunction2 = composableTree as OneArgFunction
+                val itemModel = composablePushList as ItemModel
+                val entryData = composableCompositeElement as EntryData
+                val string = composablePop as String
+                val composerImpl = composer as UiComposerImpl
+                composerImpl.startReplaceableGroup(-483455358)
+                val a13 = ColumnPolicies.measurePolicy(Arrangements.top, iteratorOps2, composer)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val i2 = composerImpl.compoundKeyHash
+                val locals = composerImpl.currentLocals()
+                val function05 = NodeOps.factory
+                val a24 = androidx.compose.ui.layout.a_2.l(m13)
+                if (composerImpl.applier !is NodeApplier) {
+                    ComposeErrors.invalidApplier()
+                }
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(function05)
+                } else {
+                    composerImpl.useNode()
+                }
+                ComposeHelpers.updateNode(composer, a13, NodeOps.setMeasurePolicy)
+                ComposeHelpers.updateNode(composer, locals, NodeOps.setLocals)
+                val function22 = NodeOps.setKeyHash
+                if (composerImpl.inserting || !KotlinIntrinsics.areEqual(composerImpl.rememberedValue(), i2)) {
+                    GroupHelpers.applyKeyHash(i2, composerImpl, i2, function22)
+                }
+                a24.invoke(NodeUpdater(composer), composer, 0)
+                composerImpl.startReplaceableGroup(2058660585)
+                val m14 = androidx.compose.foundation.layout.a_2.o(
+                    HorizontalAlignElement(Alignments.centerHorizontally),
+                    16f,
+                    0.0f,
+                    2
+                )
+                composerImpl.startReplaceableGroup(1529221756)
+                // Remember the header callback as long as the select handler is unchanged
+                val callbackChanged = composerImpl.changed(composableFunction2)
+                var remembered = composerImpl.rememberedValue()
+                if (callbackChanged || remembered === ComposeSentinels.empty) {
+                    remembered = CallbackAction(10, composableFunction2)
+                    composerImpl.updateRememberedValue(remembered)
+                }
+                val headerAction = remembered as Action
+                composerImpl.endGroup(false)
+                PanelComposables.header(m14, headerAction, composer, 0)
+                PanelComposables.body(itemModel, entryData, string, composer, 8)
+                // The footer label is resolved during composition, so it follows the current
+                // resources.
+                PanelComposables.footer(TextResources.resolve(itemModel.content.label, composer), ItemAction(4, composableFunction2, itemModel), composer, 0)
+                // Closes the column's node and groups opened above; the order must mirror the
+                // starts.
+                GroupHelpers.endGroups(composerImpl, false, true, false, false)
+                return
+            }
+
+            else -> {
+                if ((changed and 11) == 2) {
+                    val composerImpl = composer as UiComposerImpl
+                    if (composerImpl.skipping()) {
+                        composerImpl.skipToGroupEnd()
+                        return
+                    }
+                }
+                val themeColors = (composablePushList as ThemeSpec).colors
+                val typography = composableTree as TypographySpec
+                val styleKey = StyleKit.styleKey
+                val fontResId = typography.fontResId
+                // A font resource, when present, yields one family that replaces every per-style
+                // family below, including detail.
+                if (fontResId != null) {
+                    val fonts = arrayOf<FontSpec>(ComposeHelpers.fontResource(fontResId.toInt(), null, 0, 14))
+                    builtArgsList = FontListFamily(ArrayHelpers.toList(fonts))
+                }
+                // All new styles are derived from the same normalized default, so only the listed
+                // fields differ between them.
+                val baseStyle = StyleKit.normalize(TextStyleSpec.DEFAULT)
+                val defaultFamily: FontFamilySpec = FontFamilySpec.DEFAULT
+
+                // Each style's font size is scaled while its unit-type bits are kept
+                val titleLargeFamily: FontFamilySpec =
+                    if (builtArgsList == null) typography.titleLargeFamily ?: defaultFamily else builtArgsList
+                val titleLargeSize = typography.titleLargeSize
+                TextUnits.checkArithmetic(titleLargeSize)
+                val titleLargeValue = PackedUnits.value(titleLargeSize)
+                val fontScale = typography.fontScale
+                // Example: a size of 16 sp with a fontScale of 1.25 becomes 20 sp, because only
+                // the value is scaled and the unit bits are copied unchanged.
+                val titleLarge = TextStyleSpec.copy(16777177, 0L, TextUnits.pack(titleLargeValue * fontScale, titleLargeSize and 0xff00000000L), 0L, 0L, null, baseStyle, titleLargeFamily,
+                    Weight(typography.titleLargeWeight), null, null, null)
+
+                val titleMediumFamily: FontFamilySpec =
+                    if (builtArgsList == null) typography.titleMediumFamily ?: defaultFamily else builtArgsList
+                val titleMediumSize = typography.titleMediumSize
+                TextUnits.checkArithmetic(titleMediumSize)
+                val titleMediumUnit = TextUnits.pack(PackedUnits.value(titleMediumSize) * fontScale, titleMediumSize and 0xff00000000L)
+                // Title medium, title small and caption share titleWeight; body, subtitle and
+                // detail share bodyWeight; title large has its own weight.
+                val titleWeight = typography.titleWeight
+                val titleMediumWeight = Weight(titleWeight)
+                val titleMedium = TextStyleSpec.copy(16777049, 0L, titleMediumUnit, TextUnits.sp(-0.32), 0L, null, baseStyle, titleMediumFamily, titleMediumWeight, null, null, null)
+
+                val titleSmallFamily: FontFamilySpec =
+                    if (builtArgsList == null) typography.titleSmallFamily ?: defaultFamily else builtArgsList
+                val titleSmallSize = typography.titleSmallSize
+                TextUnits.checkArithmetic(titleSmallSize)
+                val titleSmallUnit = TextUnits.pack(PackedUnits.value(titleSmallSize) * fontScale, titleSmallSize and 0xff00000000L)
+                val titleSmallWeight = Weight(titleWeight)
+                val titleSmall = TextStyleSpec.copy(16777049, 0L, titleSmallUnit, TextUnits.sp(-0.15), 0L, null, baseStyle, titleSmallFamily, titleSmallWeight, null, null,
+                    null)
+
+                val bodyFamily: FontFamilySpec =
+                    if (builtArgsList == null) typography.bodyFamily ?: defaultFamily else builtArgsList
+                val bodySize = typography.bodySize
+                TextUnits.checkArithmetic(bodySize)
+                val bodyUnitType = bodySize and 0xff00000000L
+                val bodyWeight = typography.bodyWeight
+                val bodyLarge = TextStyleSpec.copy(16777177, 0L, TextUnits.pack(PackedUnits.value(bodySize) * fontScale, bodyUnitType), 0L, 0L, null, baseStyle, bodyFamily,
+                    Weight(bodyWeight), null, null, null)
+
+                val subtitleFamily: FontFamilySpec =
+                    if (builtArgsList == null) typography.subtitleFamily ?: defaultFamily else builtArgsList
+                // Subtitle has no size of its own and reuses the body size and unit.
+                TextUnits.checkArithmetic(bodySize)
+                val subtitleUnit = TextUnits.pack(PackedUnits.value(bodySize) * fontScale, bodyUnitType)
+                val subtitleWeight = Weight(bodyWeight)
+                val subtitle = TextStyleSpec.copy(16777049, 0L, subtitleUnit, TextUnits.sp(-0.15), 0L, null, baseStyle, subtitleFamily, subtitleWeight, null, null,
+                    null)
+
+                val captionFamily: FontFamilySpec =
+                    if (builtArgsList == null) typography.captionFamily ?: defaultFamily else builtArgsList
+                val captionSize = typography.captionSize
+                TextUnits.checkArithmetic(captionSize)
+                val caption = TextStyleSpec.copy(16777177, 0L, TextUnits.pack(PackedUnits.value(captionSize) * fontScale, captionSize and 0xff00000000L), 0L, 0L, null,
+                    baseStyle, captionFamily, Weight(titleWeight), null, null, null)
+
+                // builtArgsList is reused here for the detail family; this must stay after every
+                // other family is chosen, or they would pick up the detail fallback.
+                if (builtArgsList == null) {
+                    builtArgsList = typography.detailFamily
+                    if (builtArgsList == null) {
+                        builtArgsList = defaultFamily
+                    }
+                }
+                val detailSize = typography.detailSize
+                TextUnits.checkArithmetic(detailSize)
+                val detailUnit = TextUnits.pack(PackedUnits.value(detailSize) * fontScale, 0xff00000000L and detailSize)
+                val detailWeight = Weight(bodyWeight)
+                val detail = TextStyleSpec.copy(16777049, 0L, detailUnit, TextUnits.sp(-0.15), 0L, null, baseStyle, builtArgsList, detailWeight, null, null,
+                    null)
+
+                val typeScaleKey = TypographyLocals.local
+                val composerImpl = composer as UiComposerImpl
+                // Headline, subtitle2, button and overline styles are kept from the type scale
+                // already in scope; only the other slots are replaced.
+                val currentScale = composerImpl.consume(typeScaleKey) as TypeScale
+                val headline1 = StyleKit.normalize(currentScale.headline1)
+                val headline2 = StyleKit.normalize(currentScale.headline2)
+                val headline3 = StyleKit.normalize(currentScale.headline3)
+                val subtitle2 = StyleKit.normalize(currentScale.subtitle2)
+                val button = StyleKit.normalize(currentScale.button)
+                val overline = StyleKit.normalize(currentScale.overline)
+                val typeScale = TypeScale(headline1, headline2, headline3, titleLarge, titleMedium, titleSmall, subtitle, subtitle2, bodyLarge, detail, button, caption,
+                    overline)
+
+                val shapeSpec = composableCompositeElement as ShapeSpec
+                val currentShapes = composerImpl.consume(ShapeLocals.local) as ShapeSet
+                // Small and medium shapes get the same corner radius; the large shape is kept from
+                // the current shape set.
+                val cornerRadius = shapeSpec.cornerRadius
+                val smallShape = RoundedShapes.rounded(cornerRadius)
+                val mediumShape = RoundedShapes.rounded(cornerRadius)
+                val largeShape = currentShapes.large
+                ThemeSupport.applyTheme(
+                    themeColors,
+                    typeScale,
+                    ShapeSet(smallShape, mediumShape, largeShape),
+                    ComposableLambdas.remember(composer, -1485460652, ContentWrapper(7, composablePop as TwoArgFunction)),
+                    composer,
+                    3072,
+                    0
+                )
+                return
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (caseIndex) {
+            // Cases 0 to 8 are composable bodies taking a composer and change bits; every higher
+            // index reads a zip extra field.
+            0, 1, 2, 3, 4, 5, 6, 7, 8 -> {
+                renderContent(p1 as UiComposer, (p2 as Number).toInt())
+                return UnitValue.INSTANCE
+            }
+            else -> {
+                // p1 is the extra-field header id and p2 the payload length in bytes.
+                val headerId = (p1 as Number).toInt()
+                val payloadSize = (p2 as Number).toLong()
+
+                // 0x5455: extended timestamp extra field
+                if (headerId == 21589) {
+                    // The payload must hold at least the flag byte before it is read.
+                    if (payloadSize < 1L) throw IOException("bad zip: extended timestamp extra too short")
+
+                    val buffer = this.second as DataSource
+                    // Bit 0 marks a modification time, bit 1 an access time and bit 2 a creation
+                    // time.
+                    val flag = buffer.readByte().toInt()
+
+                    val hasModificationTime = (flag and 1) == 1
+                    val hasAccessTime = (flag and 2) == 2
+                    val hasCreationTime = (flag and 4) == 4
+
+                    // Expected length is one flag byte plus four bytes per set bit; for example,
+                    // flags 0b011 need 1 + 4 + 4 = 9 bytes.
+                    var expectedSize = 1L
+                    if (hasModificationTime) expectedSize += 4L
+                    if (hasAccessTime) expectedSize += 4L
+                    if (hasCreationTime) expectedSize += 4L
+
+                    // Checked before any time is read, so a short payload fails without filling
+                    // any of the results.
+                    if (payloadSize < expectedSize) throw IOException("bad zip: extended timestamp extra too short")
+
+                    if (hasModificationTime) {
+                        // Stored seconds become milliseconds; the multiply is done in Long, so it
+                        // cannot overflow Int.
+                        val modTime = buffer.readInt() * 1000L
+                        (this.third as Ref.LongRef).element = modTime
+                    }
+
+                    if (hasAccessTime) {
+                        val accessTime = buffer.readInt() * 1000L
+                        (this.fourth as Ref.LongRef).element = accessTime
+                    }
+
+                    if (hasCreationTime) {
+                        val createTime = buffer.readInt() * 1000L
+                        (this.first as Ref.LongRef).element = createTime
+                    }
+                }
+                // Other header ids read nothing and leave the results unchanged.
+                return UnitValue.INSTANCE
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.wiring
+
+import com.payment.paymentsdk.b_2
+import com.payment.paymentsdk.apms.view.a_2
+
+class ApmVisibilityHandler(private val host: b_2) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        val isApmsEnabled = p1
+        // Unbraced if: the whole b_2.a call is its only body.
+        if (isApmsEnabled)
+            b_2.a(
+                host,
+                a_2.e.a(b_2.a(host)!!)
+            )
+    }
+}

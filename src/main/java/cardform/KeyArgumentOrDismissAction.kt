@@ -1,0 +1,22 @@
+package cardform
+
+import com.payment.paymentsdk.creditcard.view.a_2
+
+class KeyArgumentOrDismissAction(private val fragment: a_2, val mode: Int) :
+    () -> Any? {
+
+    override fun invoke(): Any? {
+        // Mode 0 returns the keyToListen argument, or null if it is absent; any other mode
+        // dismisses.
+        return when (mode) {
+            0 -> {
+                val tag = fragment.arguments?.getString("keyToListen")
+                tag
+            }
+            else -> {
+                fragment.dismiss()
+            }
+        }
+
+    }
+}

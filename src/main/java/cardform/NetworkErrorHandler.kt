@@ -1,0 +1,20 @@
+package cardform
+
+import com.payment.paymentsdk.R
+import com.payment.paymentsdk.creditcard.view.d_2
+import com.payment.paymentsdk.sharedclasses.model.response.ErrorResponseBody
+
+class NetworkErrorHandler(private val fragment: d_2) : (Any?) -> Unit  {
+
+    /**
+     * The argument is ignored; this always reports code "-1" with the network error message.
+     */
+    override fun invoke(p1: Any?) {
+        val body = ErrorResponseBody(
+            "-1",
+            fragment.getString(R.string.payment_sdk_error_network)
+        )
+        fragment.a(body)
+    }
+
+}

@@ -1,0 +1,22 @@
+package cardform
+
+import com.payment.paymentsdk.creditcard.view.c_2
+
+class TitlesArgumentOrDismissAction(private val fragment: c_2, val mode: Int) :
+    () -> Any? {
+
+    override fun invoke(): Any? {
+        return when (mode) {
+            0 -> {
+                val stringArrayList: ArrayList<String> =
+                    fragment.requireArguments().getStringArrayList("titles_key")!!
+                // The list is copied, so callers cannot change the bundle's list.
+                stringArrayList.toList()
+            }
+            else -> {
+                fragment.dismiss()
+            }
+        }
+
+    }
+}

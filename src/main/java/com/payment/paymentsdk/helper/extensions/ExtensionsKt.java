@@ -1,0 +1,38 @@
+package com.payment.paymentsdk.helper.extensions;
+
+import android.os.Handler;
+
+import ey.a_2;
+
+import hj.n_2;
+
+import hs.x_2;
+
+import app.lambda.v_2;
+
+public abstract class ExtensionsKt {
+    public static final String toJson(Object obj) {
+        x_2.p0(obj, "<this>");
+        return new n_2().f(obj);
+    }
+
+    private static final void invokeFunc(final a_2 func) {
+        x_2.p0(func, "$func");
+        func.invoke();
+    }
+
+    /**
+     * Runs func synchronously on the caller's thread, before this method returns.
+     */
+    public static void runNow(a_2 func) {
+        invokeFunc(func);
+    }
+
+    // Runs func on the current thread's looper after a short delay.
+    public static final void runDelayed(final a_2 func) {
+        x_2.p0(func, "func");
+        // The no-argument Handler binds to the calling thread's Looper and throws if that thread
+        // has none; func runs 80 ms later.
+        new Handler().postDelayed(new v_2(func, 3), 80L);
+    }
+}

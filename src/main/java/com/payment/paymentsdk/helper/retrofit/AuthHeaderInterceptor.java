@@ -1,0 +1,40 @@
+package com.payment.paymentsdk.helper.retrofit;
+
+import com.payment.paymentsdk.helper.AuthTokenProvider;
+
+import hs.x_2;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class AuthHeaderInterceptor implements Interceptor {
+    private Request.Builder requestBuilder;
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) {
+        x_2.p0(chain, "chain");
+        Request originalRequest = chain.b();
+        // Kept in a field because addAuthorization reads the builder from there, so it must be
+        // assigned before that call.
+        this.requestBuilder = originalRequest.a();
+        Request.Builder builder = this.requestBuilder;
+        builder.c.a("Content-Type", "application/octet-stream");
+        addAuthorization();
+        Request.Builder builder2 = this.requestBuilder;
+        Request request = builder2 != null ? builder2.a() : null;
+        x_2.m0(request);
+        return chain.a(request);
+    }
+
+    private final void addAuthorization() {
+        Request.Builder builder = this.requestBuilder;
+        if (builder != null) {
+            // The token is read on every request, so a new token applies from the next call on. It
+            // must not be null.
+            String token = AuthTokenProvider.instance.getToken();
+            x_2.p0(token, "value");
+            builder.c.a("Authorization", token);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.payment.paymentsdk.helper.utilities;
+
+import android.content.Context;
+
+import com.payment.paymentsdk.R;
+
+import hs.x_2;
+
+import java.util.Locale;
+import java.util.Map;
+
+import rx.i_2;
+
+import sx.a0_2;
+
+/**
+ * Turns three-letter currency codes into localized display names for nine supported currencies.
+ */
+public final class CurrencyLabels {
+    private final Context context;
+    private final Map currencyNames;
+
+    public CurrencyLabels(Context context) {
+        x_2.p0(context, "context");
+        this.context = context;
+        i_2 egpPair = new i_2(Currency.Egp.instance, Integer.valueOf(R.string.EGP));
+        i_2 aedPair = new i_2(Currency.Aed.instance, Integer.valueOf(R.string.AED));
+        i_2 sarPair = new i_2(Currency.Sar.instance, Integer.valueOf(R.string.SAR));
+        i_2 iqdPair = new i_2(Currency.Iqd.instance, Integer.valueOf(R.string.IQD));
+        i_2 usdPair = new i_2(Currency.Usd.instance, Integer.valueOf(R.string.USD));
+        i_2 eurPair = new i_2(Currency.Eur.instance, Integer.valueOf(R.string.EUR));
+        i_2 gbpPair = new i_2(Currency.Gbp.instance, Integer.valueOf(R.string.GBP));
+        i_2 jodPair = new i_2(Currency.Jod.instance, Integer.valueOf(R.string.JOD));
+        i_2 omrPair = new i_2(Currency.Omr.instance, Integer.valueOf(R.string.OMR));
+        // Each currency maps to a string resource id. A Currency left out of this map is shown by
+        // its getName() instead.
+        this.currencyNames = a0_2.H0(egpPair, aedPair, sarPair, iqdPair, usdPair, eurPair, gbpPair, jodPair, omrPair);
+    }
+
+    private final String resolveName(Currency currency) {
+        Integer num = (Integer) this.currencyNames.get(currency);
+        if (num == null) {
+            return currency.getName();
+        }
+        String string = this.context.getString(num.intValue());
+        x_2.m0(string);
+        return string;
+    }
+
+    /**
+     * Returns "" for null. Upper-casing uses Locale.ROOT so matching does not change under locales
+     * such as Turkish, where "i" does not become "I".
+     */
+    public final String nameForCode(String code) {
+        if (code == null) {
+            return "";
+        }
+        String upperCase = code.toUpperCase(Locale.ROOT);
+        x_2.o0(upperCase, "toUpperCase(...)");
+        Currency currency = null;
+        // Keep these cases in step with the constructor's map; a code listed only here falls back
+        // to getName().
+        switch (upperCase) {
+            case "AED":
+                currency = Currency.Aed.instance;
+                break;
+            case "EGP":
+                currency = Currency.Egp.instance;
+                break;
+            case "EUR":
+                currency = Currency.Eur.instance;
+                break;
+            case "GBP":
+                currency = Currency.Gbp.instance;
+                break;
+            case "IQD":
+                currency = Currency.Iqd.instance;
+                break;
+            case "JOD":
+                currency = Currency.Jod.instance;
+                break;
+            case "OMR":
+                currency = Currency.Omr.instance;
+                break;
+            case "SAR":
+                currency = Currency.Sar.instance;
+                break;
+            case "USD":
+                currency = Currency.Usd.instance;
+                break;
+        }
+        // Unknown codes come back exactly as given: "usd" yields the R.string.USD text, "xyz"
+        // yields "xyz".
+        return currency == null ? code : resolveName(currency);
+    }
+}

@@ -1,0 +1,37 @@
+package payment;
+
+import details.CardDetails;
+import scan.ScanData;
+import session.ScanSession;
+import suspend.ContinuationHandle;
+import suspendimpl.ContinuationBase;
+
+/**
+ * Saved frame for CardFlowHost.performAction: host, scan data, session and card details are kept
+ * across suspension.
+ */
+public final class ActionContinuation extends ContinuationBase {
+    public final CardFlowHost owner;
+    public Object result;
+    public int resumeState;
+
+    public CardFlowHost savedHost;
+    public ScanData savedArg;
+    public ScanSession savedProcess;
+    public CardDetails savedState;
+
+    public ActionContinuation(CardFlowHost cardFlowHost, ContinuationHandle continuation) {
+        super(continuation);
+        this.owner = cardFlowHost;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume. performAction is re-entered with null arguments and relies
+        // on the saved fields.
+        this.resumeState |= Integer.MIN_VALUE;
+        CardFlowHost cardFlowHost = this.owner;
+        return cardFlowHost.performAction(null, null, this);
+    }
+}

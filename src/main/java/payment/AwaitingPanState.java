@@ -1,0 +1,42 @@
+package payment;
+
+import recognition.RecognizedNumber;
+
+import app.cards.brand.CardValidator;
+
+import scan.FrameResult;
+import suspend.ContinuationHandle;
+
+public final class AwaitingPanState extends State {
+    public AwaitingPanState(boolean isFirst, boolean isLast) {
+        super(isFirst, isLast);
+    }
+
+    /**
+     * Stays in this state until a frame carries a number CardValidator accepts, then moves to a
+     * StateHost for that number.
+     */
+    @Override
+    public final Object process(FrameResult frame, ContinuationHandle continuation) {
+        String number;
+        State nextState;
+        RecognizedNumber recognized = frame.number;
+        // Stays null when no number was recognized, and isValid receives that null.
+        String str = null;
+        if (recognized != null) {
+            str = recognized.value;
+        }
+        if (CardValidator.isValid(str)) {
+            RecognizedNumber recognizedAgain = frame.number;
+            // Falls back to an empty string if the number is null on this second read.
+            if (recognizedAgain == null || (number = recognizedAgain.value) == null) {
+                number = "";
+            }
+            CardNumber cardNumber = new CardNumber(number);
+            nextState = new StateHost(cardNumber);
+        } else {
+            nextState = this;
+        }
+        return nextState;
+    }
+}

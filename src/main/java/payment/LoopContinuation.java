@@ -1,0 +1,29 @@
+package payment;
+
+import suspend.ContinuationHandle;
+import suspendimpl.ContinuationBase;
+
+/**
+ * Saved frame for RetryHost.process. Only the host is kept across suspension.
+ */
+public final class LoopContinuation extends ContinuationBase {
+    public final RetryHost owner;
+    public Object result;
+    public int resumeState;
+
+    public RetryHost savedHost;
+
+    public LoopContinuation(RetryHost retryHost, ContinuationHandle continuation) {
+        super(continuation);
+        this.owner = retryHost;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume before process is re-entered with a null argument.
+        this.resumeState |= Integer.MIN_VALUE;
+        RetryHost retryHost = this.owner;
+        return retryHost.process(null, this);
+    }
+}

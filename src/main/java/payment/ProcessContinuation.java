@@ -1,0 +1,35 @@
+package payment;
+
+import java.util.Map;
+
+import suspend.ContinuationHandle;
+import suspendimpl.ContinuationBase;
+
+/**
+ * Saved frame for PaymentHost.process, holding what the call needs when it resumes.
+ */
+public final class ProcessContinuation extends ContinuationBase {
+    public final PaymentHost owner;
+    public Object result;
+    public int resumeState;
+
+    public PaymentHost savedHost;
+    public Object savedFirst;
+    public Object savedSecond;
+    public Map savedMap;
+
+    public ProcessContinuation(PaymentHost paymentHost, ContinuationHandle continuation) {
+        super(continuation);
+        this.owner = paymentHost;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume. process is re-entered with null arguments and relies on
+        // this object's saved fields.
+        this.resumeState |= Integer.MIN_VALUE;
+        PaymentHost paymentHost = this.owner;
+        return paymentHost.process(null, null, this);
+    }
+}

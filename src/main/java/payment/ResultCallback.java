@@ -1,0 +1,13 @@
+package payment;
+
+import scan.ScanData;
+import session.ScanSession;
+
+/**
+ * Receives scan data with its session, then the final completion result.
+ */
+public interface ResultCallback {
+    void onDataReady(ScanData arg, ScanSession process);
+
+    void onResult(CompletionResult result);
+}

@@ -1,0 +1,46 @@
+package payment;
+
+import analysis.Clocks;
+
+import scan.FrameResult;
+import suspend.ContinuationHandle;
+import timing.ClockSource;
+import timing.TimeStamp;
+
+/**
+ * Base for the pan loop states. process returns the next state, which may be this one.
+ */
+public abstract class State {
+    /**
+     * Fixed when the state is constructed. Subclasses compare reachedAt.elapsed() against
+     * LoopConfig delays.
+     */
+    public final TimeStamp reachedAt = com.bumptech.glide.d_2.f0();
+    public final boolean isFirst;
+    public final boolean isLast;
+
+    public State(boolean isFirst, boolean isLast) {
+        ClockSource clock = Clocks.systemClock;
+        this.isFirst = isFirst;
+        this.isLast = isLast;
+    }
+
+    public abstract Object process(FrameResult frame, ContinuationHandle continuation);
+
+    /**
+     * Used by toString. Prints the concrete class name and reachedAt.
+     */
+    public final String describe() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(getClass().getSimpleName());
+        sb.append("(reachedStateAt=");
+        sb.append(this.reachedAt);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public final String toString() {
+        return describe();
+    }
+}

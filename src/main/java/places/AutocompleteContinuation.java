@@ -1,0 +1,27 @@
+package places;
+
+import rx.k_2;
+
+public final class AutocompleteContinuation extends xx.c_2 {
+    public PlacesClientImpl owner;
+    public int label;
+    public Object result;
+    public int stateBits;
+
+    public final PlacesClientImpl delegate;
+
+    public AutocompleteContinuation(PlacesClientImpl placesClientImpl, vx.e_2 continuation) {
+        super(continuation);
+        this.delegate = placesClientImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags this continuation as resumed. findAutocompletePredictions then reads
+        // its state from here, so the null and zero arguments are not used for the resumed call.
+        this.stateBits |= Integer.MIN_VALUE;
+        Object findAutocompletePredictions = this.delegate.findAutocompletePredictions(null, null, 0, this);
+        return findAutocompletePredictions == wx.a_2.COROUTINE_SUSPENDED ? findAutocompletePredictions : new k_2(findAutocompletePredictions);
+    }
+}

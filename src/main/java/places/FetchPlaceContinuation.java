@@ -1,0 +1,27 @@
+package places;
+
+import rx.k_2;
+
+public final class FetchPlaceContinuation extends xx.c_2 {
+    public PlacesClientImpl placesService;
+    public Object result;
+    public int stateBits;
+
+    public final PlacesClientImpl delegate;
+
+    public FetchPlaceContinuation(PlacesClientImpl placesClientImpl, vx.e_2 continuation) {
+        super(continuation);
+        this.delegate = placesClientImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags this continuation as resumed. fetchPlace then reads its state from
+        // here, which is why both arguments are null.
+        this.stateBits |= Integer.MIN_VALUE;
+        Object fetchPlace = this.delegate.fetchPlace(null, this);
+        // Any result other than COROUTINE_SUSPENDED is wrapped in k_2 before it returns.
+        return fetchPlace == wx.a_2.COROUTINE_SUSPENDED ? fetchPlace : new k_2(fetchPlace);
+    }
+}

@@ -1,0 +1,42 @@
+package places;
+
+import android.content.Context;
+
+import com.google.android.libraries.places.R;
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+import gz.PlacesAvailabilityImpl;
+
+import hs.KotlinIntrinsics;
+
+import yu.PlacesAvailability;
+
+import ey.OneArgFunction;
+
+import ys.PlacesLogger;
+
+public final class PlacesClientFactory {
+    /**
+     * Any PlacesAvailability that is not a PlacesAvailabilityImpl fails the cast below with
+     * ClassCastException.
+     */
+    public static PlacesService create(Context context, String key, PlacesAvailability placesAvailability, OneArgFunction clientFactory, ey.a_2 initializer, PlacesLogger placesLogger) {
+        KotlinIntrinsics.checkNotNullParameter(placesAvailability, "isPlacesAvailable");
+        KotlinIntrinsics.checkNotNullParameter(clientFactory, "clientFactory");
+        KotlinIntrinsics.checkNotNullParameter(initializer, "initializer");
+        // The initializer runs only when Places is available, and it runs before clientFactory
+        // builds the client. Otherwise a MissingPlacesService is returned, which fails every
+        // request.
+        if (((PlacesAvailabilityImpl) placesAvailability).isAvailable()) {
+            initializer.invoke();
+            return new PlacesClientImpl((PlacesClient) clientFactory.invoke(context), placesLogger);
+        }
+        return new MissingPlacesService(placesLogger);
+    }
+
+    public static Integer getPoweredByGoogleImage(boolean darkTheme, PlacesAvailability placesAvailability) {
+        KotlinIntrinsics.checkNotNullParameter(placesAvailability, "isPlacesAvailable");
+        // Returns null when Places is unavailable, so callers must handle a missing image.
+        return ((PlacesAvailabilityImpl) placesAvailability).isAvailable() ? Integer.valueOf(darkTheme ? R.drawable.places_powered_by_google_dark : R.drawable.places_powered_by_google_light) : null;
+    }
+}

@@ -1,0 +1,6 @@
+package support
+
+/**
+ * Private constructor and no factory, so no instance can be created.
+ */
+class NonInstantiable private constructor()
