@@ -10,7 +10,7 @@ public final class CachingProvider implements InstanceProvider {
     public volatile InstanceProvider factory;
     public volatile Object instance;
 
-    public static InstanceProvider of(ScopedProviderSource scopedProviderSource) {
+    public static InstanceProvider of(InstanceProvider scopedProviderSource) {
         // A provider that already caches is returned as is, so wrappers never nest.
         if ((Object) scopedProviderSource instanceof CachingProvider) {
             return scopedProviderSource;

@@ -13,7 +13,7 @@ public final class DoneButtonTappedEvent extends de.f_2 {
      * seconds as a Float, so 1.5 s becomes 1.5f.
      */
     public DoneButtonTappedEvent(String code, oy.a_2 duration) {
-        this.params = a0_2.H0(new rx.i_2[]{new rx.i_2("selected_lpm", code), new rx.i_2("duration", duration != null ? Float.valueOf((float) oy.a_2.j(duration.a, oy.c_2.SECONDS)) : null)});
+        this.params = a0_2.H0(new kotlin.Pair[]{new kotlin.Pair("selected_lpm", code), new kotlin.Pair("duration", duration != null ? Float.valueOf((float) oy.a_2.j(duration.a, kotlin.time.DurationUnit.SECONDS)) : null)});
     }
 
     @Override

@@ -4,7 +4,7 @@ import hs.x_2;
 
 import app.payments.flow.w_2;
 
-import up.t_2;
+import up.RequestSink;
 
 import wg.u1_2;
 
@@ -12,13 +12,13 @@ public final class EventTracker implements EventReporter {
     public final wp.c_2 durationProvider;
     public final qs.g_2 logger;
     public final up.c_2 repository;
-    public final vx.j_2 workContext;
+    public final kotlin.coroutines.CoroutineContext workContext;
 
     /**
      * repository is taken as t_2 and stored as up.c_2; it must stay a t_2, or the cast in
      * PaymentEventCoroutine fails.
      */
-    public EventTracker(t_2 repository, qs.g_2 logger, wp.a_2 durationProvider, vy.c_2 workContext) {
+    public EventTracker(RequestSink repository, qs.g_2 logger, wp.a_2 durationProvider, kotlinx.coroutines.CoroutineDispatcher workContext) {
         x_2.p0(durationProvider, "durationProvider");
         x_2.p0(workContext, "workContext");
         this.repository = repository;

@@ -17,7 +17,7 @@ public final class SessionCleanup implements Closeable {
     public final void close() {
         SavedStateHandle handle = this.savedStateHandle;
         x_2.p0(handle, "$savedStateHandle");
-        SessionState sessionState = (SessionState) handle.b("STRIPE_ANALYTICS_LOCAL_SESSION");
+        SessionState sessionState = (SessionState) handle.get("STRIPE_ANALYTICS_LOCAL_SESSION");
         // Only an OwnerSession resets f9.f_2.a to false; an ObserverSession or a missing entry
         // leaves it unchanged.
         if (sessionState != null) {

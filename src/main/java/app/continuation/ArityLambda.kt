@@ -3,6 +3,7 @@ package app.continuation
 import ey.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import rx.ResultHolder
+import rx.value
 import rx.UnitValue
 
 /**

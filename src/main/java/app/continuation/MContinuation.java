@@ -4,14 +4,14 @@ package app.continuation;
  * Resumes the nine-argument owner.m; the suspended marker is passed back unwrapped, and any other
  * result goes into rx.k_2.
  */
-public final class MContinuation extends xx.c_2 {
+public final class MContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final c1_2 owner;
 
     public MContinuation(
             c1_2 owner,
-            vx.e_2 creator
+            kotlin.coroutines.Continuation creator
     ) {
         super(creator);
         this.owner = owner;
@@ -26,6 +26,6 @@ public final class MContinuation extends xx.c_2 {
         if (res == wx.a_2.COROUTINE_SUSPENDED) {
             return res;
         }
-        return new rx.k_2(res);
+        return rx.Results.box(res);
     }
 }

@@ -4,14 +4,14 @@ package app.continuation;
  * Resumes owner.o; the suspended marker is passed back unwrapped so the caller sees the
  * suspension, other results go into rx.k_2.
  */
-public final class OContinuation extends xx.c_2 {
+public final class OContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final c1_2 owner;
 
     public OContinuation(
             c1_2 owner,
-            vx.e_2 creator
+            kotlin.coroutines.Continuation creator
     ) {
         super(creator);
         this.owner = owner;
@@ -26,6 +26,6 @@ public final class OContinuation extends xx.c_2 {
         if (res == wx.a_2.COROUTINE_SUSPENDED) {
             return res;
         }
-        return new rx.k_2(res);
+        return rx.Results.box(res);
     }
 }

@@ -4,6 +4,7 @@ import com.stripe.android.networking.PaymentAnalyticsEvent
 import ey.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import rx.ResultHolder
+import rx.value
 import rx.UnitValue
 import up.RequestSink
 

@@ -5,7 +5,8 @@ import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.LifecycleOwner as g0_2
+import androidx.lifecycle.a
 import at.ChallengeResultTask
 import bt.ErrorUtils
 import com.bumptech.glide.d_2
@@ -32,7 +33,7 @@ import p1.AutofillEntry
 import p1.AutofillHandler
 import p1.PlatformAutofillHandler
 import p2.AnnotatedText
-import py.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import qy.HandlerScheduler
 import r0.VisibilityRequester
 import r1.FocusStatus
@@ -42,6 +43,7 @@ import rs.StarterConfig
 import ru.ToggleSection
 import rx.LazyValue
 import rx.ResultHolder
+import rx.value
 import rx.UnitValue
 import up.RequestSink
 import ut.ScreenEventListener
@@ -52,6 +54,7 @@ import yu.FieldController
 import yu.RevealOnFocusTask
 import yu.SectionController
 import yu.ToggleElement
+import yu.update
 import zs.LaunchArgs
 
 /**

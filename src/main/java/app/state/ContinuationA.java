@@ -1,19 +1,19 @@
 package app.state;
 
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for ActionRepository.perform. Resuming stores the result, ORs the sign bit into
  * label and calls perform again.
  */
-public final class ContinuationA extends BaseContinuation {
+public final class ContinuationA extends ContinuationImpl {
    public ActionRepository repository;
    public Object result;
    public int label;
    public final ActionRepository owner;
 
-   public ContinuationA(ActionRepository owner, CoroutineContinuation completion) {
+   public ContinuationA(ActionRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

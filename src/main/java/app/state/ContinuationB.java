@@ -1,15 +1,15 @@
 package app.state;
 
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationB extends BaseContinuation {
+public final class ContinuationB extends ContinuationImpl {
    public ActionRepository repository;
    public Object result;
    public int label;
    public final ActionRepository owner;
 
-   public ContinuationB(ActionRepository owner, CoroutineContinuation completion) {
+   public ContinuationB(ActionRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

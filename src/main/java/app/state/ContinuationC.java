@@ -1,9 +1,9 @@
 package app.state;
 
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationC extends BaseContinuation {
+public final class ContinuationC extends ContinuationImpl {
    public ActionRepository repository;
    public Object result;
    /**
@@ -14,7 +14,7 @@ public final class ContinuationC extends BaseContinuation {
    public int label;
    public final ActionRepository owner;
 
-   public ContinuationC(ActionRepository owner, CoroutineContinuation completion) {
+   public ContinuationC(ActionRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,19 +1,19 @@
 package app.state;
 
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for FlowRepository.load. Resuming records the value and re-enters load with
  * this object.
  */
-public final class ContinuationD extends BaseContinuation {
+public final class ContinuationD extends ContinuationImpl {
    public FlowRepository repository;
    public Object result;
    public int label;
    public final FlowRepository owner;
 
-   public ContinuationD(FlowRepository owner, CoroutineContinuation completion) {
+   public ContinuationD(FlowRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

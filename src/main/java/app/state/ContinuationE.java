@@ -1,19 +1,19 @@
 package app.state;
 
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for FlowRepository.submit. All three leading arguments are null on re-entry;
  * this object carries the state.
  */
-public final class ContinuationE extends BaseContinuation {
+public final class ContinuationE extends ContinuationImpl {
    public FlowRepository repository;
    public Object result;
    public int label;
    public final FlowRepository owner;
 
-   public ContinuationE(FlowRepository owner, CoroutineContinuation completion) {
+   public ContinuationE(FlowRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

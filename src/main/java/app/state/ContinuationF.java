@@ -1,19 +1,19 @@
 package app.state;
 
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for FlowRepository.update. The result is stored before the sign bit marks this
  * object as resumed.
  */
-public final class ContinuationF extends BaseContinuation {
+public final class ContinuationF extends ContinuationImpl {
    public FlowRepository repository;
    public Object result;
    public int label;
    public final FlowRepository owner;
 
-   public ContinuationF(FlowRepository owner, CoroutineContinuation completion) {
+   public ContinuationF(FlowRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

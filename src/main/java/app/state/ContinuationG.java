@@ -1,25 +1,25 @@
 package app.state;
 
-import ey.OneArgFunction;
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
-import xy.SuspendLock;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Unlike its siblings it has no repository slot. It keeps two strings, a function and a lock while
  * resolve is suspended.
  */
-public final class ContinuationG extends BaseContinuation {
+public final class ContinuationG extends ContinuationImpl {
    public Object value;
    public String text;
    public String otherText;
-   public OneArgFunction function;
-   public SuspendLock lock;
+   public Function1 function;
+   public Mutex lock;
    public Object result;
    public int label;
    public final FlowRepository owner;
 
-   public ContinuationG(FlowRepository owner, CoroutineContinuation completion) {
+   public ContinuationG(FlowRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,22 +1,22 @@
 package app.state;
 
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
-import xy.SuspendLock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension state for FlowRepository.refresh. It holds a value and a SuspendLock across
  * suspension, and refresh is re-entered with one null argument.
  */
-public final class ContinuationH extends BaseContinuation {
+public final class ContinuationH extends ContinuationImpl {
    public FlowRepository repository;
    public Object value;
-   public SuspendLock lock;
+   public Mutex lock;
    public Object result;
    public int label;
    public final FlowRepository owner;
 
-   public ContinuationH(FlowRepository owner, CoroutineContinuation completion) {
+   public ContinuationH(FlowRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,21 +1,21 @@
 package app.state;
 
 import ir.IntentData;
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for FlowRepository.handleIntent. It keeps the IntentData in its own slot while
  * handleIntent is suspended.
  */
-public final class ContinuationI extends BaseContinuation {
+public final class ContinuationI extends ContinuationImpl {
    public FlowRepository repository;
    public IntentData intent;
    public Object result;
    public int label;
    public final FlowRepository owner;
 
-   public ContinuationI(FlowRepository owner, CoroutineContinuation completion) {
+   public ContinuationI(FlowRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,19 +1,19 @@
 package app.state;
 
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The sign bit set on resumption leaves the low bits intact, so a saved label 2 becomes MIN_VALUE
  * + 2.
  */
-public final class ContinuationJ extends BaseContinuation {
+public final class ContinuationJ extends ContinuationImpl {
    public FlowRepository repository;
    public Object result;
    public int label;
    public final FlowRepository owner;
 
-   public ContinuationJ(FlowRepository owner, CoroutineContinuation completion) {
+   public ContinuationJ(FlowRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

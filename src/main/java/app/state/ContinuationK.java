@@ -1,19 +1,19 @@
 package app.state;
 
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of FlowRepository.confirm. On resumption it only records the result
  * and re-enters confirm with this object.
  */
-public final class ContinuationK extends BaseContinuation {
+public final class ContinuationK extends ContinuationImpl {
    public FlowRepository repository;
    public Object result;
    public int label;
    public final FlowRepository owner;
 
-   public ContinuationK(FlowRepository owner, CoroutineContinuation completion) {
+   public ContinuationK(FlowRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

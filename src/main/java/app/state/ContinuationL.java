@@ -1,19 +1,19 @@
 package app.state;
 
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for FlowRepository.fetch. The owner is final, so resumption always re-enters
  * the same repository instance.
  */
-public final class ContinuationL extends BaseContinuation {
+public final class ContinuationL extends ContinuationImpl {
    public FlowRepository repository;
    public Object result;
    public int label;
    public final FlowRepository owner;
 
-   public ContinuationL(FlowRepository owner, CoroutineContinuation completion) {
+   public ContinuationL(FlowRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

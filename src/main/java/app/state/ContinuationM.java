@@ -1,15 +1,15 @@
 package app.state;
 
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationM extends BaseContinuation {
+public final class ContinuationM extends ContinuationImpl {
    public FlowRepository repository;
    public Object result;
    public int label;
    public final FlowRepository owner;
 
-   public ContinuationM(FlowRepository owner, CoroutineContinuation completion) {
+   public ContinuationM(FlowRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,21 +1,21 @@
 package app.state;
 
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
-import xy.SuspendLock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension state for JsonRepository.clear. The lock slot keeps a SuspendLock across suspension
  * points, and clear takes only this object.
  */
-public final class ContinuationO extends BaseContinuation {
-   public SuspendLock lock;
+public final class ContinuationO extends ContinuationImpl {
+   public Mutex lock;
    public Object result;
    public JsonRepository repository;
    public int label;
    public final JsonRepository owner;
 
-   public ContinuationO(JsonRepository owner, CoroutineContinuation completion) {
+   public ContinuationO(JsonRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,23 +1,23 @@
 package app.state;
 
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
-import xy.SuspendLock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension state for JsonRepository.lookup. The value, text and lock slots hold what lookup
  * keeps between suspension points.
  */
-public final class ContinuationP extends BaseContinuation {
+public final class ContinuationP extends ContinuationImpl {
    public Object value;
    public String text;
-   public SuspendLock lock;
+   public Mutex lock;
    public Object result;
    public JsonRepository repository;
    public int label;
    public final JsonRepository owner;
 
-   public ContinuationP(JsonRepository owner, CoroutineContinuation completion) {
+   public ContinuationP(JsonRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

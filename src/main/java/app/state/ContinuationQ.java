@@ -5,32 +5,32 @@ import ns.RequestOptions;
 import org.json.JSONException;
 import pp.RequestException;
 import pp.ResponseException;
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
-import xy.SuspendLock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension state for JsonRepository.send. It also keeps request options, and it declares the
  * checked exceptions send may throw on re-entry.
  */
-public final class ContinuationQ extends BaseContinuation {
+public final class ContinuationQ extends ContinuationImpl {
    public Object value;
    public String text;
    public ApiRequest request;
    public RequestOptions options;
-   public SuspendLock lock;
+   public Mutex lock;
    public Object result;
    public JsonRepository repository;
    public int label;
    public final JsonRepository owner;
 
-   public ContinuationQ(JsonRepository owner, CoroutineContinuation completion) {
+   public ContinuationQ(JsonRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws JSONException, RequestException, ResponseException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // flag the state machine as resumed
       this.label = Integer.MIN_VALUE | this.label;

@@ -1,19 +1,19 @@
 package app.state;
 
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for FlowRepository.track. Resuming stores the result and re-enters track with a
  * null first argument.
  */
-public final class ContinuationR extends BaseContinuation {
+public final class ContinuationR extends ContinuationImpl {
    public FlowRepository repository;
    public Object result;
    public int label;
    public final FlowRepository owner;
 
-   public ContinuationR(FlowRepository owner, CoroutineContinuation completion) {
+   public ContinuationR(FlowRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,19 +1,19 @@
 package app.state;
 
-import vx.CoroutineContinuation;
-import xx.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for FlowRepository.validate. Resuming stores the result and calls validate
  * again with this object.
  */
-public final class ContinuationS extends BaseContinuation {
+public final class ContinuationS extends ContinuationImpl {
    public FlowRepository repository;
    public Object result;
    public int label;
    public final FlowRepository owner;
 
-   public ContinuationS(FlowRepository owner, CoroutineContinuation completion) {
+   public ContinuationS(FlowRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

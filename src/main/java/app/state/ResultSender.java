@@ -14,6 +14,6 @@ public final class ResultSender extends PersistedStateHolder {
      * PersistedState_app.state.ResultSender.
      */
     public final void sendResult(SuccessMessage customSuccessMessage) {
-        this.savedStateHandle.e(new CustomSuccessMessageState(customSuccessMessage), this.storageKey);
+        this.savedStateHandle.set(this.storageKey, new CustomSuccessMessageState(customSuccessMessage));
     }
 }

@@ -10,16 +10,16 @@ import app.connections.AppServices;
 import bs.Config;
 import bt.RegistryHolder;
 import dv.ContextHolder;
-import ey.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import gj.ViewModelHelpers;
 import gp.AppContextService;
 import hs.KotlinIntrinsics;
-import jv.LazyValue;
+import dagger.Lazy;
 import app.payments.flow.ScreenViewModel;
 import kv.CachedProvider;
 import kv.InstanceFactory;
 import app.continuation.DataSource;
-import qx.InstanceProvider;
+import javax.inject.Provider;
 import rs.PackageNameHolder;
 import rt.ProviderAdapter;
 import ru.SettingsService;
@@ -40,9 +40,9 @@ import zs.FunctionProcessor;
  */
 public final class ServiceFactory implements InstanceFactory {
    public final int classId;
-   public final InstanceProvider provider;
+   public final Provider provider;
 
-   public ServiceFactory(InstanceProvider provider, int classId) {
+   public ServiceFactory(Provider provider, int classId) {
       this.classId = classId;
       this.provider = provider;
    }
@@ -51,7 +51,7 @@ public final class ServiceFactory implements InstanceFactory {
     * Does not call the provider. It passes the provider unread to ConfigurationFactory with
     * variant 4.
     */
-   public static ConfigurationFactory createPaymentConfiguration(InstanceProvider paymentConfiguration) {
+   public static ConfigurationFactory createPaymentConfiguration(Provider paymentConfiguration) {
       KotlinIntrinsics.checkNotNullParameter(paymentConfiguration, "paymentConfiguration");
       return new ConfigurationFactory(paymentConfiguration, 4);
    }
@@ -102,11 +102,11 @@ public final class ServiceFactory implements InstanceFactory {
             return new ContextStore(context);
          }
          case 5: {
-            OneArgFunction function = (OneArgFunction)this.provider.get();
+            Function1 function = (Function1)this.provider.get();
             return new FunctionHandler(function);
          }
          case 6: {
-            OneArgFunction function = (OneArgFunction)this.provider.get();
+            Function1 function = (Function1)this.provider.get();
             return new FunctionProcessor(function);
          }
          case 7: {
@@ -125,7 +125,7 @@ public final class ServiceFactory implements InstanceFactory {
             Object uninitialized = CachedProvider.UNINITIALIZED;
             // null check on the provider
             this.provider.getClass();
-            LazyValue lazyRegistry = CachedProvider.lazy(new ProviderAdapter(this.provider, 1));
+            Lazy lazyRegistry = CachedProvider.lazy(new ProviderAdapter(this.provider, 1));
             KotlinIntrinsics.checkNotNullParameter(lazyRegistry, "lazyRegistry");
             return new RegistryHolder(lazyRegistry, 0);
          }
@@ -146,7 +146,7 @@ public final class ServiceFactory implements InstanceFactory {
          case 12:
             return createPaymentConfiguration(this.provider);
          case 13: {
-            InstanceProvider paymentConfiguration = this.provider;
+            Provider paymentConfiguration = this.provider;
             KotlinIntrinsics.checkNotNullParameter(paymentConfiguration, "paymentConfiguration");
             return new ConfigurationFactory(paymentConfiguration, 5);
          }

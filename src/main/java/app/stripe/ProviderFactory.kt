@@ -1,9 +1,9 @@
 package app.stripe
 
 import gt.e_2
-import kv.d_2
+import kv.InstanceFactory as d_2
 import kv.h_2
-import o9.i_2
+import app.config.ConfigModule as i_2
 import qx.a_2
 import zs.f_2
 import zs.o_2

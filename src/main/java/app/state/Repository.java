@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * A bank-linking repository; PaymentRepository is the one in this package.
+ */
+public interface Repository {
+}

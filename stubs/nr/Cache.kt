@@ -1,0 +1,4 @@
+package nr
+
+/** Stand-in for the bank-linking SDK's response cache (not served). */
+class Cache

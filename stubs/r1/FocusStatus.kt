@@ -1,0 +1,9 @@
+package r1
+
+// Stand-ins for Compose's FocusState and its implementation (not served).
+
+interface FocusStatus
+
+class FocusStatusImpl(private val focused: Boolean) : FocusStatus {
+    fun hasFocus(): Boolean = focused
+}

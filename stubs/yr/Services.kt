@@ -1,0 +1,12 @@
+package yr
+
+import app.continuation.DataSource
+import bs.Config
+
+// Stand-ins for payments SDK services built by ServiceFactory (not served).
+
+class Registry
+
+class SourceService(@JvmField val source: DataSource)
+
+class ConfigService(@JvmField val config: Config)

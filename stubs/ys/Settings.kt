@@ -1,0 +1,4 @@
+package ys
+
+/** Stand-in for the payments SDK's settings (not served). */
+class Settings
