@@ -1,4 +1,4 @@
 package bs
 
 /** Stand-in for the payments SDK's configuration (not served). */
-class Config
+open class Config

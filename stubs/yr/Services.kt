@@ -5,8 +5,8 @@ import bs.Config
 
 // Stand-ins for payments SDK services built by ServiceFactory (not served).
 
-class Registry
+open class Registry
 
 class SourceService(@JvmField val source: DataSource)
 
-class ConfigService(@JvmField val config: Config)
+class ConfigService(@JvmField val config: Config) : Registry()

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.alert.AlertHolderFactory;
 
@@ -78,7 +78,7 @@ import app.sheet.SheetHolderFactory;
 import app.sheets.BannerArgs;
 import app.sheets.SheetArgs;
 
-import app.state.MenuFactory;
+import app.state.ServiceFactory;
 
 import app.tabs.TabHolderFactory;
 
@@ -285,7 +285,7 @@ public final class FeatureComponent {
      * passes it on. Reading a final field or local by simple name before its assignment does not
      * compile, so a line moved too early fails at build time.
      */
-    public FeatureComponent(ConfigModule configModule, ConnectionsModule connectionsModule, ApiResponse apiResponse, k1_2 activity, Application app, RoutingModule routerModule, DordeVikService service) {
+    public FeatureComponent(ConfigModule configModule, ConnectionsModule connectionsModule, ApiResponse apiResponse, SavedStateHandle activity, Application app, RoutingModule routerModule, DordeVikService service) {
         this.application = app;
         // Built the same way as settingsProvider in AppComponent, from the same static
         // ProviderConstants.SETTINGS instance.
@@ -368,7 +368,7 @@ public final class FeatureComponent {
         // tabProvider, drawerProvider and navigationProvider, which must stay below it.
         searchProvider = kv.c_2.b(new FiveProviderFactory(cursorProvider, accountProvider, cursorFactory, schedulerProvider, settingsProvider, 3));
         filterProvider = new TwoProviderFactory(searchProvider, authHolder, 14);
-        menuProvider = kv.c_2.b(new MenuFactory(lifecycleHolder, 0));
+        menuProvider = kv.c_2.b(new ServiceFactory(lifecycleHolder, 0));
         // selectionProvider feeds actionProvider, sortProvider, selectionEvents, badgeProvider,
         // layoutProvider, footerProvider, resourceProvider and resourceHolder, so it must come
         // before all of them.

@@ -9,6 +9,7 @@ import app.challenge.k1_2;
 import gp.w_2;
 
 import app.state.m0_2;
+import app.stripe.ProviderFactory;
 
 import up.n_2;
 import up.y_2;
@@ -57,11 +58,11 @@ public final class AppComponent {
      */
     public final AppComponent selfComponent = this;
 
-    public AppComponent(k1_2 paymentHelper, bp.d_2 connectionsModule, o9.i_2 module, Application application) {
+    public AppComponent(k1_2 paymentHelper, bp.d_2 connectionsModule, app.config.ConfigModule module, Application application) {
         this.application = application;
         this.dispatcherProvider = kv.c_2.b(SharedInstances.dispatcherFactory);
         this.logProvider = kv.c_2.b(SharedInstances.logFactory);
-        this.pairProvider = kv.c_2.b(qp.b_2.a(module, logProvider));
+        this.pairProvider = kv.c_2.b(ProviderFactory.create(module, logProvider));
         this.configProvider = kv.c_2.b(qp.c_2.a(connectionsModule));
         this.paymentHandler = n_2.a(pairProvider, configProvider);
         this.contextProvider = kv.e_2.a(application);

@@ -8,7 +8,9 @@ import gp.w_2;
 
 import java.util.Set;
 
+import app.config.ConfigModule;
 import app.state.m0_2;
+import app.stripe.ProviderFactory;
 
 import up.n_2;
 import up.y_2;
@@ -49,12 +51,12 @@ public final class ServiceComponent {
      */
     public final ServiceComponent selfComponent = this;
 
-    public ServiceComponent(o9.i_2 module, bp.d_2 connectionsModule, o9.i_2 libraryModule, Context appContext, Set handlers) {
+    public ServiceComponent(ConfigModule module, bp.d_2 connectionsModule, ConfigModule libraryModule, Context appContext, Set handlers) {
         this.context = kv.e_2.a(appContext);
         this.configProvider = kv.c_2.b(qp.c_2.a(connectionsModule));
         this.repositoryProvider = kv.c_2.b(new ys.h_2(context, configProvider, 3));
         this.networkProvider = kv.c_2.b(new qp.a_2(module, 2));
-        this.retrofitProvider = kv.c_2.b(qp.b_2.a(libraryModule, kv.c_2.b(SharedInstances.logFactory)));
+        this.retrofitProvider = kv.c_2.b(ProviderFactory.create(libraryModule, kv.c_2.b(SharedInstances.logFactory)));
         // Takes retrofitProvider and configProvider, so both must be assigned before this line.
         this.paymentHandler = n_2.a(retrofitProvider, configProvider);
         this.contextWrapper = new m0_2(context, 11);

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import ns.j6_2;
 
-import py.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ru.k3_2;
 
@@ -15,7 +15,7 @@ import ru.k3_2;
  * start null.
  */
 public final class SessionHolder implements n0_2 {
-    public f0_2 dataSource;
+    public CoroutineScope dataSource;
     public j6_2 repository;
     public k3_2 cacheStore;
     public Map cacheMap;

@@ -38,7 +38,7 @@ import zs.FunctionProcessor;
  * One class serves many bindings. classId picks what get builds, and provider supplies its single
  * input. get keeps no cache, so every call builds anew.
  */
-public final class ServiceFactory implements InstanceFactory {
+public class ServiceFactory implements InstanceFactory {
    public final int classId;
    public final Provider provider;
 

@@ -1,0 +1,6 @@
+package app.appbar
+
+// Stand-ins for the bank-linking SDK's Dagger-generated bindings (not served): each holds its
+// inputs and kind (kv.GraphFactory).
+
+class ToolbarHolderFactory(@JvmField val args: Any?)

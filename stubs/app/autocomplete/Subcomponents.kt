@@ -1,0 +1,8 @@
+package app.autocomplete
+
+// Stand-ins for the payments SDK's Dagger-generated bindings of its launcher graphs (not served):
+// each holds its inputs and kind (kv.GraphFactory).
+
+class b0_2
+
+interface n0_2

@@ -1,0 +1,9 @@
+package app.listeners
+
+// Stand-ins for the bank-linking SDK's Dagger-generated bindings (not served): each holds its
+// inputs and kind (kv.GraphFactory).
+
+class SixProviderArgs(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?) {
+    @JvmField
+    val inputs = listOf(p0, p1, p2, p3, p4, p5)
+}

@@ -1,0 +1,8 @@
+package app.providers
+
+import kv.GraphFactory
+
+// Stand-ins for the bank-linking SDK's Dagger-generated bindings (not served): each holds its
+// inputs and kind (kv.GraphFactory).
+
+class ThreeProviderFactory(p0: Any?, p1: Any?, p2: Any?, kind: Int) : GraphFactory(kind, p0, p1, p2)

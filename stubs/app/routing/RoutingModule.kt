@@ -1,0 +1,7 @@
+package app.routing
+
+// Stand-ins for the bank-linking SDK's Dagger-generated bindings (not served): each holds its
+// inputs and kind (kv.GraphFactory).
+
+/** The bank-linking SDK's routing module. */
+open class RoutingModule

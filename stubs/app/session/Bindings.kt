@@ -1,0 +1,8 @@
+package app.session
+
+import kv.GraphFactory
+
+// Stand-ins for the bank-linking SDK's Dagger-generated bindings (not served): each holds its
+// inputs and kind (kv.GraphFactory).
+
+class SessionFactory(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, kind: Int) : GraphFactory(kind, p0, p1, p2, p3, p4, p5)

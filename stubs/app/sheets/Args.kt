@@ -1,0 +1,14 @@
+package app.sheets
+
+// Stand-ins for the bank-linking SDK's Dagger-generated bindings (not served): each holds its
+// inputs and kind (kv.GraphFactory).
+
+class BannerArgs(p0: Any?, p1: Any?, p2: Any?, p3: Any?) {
+    @JvmField
+    val inputs = listOf(p0, p1, p2, p3)
+}
+
+class SheetArgs(p0: Any?, p1: Any?, p2: Any?, p3: Any?) {
+    @JvmField
+    val inputs = listOf(p0, p1, p2, p3)
+}

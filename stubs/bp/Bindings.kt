@@ -1,0 +1,7 @@
+package bp
+
+// Stand-ins for the payments SDK's Dagger-generated bindings of its launcher graphs (not served):
+// each holds its inputs and kind (kv.GraphFactory).
+
+/** The SDK's connections module. */
+open class d_2

@@ -1,0 +1,13 @@
+package gp
+
+import kv.GraphFactory
+
+// Stand-ins for the payments SDK's Dagger-generated bindings of its launcher graphs (not served):
+// each holds its inputs and kind (kv.GraphFactory).
+
+class w_2(p0: Any?, p1: Any?, p2: Any?, kind: Int) : GraphFactory(kind, p0, p1, p2) {
+    companion object {
+        @JvmStatic
+        fun a(p0: Any?, p1: Any?, p2: Any?) = w_2(p0, p1, p2, 0)
+    }
+}
