@@ -70,8 +70,7 @@ final public class RequestSendTask implements Runnable {
          if (this.request.bodyType == BodyType.JOSE) {
             DataOutputStream stream = new DataOutputStream(this.request.connection.getOutputStream());
             this.request.outputStream = stream;
-            HttpRequest.writeJose(this.request);
-            stream.write((byte[]) null);
+            stream.write(HttpRequest.writeJose(this.request));
             this.request.outputStream.flush();
          } else {
             // No charset is passed, so the body is encoded with the platform default.

@@ -235,7 +235,7 @@ public final class SubmitClickListener implements ClickListener2 {
                         }
                         // The position is used directly as an index into u0. It must be a valid
                         // index, because only -1 is screened out above.
-                        String selectedValue = ((ChallengeOption) options.get(setTextLocales.T(this.challengeState).a)).value;
+                        String selectedValue = ((NameValuePair) options.get(setTextLocales.T(this.challengeState).a)).value;
                         int i15 = setTextLocales.D0;
                         int i16 = i15 & 0x5f;
                         int i17 = -(-(i15 ^ 0x5f | i16));

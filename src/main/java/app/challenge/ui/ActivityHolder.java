@@ -3,7 +3,7 @@ package app.challenge.ui;
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 
 public final class ActivityHolder {
-    public final x4.g0_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
 
     public ActivityHolder(ChallengeActivity challengeActivity) {
         // Stored as x4.g0_2, so ChallengeActivity must be assignable to it.

@@ -5,7 +5,7 @@ import android.content.Context;
 public final class AppContextProvider {
     public final Context context;
 
-    public AppContextProvider(x4.g0_2 activity) {
+    public AppContextProvider(androidx.fragment.app.FragmentActivity activity) {
         // The activity itself is kept as the context, not an application context.
         this.context = activity;
     }

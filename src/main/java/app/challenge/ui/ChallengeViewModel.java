@@ -8,7 +8,7 @@ import ju.q0_2;
 import app.challenge.ui.e_2;
 import app.challenge.ui.k_2;
 
-import py.c2_2;
+import kotlinx.coroutines.Job;
 
 import wg.u1_2;
 
@@ -32,10 +32,10 @@ public final class ChallengeViewModel extends ViewModel {
     public final ResetOnInactiveLiveData submit;
     public final ResetOnInactiveLiveData mutableFinish;
     public final ResetOnInactiveLiveData finish;
-    public final c2_2 viewModelJob;
+    public final Job viewModelJob;
     public boolean flagSubmitted;
 
-    public ChallengeViewModel(ju.n_2 challengeActionHandler, q0_2 transactionTimer, gu.f_2 errorReporter, vx.j_2 workContext) {
+    public ChallengeViewModel(ju.n_2 challengeActionHandler, q0_2 transactionTimer, gu.f_2 errorReporter, kotlin.coroutines.CoroutineContext workContext) {
         lu.b_2 modelTranslator = lu.b_2.a;
         hs.x_2.p0(challengeActionHandler, "challengeActionHandler");
         hs.x_2.p0(transactionTimer, "transactionTimer");

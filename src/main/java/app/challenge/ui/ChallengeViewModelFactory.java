@@ -14,9 +14,9 @@ public final class ChallengeViewModelFactory implements ViewModelProvider.Factor
     public final ju.n_2 challengeActionHandler;
     public final q0_2 transactionTimer;
     public final gu.f_2 errorReporter;
-    public final vx.j_2 workContext;
+    public final kotlin.coroutines.CoroutineContext workContext;
 
-    public ChallengeViewModelFactory(ju.n_2 challengeActionHandler, q0_2 transactionTimer, gu.f_2 errorReporter, vx.j_2 workContext) {
+    public ChallengeViewModelFactory(ju.n_2 challengeActionHandler, q0_2 transactionTimer, gu.f_2 errorReporter, kotlin.coroutines.CoroutineContext workContext) {
         hs.x_2.p0(challengeActionHandler, "challengeActionHandler");
         hs.x_2.p0(transactionTimer, "transactionTimer");
         hs.x_2.p0(errorReporter, "errorReporter");

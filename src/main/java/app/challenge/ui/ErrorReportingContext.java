@@ -3,11 +3,11 @@ package app.challenge.ui;
 import app.challenge.ui.c0_2;
 
 public final class ErrorReportingContext {
-    public final vx.j_2 workContext;
+    public final kotlin.coroutines.CoroutineContext workContext;
     public final lu.c_2 translator;
     public final c0_2 reporter;
 
-    public ErrorReportingContext(gu.f_2 errorReporter, vx.j_2 workContext) {
+    public ErrorReportingContext(gu.f_2 errorReporter, kotlin.coroutines.CoroutineContext workContext) {
         hs.x_2.p0(errorReporter, "errorReporter");
         hs.x_2.p0(workContext, "workContext");
         // Both arguments are checked first. The translator is always the shared lu.b_2.a instance.

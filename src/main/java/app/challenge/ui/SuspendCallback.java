@@ -2,14 +2,14 @@ package app.challenge.ui;
 
 import app.challenge.ui.c0_2;
 
-public final class SuspendCallback extends xx.c_2 {
+public final class SuspendCallback extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public c0_2 handler;
     public Object result;
     public int label;
     public String tag;
     public final c0_2 owner;
 
-    public SuspendCallback(c0_2 owner, vx.e_2 completion) {
+    public SuspendCallback(c0_2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

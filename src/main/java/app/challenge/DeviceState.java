@@ -1,0 +1,5 @@
+package app.challenge;
+
+/** State of the device; no member is read yet. */
+public final class DeviceState {
+}

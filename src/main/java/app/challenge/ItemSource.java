@@ -1,0 +1,5 @@
+package app.challenge;
+
+/** Marks a list of device entries. */
+public interface ItemSource {
+}

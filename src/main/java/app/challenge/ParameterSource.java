@@ -1,0 +1,5 @@
+package app.challenge;
+
+/** Marks a map of request parameters. */
+public interface ParameterSource {
+}

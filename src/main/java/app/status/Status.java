@@ -1,0 +1,7 @@
+package app.status;
+
+/** Status of a challenge step. */
+public enum Status {
+    SUCCESS,
+    FAILURE
+}

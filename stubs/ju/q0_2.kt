@@ -1,0 +1,8 @@
+// Stand-in for the 3-D Secure SDK's transaction timer (not served): true once the time is up.
+package ju
+
+import kotlinx.coroutines.flow.Flow
+
+interface q0_2 {
+    val timeout: Flow<Boolean>
+}
