@@ -14,7 +14,14 @@ import java.util.Collections
  * serve another API from what was received.
  */
 open class RecordingServer : Closeable {
-    class Request(val method: String, val path: String, val query: String?, val body: String) {
+    class Request(
+        val method: String,
+        val path: String,
+        val query: String?,
+        val body: String,
+        /** Header values by lower-case name (the first value of each). */
+        val headers: Map<String, String> = emptyMap(),
+    ) {
         /** The form-encoded body, decoded. */
         val form: Map<String, String>
             get() = body.split("&").filter { it.isNotEmpty() }.associate {
@@ -32,7 +39,8 @@ open class RecordingServer : Closeable {
                 exchange.requestMethod,
                 exchange.requestURI.path,
                 exchange.requestURI.rawQuery,
-                exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+                exchange.requestBody.readBytes().toString(Charsets.UTF_8),
+                exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() },
             )
             requests.add(request)
             val (status, text) = answer(request)

@@ -1,8 +1,16 @@
 package app.wiring
 
-object ViewModelFactorySupplier : () -> Any? {
-    override fun invoke(): Any? {
+import androidx.lifecycle.ViewModelProvider
+import com.payment.paymentsdk.d3s.model.repo.QueryRepository
+import com.payment.paymentsdk.d3s.viewmodel.factory.QueryViewModelFactory
+import com.payment.paymentsdk.helper.AuthTokenProvider
+import com.payment.paymentsdk.sharedclasses.utils.Encryptor
+
+object ViewModelFactorySupplier : () -> ViewModelProvider.Factory {
+    @JvmField
+    val instance = this
+    override fun invoke(): ViewModelProvider.Factory {
         // Nothing is cached here; every invoke evaluates the full nested call chain.
-        return com.payment.paymentsdk.d3s.viewmodel.factory.a_2(com.payment.paymentsdk.d3s.model.repo.a_2(com.payment.paymentsdk.sharedclasses.utils.a_2(com.payment.paymentsdk.helper.a_2.a.a())))
+        return QueryViewModelFactory(QueryRepository(Encryptor(AuthTokenProvider.instance.getClientKey())))
     }
 }

@@ -2,9 +2,9 @@ package com.payment.paymentsdk.helper.extensions;
 
 import android.os.Handler;
 
-import ey.a_2;
+import com.google.gson.Gson;
 
-import hj.n_2;
+import kotlin.jvm.functions.Function0;
 
 import hs.x_2;
 
@@ -13,10 +13,10 @@ import app.lambda.v_2;
 public abstract class ExtensionsKt {
     public static final String toJson(Object obj) {
         x_2.p0(obj, "<this>");
-        return new n_2().f(obj);
+        return new Gson().toJson(obj);
     }
 
-    private static final void invokeFunc(final a_2 func) {
+    private static final void invokeFunc(final Function0 func) {
         x_2.p0(func, "$func");
         func.invoke();
     }
@@ -24,12 +24,12 @@ public abstract class ExtensionsKt {
     /**
      * Runs func synchronously on the caller's thread, before this method returns.
      */
-    public static void runNow(a_2 func) {
+    public static void runNow(Function0 func) {
         invokeFunc(func);
     }
 
     // Runs func on the current thread's looper after a short delay.
-    public static final void runDelayed(final a_2 func) {
+    public static final void runDelayed(final Function0 func) {
         x_2.p0(func, "func");
         // The no-argument Handler binds to the calling thread's Looper and throws if that thread
         // has none; func runs 80 ms later.

@@ -2,9 +2,9 @@ package com.payment.paymentsdk.helper.livedata;
 
 import android.util.Log;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,26 +12,26 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One-shot event holder: each setValue reaches at most one observer callback, and an observer that
  * resubscribes gets no replay of an already delivered value.
  */
-public class SingleLiveEvent extends r0_2 {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void observe(g0_2 owner, final s0_2 observer) {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
         // All wrappers share the single pending flag, so with several observers only the first one
         // called receives the value.
         if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
-        super.observe(owner, new s0_2() {
+        super.observe(owner, new Observer<T>() {
             @Override
-            public final void a(Object obj) {
+            public final void onChanged(T obj) {
                 SingleLiveEvent.this.notifyIfPending(observer, obj);
             }
         });
     }
 
     @Override
-    public void setValue(Object obj) {
+    public void setValue(T obj) {
         // The flag is raised before the superclass dispatches; raised after, a synchronous
         // dispatch would find it false and drop the value.
         this.pending.set(true);
@@ -39,11 +39,11 @@ public class SingleLiveEvent extends r0_2 {
     }
 
     // Delivers the value only once per setValue call.
-    private void notifyIfPending(s0_2 observer, Object obj) {
+    private void notifyIfPending(Observer<? super T> observer, T obj) {
         // Testing and clearing happen atomically, so two callbacks racing on the same value cannot
         // both deliver it.
         if (pending.compareAndSet(true, false)) {
-            observer.a(obj);
+            observer.onChanged(obj);
         }
     }
 }

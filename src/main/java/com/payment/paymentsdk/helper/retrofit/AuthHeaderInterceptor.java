@@ -4,6 +4,8 @@ import com.payment.paymentsdk.helper.AuthTokenProvider;
 
 import hs.x_2;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -12,19 +14,19 @@ public final class AuthHeaderInterceptor implements Interceptor {
     private Request.Builder requestBuilder;
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         x_2.p0(chain, "chain");
-        Request originalRequest = chain.b();
+        Request originalRequest = chain.request();
         // Kept in a field because addAuthorization reads the builder from there, so it must be
         // assigned before that call.
-        this.requestBuilder = originalRequest.a();
+        this.requestBuilder = originalRequest.newBuilder();
         Request.Builder builder = this.requestBuilder;
-        builder.c.a("Content-Type", "application/octet-stream");
+        builder.addHeader("Content-Type", "application/octet-stream");
         addAuthorization();
         Request.Builder builder2 = this.requestBuilder;
-        Request request = builder2 != null ? builder2.a() : null;
+        Request request = builder2 != null ? builder2.build() : null;
         x_2.m0(request);
-        return chain.a(request);
+        return chain.proceed(request);
     }
 
     private final void addAuthorization() {
@@ -34,7 +36,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
             // must not be null.
             String token = AuthTokenProvider.instance.getToken();
             x_2.p0(token, "value");
-            builder.c.a("Authorization", token);
+            builder.addHeader("Authorization", token);
         }
     }
 }

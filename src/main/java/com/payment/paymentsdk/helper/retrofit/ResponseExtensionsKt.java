@@ -1,13 +1,14 @@
 package com.payment.paymentsdk.helper.retrofit;
 
-import d10.s_2;
-import d10.x0_2;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import hs.x_2;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 
-import nz.j_2;
+import okio.BufferedSource;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -20,25 +21,25 @@ public abstract class ResponseExtensionsKt {
      * Returns null when there is no raw response or it has no body. Otherwise reads the whole body
      * as text, which consumes it, so it cannot be read again.
      */
-    public static final String bodyString(s_2 response) {
+    public static final String bodyString(HttpException response) throws IOException {
         ResponseBody responseBody;
         x_2.p0(response, "<this>");
-        x0_2 rawResponse = response.a;
+        Response<?> rawResponse = response.response();
         if (rawResponse == null ||
-                (responseBody = rawResponse.c) == null) {
+                (responseBody = rawResponse.errorBody()) == null) {
             return null;
         }
-        j_2 source = responseBody.g();
+        BufferedSource source = responseBody.source();
         String bodyText;
         try {
-            MediaType contentType = responseBody.f();
+            MediaType contentType = responseBody.contentType();
             // Uses the content type's charset, falling back to ny.a_2.a when there is no content
             // type or it names no charset.
-            Charset charset = contentType != null ? contentType.a(ny.a_2.a) : null;
+            Charset charset = contentType != null ? contentType.charset(ny.a_2.a) : null;
             if (charset == null) {
                 charset = ny.a_2.a;
             }
-            bodyText = source.L(Util.r(source, charset));
+            bodyText = source.readString(Util.readBomAsCharset(source, charset));
         } catch (Throwable error) {
             // On failure the source and the error go to h_2.x before the error propagates. On
             // success the same call runs with no error.

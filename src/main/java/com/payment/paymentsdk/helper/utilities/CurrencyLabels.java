@@ -9,7 +9,7 @@ import hs.x_2;
 import java.util.Locale;
 import java.util.Map;
 
-import rx.i_2;
+import kotlin.Pair;
 
 import sx.a0_2;
 
@@ -23,15 +23,15 @@ public final class CurrencyLabels {
     public CurrencyLabels(Context context) {
         x_2.p0(context, "context");
         this.context = context;
-        i_2 egpPair = new i_2(Currency.Egp.instance, Integer.valueOf(R.string.EGP));
-        i_2 aedPair = new i_2(Currency.Aed.instance, Integer.valueOf(R.string.AED));
-        i_2 sarPair = new i_2(Currency.Sar.instance, Integer.valueOf(R.string.SAR));
-        i_2 iqdPair = new i_2(Currency.Iqd.instance, Integer.valueOf(R.string.IQD));
-        i_2 usdPair = new i_2(Currency.Usd.instance, Integer.valueOf(R.string.USD));
-        i_2 eurPair = new i_2(Currency.Eur.instance, Integer.valueOf(R.string.EUR));
-        i_2 gbpPair = new i_2(Currency.Gbp.instance, Integer.valueOf(R.string.GBP));
-        i_2 jodPair = new i_2(Currency.Jod.instance, Integer.valueOf(R.string.JOD));
-        i_2 omrPair = new i_2(Currency.Omr.instance, Integer.valueOf(R.string.OMR));
+        Pair egpPair = new Pair(Currency.Egp.instance, Integer.valueOf(R.string.EGP));
+        Pair aedPair = new Pair(Currency.Aed.instance, Integer.valueOf(R.string.AED));
+        Pair sarPair = new Pair(Currency.Sar.instance, Integer.valueOf(R.string.SAR));
+        Pair iqdPair = new Pair(Currency.Iqd.instance, Integer.valueOf(R.string.IQD));
+        Pair usdPair = new Pair(Currency.Usd.instance, Integer.valueOf(R.string.USD));
+        Pair eurPair = new Pair(Currency.Eur.instance, Integer.valueOf(R.string.EUR));
+        Pair gbpPair = new Pair(Currency.Gbp.instance, Integer.valueOf(R.string.GBP));
+        Pair jodPair = new Pair(Currency.Jod.instance, Integer.valueOf(R.string.JOD));
+        Pair omrPair = new Pair(Currency.Omr.instance, Integer.valueOf(R.string.OMR));
         // Each currency maps to a string resource id. A Currency left out of this map is shown by
         // its getName() instead.
         this.currencyNames = a0_2.H0(egpPair, aedPair, sarPair, iqdPair, usdPair, eurPair, gbpPair, jodPair, omrPair);

@@ -16,10 +16,9 @@ import com.payment.paymentsdk.sharedclasses.model.response.toPaymentSdkTransacti
 internal open class PaymentFragment : Fragment(), PaymentProgressListener {
 
     /**
-     * This is resolved on first use, so the fragment must be attached then. The application
-     * context holds no reference to the activity.
+     * This is resolved on first use, so the fragment must be attached then.
      */
-    val helper by lazy { DeviceInfoProvider(requireContext().applicationContext) }
+    val helper by lazy { DeviceInfoProvider(requireActivity()) }
 
     /**
      * This starts as true, so the payment counts as in progress until a finish or hideProgress
