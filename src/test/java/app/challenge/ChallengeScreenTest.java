@@ -1,14 +1,12 @@
 package app.challenge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -119,5 +117,42 @@ public class ChallengeScreenTest {
         assertNull(sent(outOfBand).challengeEntry);
         assertEquals("Y", text(sent(outOfBand).checkboxValue));
         assertEquals("N", text(sent(multi).checkboxValue));
+    }
+
+    @Test
+    public void togglesShowDetailsAndCancelEnds() throws Exception {
+        setTextLocales activity = open(acs.issue("04", null));
+        TextView label = setTextLocales.L(activity);
+        label.performClick();
+        assertEquals(View.VISIBLE, setTextLocales.z(activity).getVisibility());
+        assertEquals(R.drawable.minus, shadowOf(label.getCompoundDrawablesRelative()[2]).getCreatedFromResId());
+        label.performClick();
+        assertEquals(View.GONE, setTextLocales.z(activity).getVisibility());
+        assertEquals(R.drawable.plus, shadowOf(label.getCompoundDrawablesRelative()[2]).getCreatedFromResId());
+
+        TextView panel = setTextLocales.W(activity);
+        panel.performClick();
+        assertEquals(View.VISIBLE, setTextLocales.M(activity).getVisibility());
+        assertEquals(R.drawable.minus, shadowOf(panel.getCompoundDrawablesRelative()[2]).getCreatedFromResId());
+        panel.performClick();
+        assertEquals(View.GONE, setTextLocales.M(activity).getVisibility());
+
+        ArrayList<View> cancel = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(cancel, "Cancel", View.FIND_VIEWS_WITH_TEXT);
+        cancel.get(0).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theFirstScreenReplacesTheProgress() throws Exception {
+        setTextLocale host = Robolectric.buildActivity(setTextLocale.class).setup().get();
+        ActivityUpdateTask task = new ActivityUpdateTask();
+        task.presenter = new UiPresenter(acs.issue("01", null));
+        task.activity = host;
+        task.run();
+
+        assertEquals(task.presenter, host.presenter);
+        assertEquals(View.GONE, setTextLocale.w(host).getVisibility());
+        assertEquals(0, host.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 }
