@@ -11,7 +11,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import plugin.BindingListener;
 import plugin.Messenger;
@@ -177,7 +177,7 @@ public final class TypedHolder {
         this.second = new HiddenLifecycleReference(lifecycle);
     }
 
-    public TypedHolder(AppComponent appComponent, StarterArgsHolder starterArgsHolder, k1_2 savedState) {
+    public TypedHolder(AppComponent appComponent, StarterArgsHolder starterArgsHolder, SavedStateHandle savedState) {
         this.type = 3;
         // fourth points at this holder, so the lookup below reads third from this same object. The
         // component must therefore be stored in third before that line.
@@ -231,13 +231,13 @@ public final class TypedHolder {
         ((Set) ((TypedHolder) this.fifth).third).add((ActivityDelegate) this.third);
         HiddenLifecycleReference hiddenLifecycleReference = (HiddenLifecycleReference) ((TypedHolder) this.fifth).second;
         this.seventh = hiddenLifecycleReference.getLifecycle();
-        ((Lifecycle) this.seventh).a((ActivityLifecycleObserver) this.fourth);
+        ((Lifecycle) this.seventh).addObserver((ActivityLifecycleObserver) this.fourth);
     }
 
     /**
      * This delegates to the three-argument constructor. The int is ignored, and type stays 3.
      */
-    public TypedHolder(AppComponent appComponent, StarterArgsHolder starterArgsHolder, k1_2 savedState, int unused) {
+    public TypedHolder(AppComponent appComponent, StarterArgsHolder starterArgsHolder, SavedStateHandle savedState, int unused) {
         this(appComponent, starterArgsHolder, savedState);
         this.type = 3;
     }

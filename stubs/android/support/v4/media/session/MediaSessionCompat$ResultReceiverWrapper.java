@@ -1,0 +1,20 @@
+package android.support.v4.media.session;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.ResultReceiver;
+
+/** Stand-in for androidx.media's MediaSessionCompat.ResultReceiverWrapper (not served): its receiver a. */
+public class MediaSessionCompat$ResultReceiverWrapper implements Parcelable {
+    public ResultReceiver a;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        a.writeToParcel(parcel, flags);
+    }
+}

@@ -1,0 +1,4 @@
+package settings
+
+/** Stand-in for the image-picker plugin's settings (not served). */
+class Settings
