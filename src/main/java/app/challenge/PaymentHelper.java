@@ -11,8 +11,6 @@ import java.util.Set;
 import challenge.ResponseParseException;
 import collections.ArraysHelper;
 import collections.CollectionsHelper;
-import collections.EmptyMapSingleton;
-import collections.EmptySetSingleton;
 import collections.MapsHelper;
 import formatting.FormatterLookup;
 import geometry.Offsets;
@@ -21,23 +19,20 @@ import graphics.SweepGradientBrush;
 import layout.ArrangementKind;
 import layout.HorizontalArrangement;
 import layout.VerticalArrangement;
-import locale.LocaleListDelegate;
-import locale.LocaleListWrapper;
+import androidx.core.os.LocaleListCompat;
 import maps.SingletonMaps;
 import model.ParamsModel;
 import phone.PhoneFormatter;
 import phone.PhoneMetadata;
 import phone.PhoneNumberFieldController;
 import runtime.KotlinIntrinsics;
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfiguration;
-import sqlite.OpenHelperFactory;
-import sqliteframework.PlatformOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import text.StringHelper;
-import tuples.KeyValuePair;
+import kotlin.Pair;
 import ui.UiComponent;
 
-public final class PaymentHelper implements OpenHelperFactory, UiComponent, VerticalArrangement, HorizontalArrangement {
+public final class PaymentHelper implements SupportSQLiteOpenHelper.Factory, UiComponent, VerticalArrangement, HorizontalArrangement {
     public static PaymentHelper instance;
     public static int lookupCounter;
     public static SdkLogger logger;
@@ -50,8 +45,8 @@ public final class PaymentHelper implements OpenHelperFactory, UiComponent, Vert
     }
 
     @Override
-    public OpenHelper create(OpenHelperConfiguration configuration) {
-        return new PlatformOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return new FrameworkSQLiteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
     }
 
     // Merges the extra params into the first nested payment data map found
@@ -75,8 +70,8 @@ public final class PaymentHelper implements OpenHelperFactory, UiComponent, Vert
                 // Null params merge as an empty map, so the nested map is rebuilt with the same
                 // entries.
                 Map extra = params != null ? params.toParamMap() : null;
-                LinkedHashMap merged = MapsHelper.plus(nested, extra == null ? EmptyMapSingleton.INSTANCE : extra);
-                map = MapsHelper.plus(map, SingletonMaps.mapOf(new KeyValuePair(key, merged)));
+                LinkedHashMap merged = MapsHelper.plus(nested, extra == null ? kotlin.collections.MapsKt.emptyMap() : extra);
+                map = MapsHelper.plus(map, SingletonMaps.mapOf(new Pair(key, merged)));
             }
         }
         return map;
@@ -135,7 +130,7 @@ public final class PaymentHelper implements OpenHelperFactory, UiComponent, Vert
         String str3 = (i & 1) != 0 ? "" : str;
         PhoneFormatter formatter = null;
         String str4 = (i & 2) != 0 ? null : str2;
-        EmptySetSingleton countryCodes = (i & 4) != 0 ? EmptySetSingleton.INSTANCE : null;
+        Set countryCodes = (i & 4) != 0 ? kotlin.collections.SetsKt.emptySet() : null;
         if ((i & 8) != 0) {
             z = false;
         }
@@ -161,7 +156,7 @@ public final class PaymentHelper implements OpenHelperFactory, UiComponent, Vert
                     i2++;
                     String substring = str3.substring(0, i2);
                     KotlinIntrinsics.checkExpressionNotNull(substring, "substring(...)");
-                    LocaleListWrapper localeList = LocaleListWrapper.getAdjustedDefault();
+                    LocaleListCompat localeList = LocaleListCompat.getAdjustedDefault();
                     Map metadata = PhoneFormatter.allMetadata;
                     LinkedHashMap matching = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) metadata.entrySet()) {
@@ -177,7 +172,7 @@ public final class PaymentHelper implements OpenHelperFactory, UiComponent, Vert
                         regions = null;
                     }
                     if (regions != null) {
-                        LocaleListDelegate locales = localeList.locales;
+                        LocaleListCompat locales = localeList;
                         int size = locales.size();
                         int i3 = 0;
                         // When several regions share a prefix, one matching a country in the

@@ -17,23 +17,20 @@ import checkout.CheckoutViewModel;
 import checkout.IntentCheckoutMode;
 import checkout.IntentConfiguration;
 
-import collections.EntryIterator;
+import com.stripe.android.model.StripeIntent;
+import com.stripe.android.paymentsheet.analytics.EventReporter;
 
-import com.stripe.android.model.StripeIntent$Status;
-import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
-
-import datasource.BadResponseCodeException;
-import datasource.CleartextBlockedException;
-import datasource.DataSourceFailure;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.upstream.DataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 import emoji.EmojiSupport;
-import emoji.GlyphSpan;
+import androidx.emoji2.text.EmojiSpan;
 
-import extractor.InputSource;
-import extractor.SeekTable;
-import extractor.UnseekableTable;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
-import fallback.FallbackAvailability;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
 import iterables.IterableUtils;
 
@@ -46,7 +43,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import loaderror.LoadErrorDetails;
+import com.google.android.exoplayer2.upstream.Loader;
 
 import lookup.ParamLookup;
 
@@ -62,8 +59,6 @@ import model.PaymentMethodKind;
 import model.PaymentRequest;
 import model.RequestData;
 
-import parsing.ParseFailureException;
-
 import seeking.StreamSeeker;
 
 import selection.GooglePaySelection;
@@ -78,9 +73,6 @@ import sheet.SheetState;
 import sheet.SheetViewModel;
 
 import sheetconfig.SheetOption;
-
-import upstream.FallbackChoice;
-import upstream.UnexpectedLoadException;
 
 import viewstate.MandateTextUpdater;
 import viewstate.SheetViewState;
@@ -124,7 +116,7 @@ public class PaymentHelpers implements StreamSeeker {
      * The mode's toString() is inserted as it is. For example, event "foo" becomes
      * "mc_<mode>_foo".
      */
-    public static final String analyticsEventName(EventReporter$Mode eventReporterModeMode, String eventName) {
+    public static final String analyticsEventName(EventReporter.Mode eventReporterModeMode, String eventName) {
         String name = "mc_" + eventReporterModeMode + "_" + eventName;
         return name;
     }
@@ -254,7 +246,7 @@ public class PaymentHelpers implements StreamSeeker {
         Iterator iterator = PaymentMethodKind.ENTRIES.iterator();
 
         while (true) {
-            EntryIterator entries = (EntryIterator) iterator;
+            Iterator entries = iterator;
             Object entry;
             if (entries.hasNext()) {
                 entry = entries.next();
@@ -272,22 +264,22 @@ public class PaymentHelpers implements StreamSeeker {
     /**
      * Returns the first status whose value equals selectedStatus, or null when none matches.
      */
-    public static StripeIntent$Status findStatus(String selectedStatus) {
-        Iterator iterator = StripeIntent$Status.k.iterator();
+    public static StripeIntent.Status findStatus(String selectedStatus) {
+        Iterator iterator = StripeIntent.Status.getEntries().iterator();
 
         while (true) {
-            EntryIterator entries = (EntryIterator) iterator;
+            Iterator entries = iterator;
             Object entry;
             if (entries.hasNext()) {
                 entry = entries.next();
-                if (!Objects.equals(((StripeIntent$Status) entry).a, selectedStatus)) {
+                if (!Objects.equals(((StripeIntent.Status) entry).getCode(), selectedStatus)) {
                     continue;
                 }
             } else {
                 entry = null;
             }
 
-            return (StripeIntent$Status) entry;
+            return (StripeIntent.Status) entry;
         }
     }
 
@@ -363,9 +355,9 @@ public class PaymentHelpers implements StreamSeeker {
     }
 
     @Override
-    public SeekTable createSeekMap() {
+    public SeekMap createSeekMap() {
         // One above Long.MIN_VALUE, passed as the duration because no duration is known.
-        return new UnseekableTable(-9223372036854775807L);
+        return new SeekMap.Unseekable(-9223372036854775807L);
     }
 
     /**
@@ -484,10 +476,10 @@ public class PaymentHelpers implements StreamSeeker {
                     end = Math.min(selectionEnd + afterLength, editable.length());
                 }
 
-                GlyphSpan[] spans = editable.getSpans(start, end, GlyphSpan.class);
+                EmojiSpan[] spans = editable.getSpans(start, end, EmojiSpan.class);
                 if (spans != null && spans.length > 0) {
                     // Widens the range to whole spans so a glyph is never partly deleted.
-                    for (GlyphSpan span : spans) {
+                    for (EmojiSpan span : spans) {
                         int spanStart = editable.getSpanStart(span);
                         int spanEnd = editable.getSpanEnd(span);
                         start = Math.min(spanStart, start);
@@ -529,16 +521,16 @@ public class PaymentHelpers implements StreamSeeker {
      * delay, then fallback 2 with 60000 ms (1 min). Otherwise, or for other errors, it returns
      * null.
      */
-    public static FallbackChoice getRetryAction(FallbackAvailability minimumLoadableRetryCount, LoadErrorDetails loadErrorInfo) {
+    public static LoadErrorHandlingPolicy.FallbackSelection getRetryAction(LoadErrorHandlingPolicy.FallbackOptions minimumLoadableRetryCount, LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
         IOException exception = (IOException) loadErrorInfo.exception;
-        if (exception instanceof BadResponseCodeException) {
-            int responseCode = ((BadResponseCodeException) exception).responseCode;
+        if (exception instanceof HttpDataSource.InvalidResponseCodeException) {
+            int responseCode = ((HttpDataSource.InvalidResponseCodeException) exception).responseCode;
             if (responseCode == 403 || responseCode == 404 || responseCode == 410 || responseCode == 416 || responseCode == 500 || responseCode == 503) {
                 if (minimumLoadableRetryCount.isFallbackAvailable(1)) {
-                    return new FallbackChoice(1, 300000L);
+                    return new LoadErrorHandlingPolicy.FallbackSelection(1, 300000L);
                 }
                 if (minimumLoadableRetryCount.isFallbackAvailable(2)) {
-                    return new FallbackChoice(2, 60000L);
+                    return new LoadErrorHandlingPolicy.FallbackSelection(2, 60000L);
                 }
                 return null;
             }
@@ -551,18 +543,18 @@ public class PaymentHelpers implements StreamSeeker {
      * or more gives 5000. The first check's four exception types get the one-above-Long.MIN_VALUE
      * value instead.
      */
-    public static long getRetryDelayMs(LoadErrorDetails loadErrorInfo) {
+    public static long getRetryDelayMs(LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
         Throwable cause = (IOException) loadErrorInfo.exception;
-        if (!(cause instanceof ParseFailureException) && !(cause instanceof FileNotFoundException) && !(cause instanceof CleartextBlockedException)
-                && !(cause instanceof UnexpectedLoadException)) {
-            int defaultReason = DataSourceFailure.DEFAULT_REASON;
+        if (!(cause instanceof ParserException) && !(cause instanceof FileNotFoundException) && !(cause instanceof HttpDataSource.CleartextNotPermittedException)
+                && !(cause instanceof Loader.UnexpectedLoaderException)) {
+            int defaultReason = DataSourceException.POSITION_OUT_OF_RANGE;
             while (true) {
                 if (cause == null) {
                     return Math.min((loadErrorInfo.errorCount - 1) * 1000, 5000);
                 }
                 // A DataSourceFailure with reason 2008 anywhere in the cause chain also yields
                 // that value.
-                if (cause instanceof DataSourceFailure && ((DataSourceFailure) cause).reason == 2008) {
+                if (cause instanceof DataSourceException && ((DataSourceException) cause).reason == 2008) {
                     break;
                 }
                 cause = cause.getCause();
@@ -572,7 +564,7 @@ public class PaymentHelpers implements StreamSeeker {
     }
 
     @Override
-    public long getSeekTimeUs(InputSource input) {
+    public long getSeekTimeUs(ExtractorInput input) {
         return -1L;
     }
 
