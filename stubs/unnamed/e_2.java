@@ -6,7 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * R8 bag of outlined helpers: w(builder, text, suffix) appends both and returns the string;
- * a(factory, modelClass, extras) is ViewModelProvider.Factory's default create with extras.
+ * a(factory, modelClass, extras) is ViewModelProvider.Factory's default create with extras;
+ * B(value) precedes a forced null-pointer failure.
  */
 public final class e_2 {
     public static String w(StringBuilder builder, String text, String suffix) {
@@ -15,5 +16,9 @@ public final class e_2 {
 
     public static ViewModel a(ViewModelProvider.Factory factory, Class modelClass, CreationExtras extras) {
         return factory.create(modelClass);
+    }
+
+    /** Outlined call before a forced null-pointer failure; it does nothing of its own. */
+    public static void B(Object value) {
     }
 }

@@ -1,10 +1,21 @@
+// R8 bag of static helpers of several libraries (not the image library).
 package com.bumptech.glide;
 
 import metadata.IntentMetadata;
 
-/** R8 bag (not the image library): q1 = whether the intent's metadata offers the method code. */
+import timing.Interval;
+
 public final class e_2 {
+    private e_2() {
+    }
+
+    /** Whether the intent's metadata offers the payment method code. */
     public static boolean q1(String code, IntentMetadata metadata) {
         return metadata.paymentMethodCodes.contains(code);
+    }
+
+    /** The card-scan library's Int.seconds. */
+    public static Interval i0(int seconds) {
+        return new Interval(seconds * 1000L);
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch2
 
 import android.database.sqlite.SQLiteOpenHelper
@@ -6,7 +8,9 @@ import android.widget.TextView
 
 import androidx.lifecycle.SavedStateHandlesVM
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.k1_2
+import androidx.lifecycle.SavedStateHandle as k1_2
+import androidx.lifecycle.b
+import androidx.lifecycle.e
 import androidx.lifecycle.k_2
 import androidx.lifecycle.m1_2
 
@@ -37,9 +41,9 @@ import scanner.ScannerComponent
 import scanner.ScannerDefaults
 import scanner.ScannerSession
 import scanner.ScannerStorage
-import session.ActiveSessionMarker
-import session.InactiveSessionMarker
-import session.SessionMarker
+import app.analytics.OwnerSession as ActiveSessionMarker
+import app.analytics.ObserverSession as InactiveSessionMarker
+import app.analytics.SessionState as SessionMarker
 import signal.Signal
 import signal.SignalImpl
 import sqlite.DatabaseOpenHelper
@@ -74,7 +78,7 @@ class DispatchFunction (
      */
     fun readPaymentConfig(): PaymentSdkConfigurationDetails? {
         return if (kind == 15) {
-            (target as com.payment.paymentsdk.apms.view.a_2).getArguments()?.getParcelable<PaymentSdkConfigurationDetails>(
+            (target as com.payment.paymentsdk.sharedclasses.base.PaymentFragment).getArguments()?.getParcelable<PaymentSdkConfigurationDetails>(
                 "ptConfig"
             )
         } else {
@@ -212,8 +216,8 @@ class DispatchFunction (
 
                                         16 -> {
                                             val requireActivity =
-                                                (target as com.payment.paymentsdk.sharedclasses.base.a_2).requireActivity()
-                                            return com.payment.paymentsdk.helper.utilities.e_2(
+                                                (target as com.payment.paymentsdk.sharedclasses.base.PaymentFragment).requireActivity()
+                                            return com.payment.paymentsdk.helper.utilities.DeviceInfoProvider(
                                                 requireActivity
                                             )
                                         }

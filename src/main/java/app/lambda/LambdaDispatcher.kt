@@ -17,6 +17,10 @@ import kotlin.jvm.internal.Lambda
 import ns.j6_2
 import org.json.JSONObject
 import app.ui.compose2.o3_2
+import ry.k
+import ry.m
+import x4.C
+import x4.O
 
 /**
  * One-argument lambda shared by many call sites; [caseIndex] selects the behaviour

@@ -17,9 +17,9 @@ import com.payment.paymentsdk.sharedclasses.interfaces.CallbackQueryInterface
 import com.payment.paymentsdk.sharedclasses.setSelectedRegion
 import com.payment.paymentsdk.helper.utilities.showValidationError
 
-import compat.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import app.dispatch2.DispatchFunction
-import factories.QueryViewModelFactoryProducer
+import app.wiring.ViewModelFactorySupplier as QueryViewModelFactoryProducer
 import app.lambda.LambdaDispatcher
 
 import java.util.Locale
@@ -52,7 +52,7 @@ class QuerySdkActivity : BaseActivity() {
         DispatchFunction(this, 14).invoke() as PaymentSDKQueryConfiguration?
     }
     private fun observeViewModel() {
-        viewModel.loadingState().observe(this, Observer(LambdaDispatcher(this, 11)))
+        viewModel.loadingState().observe(this, Observer(LambdaDispatcher(this, 11)::invoke))
         viewModel.status().observe(this, Observer(StatusObserver(this)))
         viewModel.error().observe(this, Observer(ErrorObserver(this)))
         viewModel.result().observe(this, Observer(ResultObserver(this)))
@@ -111,7 +111,7 @@ class QuerySdkActivity : BaseActivity() {
         val it=queryConfig
         // This throws if the configData extra is absent or if serverKey or clientKey is null.
         assignGlobalValues(it!!)
-        progressBar = findViewById(R.id.progressBar)
+        progressBar = findViewById<ProgressBar>(R.id.progressBar)!!
         // Keys and region are set and observers are attached before the fetch starts.
         observeViewModel()
         queryConfig?.let {

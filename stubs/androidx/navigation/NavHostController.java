@@ -1,0 +1,25 @@
+// Stand-in for androidx.navigation's NavHostController (not served), with the saved-state fields
+// that the restore lambda fills, under their R8 names.
+package androidx.navigation;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.collections.ArrayDeque;
+
+public class NavHostController {
+    public final Context a;
+    public Bundle d;
+    public Parcelable[] e;
+    public boolean f;
+    public final Map<Integer, String> m = new LinkedHashMap<>();
+    public final Map<String, ArrayDeque<q7.m_2>> n = new LinkedHashMap<>();
+
+    public NavHostController(Context context) {
+        this.a = context;
+    }
+}

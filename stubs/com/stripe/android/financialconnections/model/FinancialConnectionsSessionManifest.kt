@@ -1,0 +1,12 @@
+// Stand-in for the bank-linking SDK's session manifest (not served): x0 its hosted-auth URL.
+package com.stripe.android.financialconnections.model
+
+class FinancialConnectionsSessionManifest(@JvmField val x0: String?, @JvmField val update: Any? = null) {
+    enum class Pane { CONSENT, INSTITUTION_PICKER, PARTNER_AUTH, SUCCESS }
+
+    companion object {
+        /** copy with its defaults: the one value the callers pass replaces the update slot. */
+        fun b(manifest: FinancialConnectionsSessionManifest, a: Any?, update: Any?, mask: Int) =
+            FinancialConnectionsSessionManifest(manifest.x0, update)
+    }
+}

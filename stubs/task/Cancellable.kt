@@ -1,0 +1,6 @@
+// Stand-in for an unidentified library's cancellable task.
+package task
+
+interface Cancellable {
+    fun cancel()
+}
