@@ -17,7 +17,7 @@ import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import replacement.RecordingServer
 
-class PaymentGateway : RecordingServer() {
+open class PaymentGateway : RecordingServer() {
     private class Merchant(val profileId: String, val clientKey: String)
 
     private val merchants = ConcurrentHashMap<String, Merchant>()

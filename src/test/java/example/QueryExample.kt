@@ -10,6 +10,7 @@ import com.payment.paymentsdk.integrationmodels.PaymentSdkError
 import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionDetails
 import com.payment.paymentsdk.sharedclasses.interfaces.CallbackQueryInterface
 import gateway.PaymentGateway
+import java.util.concurrent.CountDownLatch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +28,12 @@ class QueryExample {
 
     @Test
     fun run() {
-        PaymentGateway().use { gateway ->
+        // The gateway answers once the merchant has seen the screen load.
+        val screenSeen = CountDownLatch(1)
+        val replacement = object : PaymentGateway() {
+            override fun answer(request: Request) = screenSeen.await().let { super.answer(request) }
+        }
+        replacement.use { gateway ->
             val profileId = "4711"
             val serverKey = "SJN9-DEMO-SERVER-KEY"
             val clientKey = "CKD7-DEMO-CLIENT-KEY-2024-PAYSDK"
@@ -51,6 +57,7 @@ class QueryExample {
             )
             val screen = Robolectric.buildActivity(QuerySdkActivity::class.java, shadowOf(merchant).nextStartedActivity).setup().get()
             println("screen: ${screen.javaClass.simpleName}, progress bar ${shown(screen.progressBar)}")
+            screenSeen.countDown()
 
             val end = System.currentTimeMillis() + 15_000
             while (answer == null && System.currentTimeMillis() < end) {

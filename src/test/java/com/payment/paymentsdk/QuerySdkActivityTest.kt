@@ -9,6 +9,7 @@ import com.payment.paymentsdk.integrationmodels.PaymentSdkError
 import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionDetails
 import com.payment.paymentsdk.sharedclasses.interfaces.CallbackQueryInterface
 import gateway.PaymentGateway
+import java.util.concurrent.CountDownLatch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +23,11 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class QuerySdkActivityTest {
-    private val gateway = PaymentGateway()
+    /** Replies wait until the test has looked at the loading screen. */
+    private val replies = CountDownLatch(1)
+    private val gateway = object : PaymentGateway() {
+        override fun answer(request: Request) = replies.await().let { super.answer(request) }
+    }
     private val received = mutableListOf<Any>()
     private val callback = object : CallbackQueryInterface {
         override fun onResult(transactionDetails: PaymentSdkTransactionDetails) { received += transactionDetails }
@@ -31,6 +36,7 @@ class QuerySdkActivityTest {
 
     @After
     fun stop() {
+        replies.countDown()
         gateway.close()
         listOf("UAE", "GLOBAL", "JORDAN").forEach { System.clearProperty("paymentsdk.url.$it") }
     }
@@ -44,6 +50,7 @@ class QuerySdkActivityTest {
     }
 
     private fun awaitCallback() {
+        replies.countDown()
         val end = System.currentTimeMillis() + 10_000
         while (received.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
