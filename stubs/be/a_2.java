@@ -1,12 +1,17 @@
-// Stand-in for Compose runtime's ComposableLambdaKt as R8 names it: g(block, tracked, key) =
-// composableLambdaInstance(key, tracked, block), here the block itself.
 package be;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Compose runtime's ComposableLambdaKt as R8 names it (part of the one Compose stand-in):
+ * g(block, tracked, key) = composableLambdaInstance(key, tracked, block).
+ */
 public final class a_2 {
     private a_2() {
     }
 
-    public static Object g(Object block, boolean tracked, int key) {
-        return block;
+    public static ComposableLambda g(Object block, boolean tracked, int key) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 }

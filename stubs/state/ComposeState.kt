@@ -1,14 +1,23 @@
 package state
 
-// Stand-ins for Compose runtime state types as the renamed callbacks name them (Compose is not
-// served for Android): State, MutableState and DisposableEffectScope.
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.StructuralEqualityPolicy
 
-interface ValueHolder {
-    val value: Any?
+// Compose runtime types as the renamed callers name them: each name points at the one Compose
+// stand-in (androidx/compose/runtime/Runtime.kt); Java callers use the real names.
+
+typealias n_2 = androidx.compose.runtime.Composer
+typealias Composer = androidx.compose.runtime.Composer
+typealias e0_2 = androidx.compose.runtime.ComposerImpl
+typealias ComposerImpl = androidx.compose.runtime.ComposerImpl
+typealias ValueHolder = androidx.compose.runtime.State<Any?>
+typealias MutableValueHolder = androidx.compose.runtime.MutableState<Any?>
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+typealias IntStateImpl = androidx.compose.runtime.SnapshotMutableIntStateImpl
+typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
+
+/** structuralEqualityPolicy() as R8 names it (INSTANCE). */
+object StructuralPolicy {
+    @JvmField
+    val INSTANCE: SnapshotMutationPolicy<Any?> = StructuralEqualityPolicy
 }
-
-interface MutableValueHolder : ValueHolder {
-    override var value: Any?
-}
-
-interface EffectScope

@@ -1,0 +1,53 @@
+// Stand-ins for Compose foundation's lazy list (not served for Android; part of the one Compose
+// stand-in, see androidx/compose/runtime/Runtime.kt). A LazyListIntervalContent keeps the items
+// that a LazyListScope block declares, in order, each with its key and content type; `compose`
+// lays every item out through a composer (nothing is lazy here: all items are shown).
+package androidx.compose.foundation.lazy
+
+import androidx.compose.runtime.Composer
+
+interface LazyItemScope
+
+interface LazyListScope {
+    fun item(key: Any? = null, contentType: Any? = null, content: Function3<LazyItemScope, Composer, Int, Any?>)
+
+    fun items(
+        count: Int,
+        key: ((Int) -> Any)? = null,
+        contentType: (Int) -> Any? = { null },
+        itemContent: Function4<LazyItemScope, Int, Composer, Int, Any?>
+    )
+
+    fun stickyHeader(key: Any? = null, contentType: Any? = null, content: Function3<LazyItemScope, Composer, Int, Any?>)
+}
+
+
+class LazyListIntervalContent : LazyListScope, LazyItemScope {
+    class Item(val key: Any?, val contentType: Any?, val sticky: Boolean, val content: (Composer) -> Any?)
+
+    val items = mutableListOf<Item>()
+
+    override fun item(key: Any?, contentType: Any?, content: Function3<LazyItemScope, Composer, Int, Any?>) {
+        items += Item(key, contentType, false) { content(this, it, 0) }
+    }
+
+    override fun items(
+        count: Int,
+        key: ((Int) -> Any)?,
+        contentType: (Int) -> Any?,
+        itemContent: Function4<LazyItemScope, Int, Composer, Int, Any?>
+    ) {
+        for (index in 0 until count) {
+            items += Item(key?.invoke(index), contentType(index), false) { itemContent(this, index, it, 0) }
+        }
+    }
+
+    override fun stickyHeader(key: Any?, contentType: Any?, content: Function3<LazyItemScope, Composer, Int, Any?>) {
+        items += Item(key, contentType, true) { content(this, it, 0) }
+    }
+
+    /** Lays out every item, in order. */
+    fun compose(composer: Composer) {
+        for (item in items) item.content(composer)
+    }
+}
