@@ -13,6 +13,8 @@ typealias ComposerImpl = androidx.compose.runtime.ComposerImpl
 typealias ValueHolder = androidx.compose.runtime.State<Any?>
 typealias MutableValueHolder = androidx.compose.runtime.MutableState<Any?>
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+typealias t3_2<T> = androidx.compose.runtime.State<T>
+typealias n1_2<T> = androidx.compose.runtime.MutableState<T>
 typealias IntStateImpl = androidx.compose.runtime.SnapshotMutableIntStateImpl
 typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
 

@@ -1,19 +1,21 @@
 package state;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads and writes go straight to the wrapped holder; only the coroutine context is its own.
  */
-public final class ContextualState implements StateHolder, CoroutineScope {
+public final class ContextualState implements MutableState, CoroutineScope {
     public final CoroutineContext context;
-    public final StateHolder state;
+    public final MutableState state;
 
     /**
      * Neither argument is checked for null.
      */
-    public ContextualState(StateHolder state, CoroutineContext coroutineContext) {
+    public ContextualState(MutableState state, CoroutineContext coroutineContext) {
         this.context = coroutineContext;
         this.state = state;
     }

@@ -4,11 +4,25 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * R8 bag (not the image library): y0 = LifecycleOwner.lifecycleScope; W = Compose's Offset(x, y),
- * both coordinates packed in a long.
+ * both coordinates packed in a long; V0 = the payment sheet's shipping details as confirm params
+ * (name, address and phone; other entries are dropped).
  */
 public final class d_2 {
+    public static Map<String, Object> V0(Map<String, ?> details) {
+        Map<String, Object> shipping = new LinkedHashMap<>();
+        for (String key : new String[] {"name", "address", "phone"}) {
+            if (details.get(key) != null) {
+                shipping.put(key, details.get(key));
+            }
+        }
+        return shipping;
+    }
+
     public static LifecycleCoroutineScope y0(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }

@@ -1,12 +1,23 @@
 // R8 bag of static helpers of several libraries (not the image library).
 package com.bumptech.glide;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import metadata.IntentMetadata;
 
 import timing.Interval;
 
 public final class e_2 {
     private e_2() {
+    }
+
+    /** Removes the plugin's fragment from the host's current activity. */
+    public static void G1(Fragment fragment, sb.e_2 context) {
+        if (context.a instanceof FragmentActivity) {
+            ((FragmentActivity) context.a).getSupportFragmentManager().beginTransaction().remove(fragment)
+                    .commitAllowingStateLoss();
+        }
     }
 
     /** Whether the intent's metadata offers the payment method code. */

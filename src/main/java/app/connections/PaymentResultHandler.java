@@ -37,7 +37,7 @@ public final class PaymentResultHandler {
             return;
         } else {
             // Any other outcome type is rejected.
-            throw new control.UnhandledCaseException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         host.deliverResult(resultUpload_t);
     }

@@ -1,12 +1,12 @@
 package app.connections;
 
-public final class ResumeContinuation extends xx.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ResumableTask invoker;
     public Object result;
     public int label;
     public final ResumableTask this$0;
 
-   public ResumeContinuation( ResumableTask outer, vx.e_2 completion) {
+   public ResumeContinuation( ResumableTask outer, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = outer;
    }

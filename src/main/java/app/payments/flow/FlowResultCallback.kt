@@ -35,7 +35,7 @@ class FlowResultCallback(
                         runCatching {
                             // A null current config becomes a failure here. It is then reported
                             // through the callback as FlowResult.Exception rather than thrown.
-                            requireNotNull(receiver.state.current())
+                            requireNotNull((receiver as FlowHandler).state.current())
                         }.fold(
                             onSuccess = { config ->
                                 val state = LinkState(result.value, BridgeKind.Link)

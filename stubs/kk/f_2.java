@@ -1,0 +1,22 @@
+package kk;
+
+import model.CheckoutResult;
+import results.ResultFactory;
+
+/**
+ * R8 bag of the plugin bridge: Q1 = ResultFactory.createError, I0 = ResultFactory.fromFailure (one
+ * error-map helper under two names).
+ */
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static CheckoutResult Q1(String code, String message, String localizedMessage, String declineCode,
+            String type, String errorCode) {
+        return ResultFactory.createError(code, message, localizedMessage, declineCode, type, errorCode);
+    }
+
+    public static CheckoutResult I0(Throwable failure) {
+        return ResultFactory.fromFailure(failure);
+    }
+}
