@@ -3,11 +3,12 @@
 // keeps their transactions and answers POST /payment/request as the SDK sends it: Authorization =
 // the profile's server key, body = Base64(IV + AES-GCM ciphertext) of the JSON request under the
 // profile's client key. A request naming "tran_ref" is answered with that transaction of the
-// profile; other requests (new payments) are not served yet.
+// profile; a new payment is approved and kept under a new reference.
 package gateway
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.time.Instant
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -59,10 +60,29 @@ open class PaymentGateway : RecordingServer() {
         if (body.get("profile_id")?.asString != merchant.profileId) {
             return 400 to error(4, "The profile does not match the server key")
         }
-        val tranRef = body.get("tran_ref")?.asString ?: return 400 to error(5, "Unsupported request")
+        val tranRef = body.get("tran_ref")?.asString ?: return pay(merchant.profileId, body)
         val transaction = transactions[tranRef]?.takeIf { it.get("profile_id").asString == merchant.profileId }
             ?: return 400 to error(6, "Transaction not found: $tranRef")
         return 200 to transaction.toString()
+    }
+
+    /**
+     * A new payment (by card, payment method, wallet or saved-card token) is approved: it is kept
+     * under a new reference and answered as a query of it would be. A request with none of these
+     * is not served.
+     */
+    private fun pay(profileId: String, body: JsonObject): Pair<Int, String> {
+        if (PAYS_WITH.none(body::has)) return 400 to error(5, "Unsupported request")
+        val transaction = JsonObject()
+        listOf("tran_type", "cart_id", "cart_description", "cart_currency", "cart_amount").forEach { key ->
+            body.get(key)?.let { transaction.add(key, it) }
+        }
+        transaction.add("payment_result", JsonObject().apply {
+            addProperty("response_status", "A")
+            addProperty("response_message", "Authorised")
+            addProperty("transaction_time", Instant.now().toString())
+        })
+        return 200 to transactions.getValue(record(profileId, transaction)).toString()
     }
 
     private fun decrypt(body: String, clientKey: String): String {
@@ -70,6 +90,10 @@ open class PaymentGateway : RecordingServer() {
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(clientKey.toByteArray(), "AES"), GCMParameterSpec(128, data, 0, 12))
         return String(cipher.doFinal(data, 12, data.size - 12))
+    }
+
+    private companion object {
+        val PAYS_WITH = listOf("card_details", "payment_methods", "samsung_pay_token", "token")
     }
 
     private fun error(code: Int, message: String) = JsonObject().apply {

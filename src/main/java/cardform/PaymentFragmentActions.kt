@@ -31,7 +31,7 @@ class PaymentFragmentActions(private val fragment: d_2, val mode: Int) :
         // return ptConfig or null.
         return when (mode) {
             1 -> {
-                com.payment.paymentsdk.helper.utilities.d_2(
+                com.payment.paymentsdk.helper.utilities.CurrencyLabels(
                     fragment.requireContext(),
                 )
             }

@@ -7,9 +7,9 @@ class ViewModelFactoryProvider(private val fragment: d_2) : () -> Any {
 
         // Each call fetches the token again and builds a new encryptor, repository and factory;
         // nothing is cached.
-        val authToken = com.payment.paymentsdk.helper.a_2.a.a()
+        val authToken = com.payment.paymentsdk.helper.AuthTokenProvider.instance.getClientKey()
 
-        val encryptor = com.payment.paymentsdk.sharedclasses.utils.a_2(authToken)
+        val encryptor = com.payment.paymentsdk.sharedclasses.utils.Encryptor(authToken)
 
         val creditCardRepository = com.payment.paymentsdk.creditcard.model.repo.a_2(
             encryptor,

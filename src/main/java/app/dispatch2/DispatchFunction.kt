@@ -78,7 +78,7 @@ class DispatchFunction (
      */
     fun readPaymentConfig(): PaymentSdkConfigurationDetails? {
         return if (kind == 15) {
-            (target as com.payment.paymentsdk.sharedclasses.base.PaymentFragment).getArguments()?.getParcelable<PaymentSdkConfigurationDetails>(
+            (target as com.payment.paymentsdk.apms.view.ApmsFragment).getArguments()?.getParcelable<PaymentSdkConfigurationDetails>(
                 "ptConfig"
             )
         } else {

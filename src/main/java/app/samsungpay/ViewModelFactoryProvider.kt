@@ -10,7 +10,7 @@ class ViewModelFactoryProvider(private val fragment: a_2) :
     override fun invoke(): com.payment.paymentsdk.samsungpay.viewmodel.factory.a_2 {
         val samsumgPayService =
             com.payment.paymentsdk.samsungpay.model.repo.a_2(
-                com.payment.paymentsdk.sharedclasses.utils.a_2(com.payment.paymentsdk.helper.a_2.a.a())
+                com.payment.paymentsdk.sharedclasses.utils.Encryptor(com.payment.paymentsdk.helper.AuthTokenProvider.instance.getClientKey())
             )
         val validator = com.payment.paymentsdk.sharedclasses.validator.a_2(a_2.a(fragment))
         val paymentSdkConfigurationDetails = a_2.a(fragment)

@@ -1,7 +1,7 @@
 package app.wiring
 
 import com.payment.paymentsdk.b_2
-import com.payment.paymentsdk.apms.view.a_2
+import com.payment.paymentsdk.apms.view.ApmsFragment
 
 class ApmVisibilityHandler(private val host: b_2) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
@@ -10,7 +10,7 @@ class ApmVisibilityHandler(private val host: b_2) : (Boolean) -> Unit {
         if (isApmsEnabled)
             b_2.a(
                 host,
-                a_2.e.a(b_2.a(host)!!)
+                ApmsFragment.newInstance(b_2.a(host)!!)
             )
     }
 }

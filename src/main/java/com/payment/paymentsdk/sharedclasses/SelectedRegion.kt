@@ -17,3 +17,15 @@ internal fun selectedBaseUrl(): String {
     val key = "paymentsdk.url." + selectedRegion.name
     return System.getProperty(key) ?: throw IllegalStateException("No gateway URL for region ${selectedRegion.name}: set $key")
 }
+
+/** The region of a merchant's country code (any case); an unlisted code gives GLOBAL. */
+internal fun regionOf(countryCode: String?) = when (countryCode?.uppercase()) {
+    "SA" -> PaymentSdkRegion.KSA
+    "EG" -> PaymentSdkRegion.EGYPT
+    "KW" -> PaymentSdkRegion.KUWAIT
+    "AE" -> PaymentSdkRegion.UAE
+    "JO" -> PaymentSdkRegion.JORDAN
+    "OM" -> PaymentSdkRegion.OMAN
+    "IQ" -> PaymentSdkRegion.IRAQ
+    else -> PaymentSdkRegion.GLOBAL
+}

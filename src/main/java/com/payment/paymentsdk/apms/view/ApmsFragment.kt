@@ -12,6 +12,9 @@ import com.payment.paymentsdk.apms.viewmodel.ApmsViewModel
 import com.payment.paymentsdk.apms.viewmodel.ApmsViewModelFactory
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
 import com.payment.paymentsdk.sharedclasses.base.PaymentFragment
+import com.payment.paymentsdk.sharedclasses.model.TransactionResult
+import com.payment.paymentsdk.sharedclasses.model.response.ErrorResponseBody
+import com.payment.paymentsdk.sharedclasses.model.response.TransactionResponseBody
 
 internal class ApmsFragment : PaymentFragment() {
     /**
@@ -42,7 +45,7 @@ internal class ApmsFragment : PaymentFragment() {
             it.getContent()?.let { fragment -> addContentFragment(fragment) }
         }
         // Any emitted result shows the progress dialog; the value itself is ignored.
-        viewModel.resultState.observe(viewLifecycleOwner) { showProgressDialog() }
+        viewModel.resultState.observe(viewLifecycleOwner) { showProgress() }
         viewModel.errorEvent.observe(viewLifecycleOwner) {
             it.getContent()?.finishSdk()
         }
@@ -77,4 +80,16 @@ internal class ApmsFragment : PaymentFragment() {
 
         return rootView
     }
+
+    // The outcomes that the view model's events carry, handed to the host activity.
+    private fun TransactionResult.finishSdk() = finishWithError(
+        (this as? TransactionResult.Error)?.errorResponseBody ?: ErrorResponseBody(
+            "-1",
+            getString(if (this == TransactionResult.NetworkError) R.string.payment_sdk_error_network else R.string.payment_sdk_error_generic),
+        ),
+    )
+
+    private fun TransactionResponseBody.returnResponse() = finishWithResponse(this)
+
+    private fun Unit.cancelTransaction() = finishWithCancel()
 }

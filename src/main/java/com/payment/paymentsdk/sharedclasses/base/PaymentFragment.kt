@@ -13,7 +13,7 @@ import com.payment.paymentsdk.sharedclasses.model.response.toPaymentSdkTransacti
  * The host activity must implement ActivityReturnResult. Each finish call casts to it and throws
  * ClassCastException if it does not.
  */
-internal open class PaymentFragment : Fragment(), PaymentProgressListener {
+open class PaymentFragment : Fragment(), PaymentProgressListener {
 
     /**
      * This is resolved on first use, so the fragment must be attached then.

@@ -1,0 +1,131 @@
+package com.payment.paymentsdk.creditcard.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import cardform.CountryInfoUpdater
+import cardform.GenericErrorHandler
+import cardform.LogoLoader
+import cardform.NetworkErrorHandler
+import cardform.PaymentFragmentActions
+import cardform.ProgressButtonToggler
+import cardform.TransactionResponseHandler
+import cardform.ViewModelFactoryProvider
+import app.shipping.ShippingErrorHandler
+import com.payment.paymentsdk.R
+import com.payment.paymentsdk.apms.model.TransactionRequestBuilder
+import com.payment.paymentsdk.creditcard.view.cardform.view.CardForm
+import com.payment.paymentsdk.creditcard.view.customs.ExpandableShippingInfo
+import com.payment.paymentsdk.helper.extensions.a
+import com.payment.paymentsdk.helper.utilities.CurrencyLabels
+import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
+import com.payment.paymentsdk.sharedclasses.base.PaymentFragment
+import com.payment.paymentsdk.sharedclasses.base.PaymentViewModel
+import com.payment.paymentsdk.sharedclasses.model.response.ErrorResponseBody
+import com.payment.paymentsdk.sharedclasses.model.response.TransactionResponseBody
+import kotlin.concurrent.thread
+import com.payment.paymentsdk.d3s.view.a_2 as RedirectDialog
+
+/**
+ * The card screen: the payer types the card and, when the configuration has them, corrects the
+ * billing and shipping addresses (countries from the picker), then pays. The gateway's answer
+ * finishes the payment, or sends the payer to the 3-D Secure page first.
+ */
+class d_2 : PaymentFragment() {
+    private val config by lazy(PaymentFragmentActions(this, 5))
+    private val currencyLabels by lazy(PaymentFragmentActions(this, 1))
+    private val viewModel: PaymentViewModel by viewModels { ViewModelFactoryProvider(this)() as ViewModelProvider.Factory }
+    private var tranRef: String? = null
+    private lateinit var cardForm: CardForm
+    private lateinit var billing: ExpandableShippingInfo
+    private lateinit var shipping: ExpandableShippingInfo
+
+    companion object k {
+        fun a(config: PaymentSdkConfigurationDetails) = d_2().apply { arguments = bundleOf("ptConfig" to config) }
+
+        /** The reference of the payment that the 3-D Secure page is about. */
+        @JvmStatic
+        fun a(fragment: d_2, tranRef: String?) {
+            fragment.tranRef = tranRef
+        }
+
+        @JvmStatic
+        fun a(fragment: d_2, dialog: RedirectDialog) = dialog.show(fragment.childFragmentManager, "d3s")
+
+        /** Pays with the card of the form. */
+        @JvmStatic
+        fun a(fragment: d_2, form: CardForm) {
+            val card = form.details() ?: return
+            val config = d(fragment)!!
+            val device = fragment.helper.collectDeviceInfo(config.pluginName ?: "", config.pluginVersion ?: "")
+            fragment.viewModel.pay(TransactionRequestBuilder(config).setDeviceInfo(device).build().copy(paymentMethods = null, cardDetails = card))
+        }
+
+        @JvmStatic
+        fun b(fragment: d_2) = fragment.billing
+
+        @JvmStatic
+        fun c(fragment: d_2) = fragment.shipping
+
+        @JvmStatic
+        fun d(fragment: d_2) = fragment.config as PaymentSdkConfigurationDetails?
+
+        /** Opens the country picker, whose choice comes back under the key. */
+        @JvmStatic
+        fun b(fragment: d_2, key: String) = a_2.newInstance(key).show(fragment.childFragmentManager, key)
+
+        /** The pay button. */
+        @JvmStatic
+        fun b0(fragment: d_2, view: View) = a(fragment, fragment.cardForm)
+    }
+
+    fun a(error: ErrorResponseBody?) = finishWithError(error)
+
+    fun a(response: TransactionResponseBody) = finishWithResponse(response)
+
+    /** Closes the screen: the payer gives up. */
+    fun d() = finishWithCancel()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_card_payment, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val config = d(this)
+        cardForm = view.a(R.id.card_form) as CardForm
+        billing = (view.a(R.id.billing_info) as ExpandableShippingInfo).apply {
+            bind(R.string.payment_sdk_billing_info, config?.billingDetails, PaymentFragmentActions(this@d_2, 2))
+        }
+        shipping = (view.a(R.id.shipping_info) as ExpandableShippingInfo).apply {
+            bind(R.string.payment_sdk_shipping_info, config?.shippingDetails, PaymentFragmentActions(this@d_2, 3))
+        }
+        (view.a(R.id.pt2_pay_button_id) as Button).apply {
+            setText(getString(R.string.payment_sdk_pay, config?.amount, (currencyLabels as CurrencyLabels).nameForCode(config?.currencyCode)))
+            setOnClickListener { b0(this@d_2, it) }
+        }
+        view.a(R.id.cancel_button).setOnClickListener { PaymentFragmentActions(this, 0)() }
+        // The logo comes over the network, so off the main thread into a view that joins the screen after.
+        val logoContainer = view.a(R.id.logo_container) as FrameLayout
+        thread {
+            val logo = ImageView(logoContainer.context)
+            LogoLoader(this, logo).load()
+            logoContainer.post { logoContainer.addView(logo) }
+        }
+        childFragmentManager.setFragmentResultListener("kb", viewLifecycleOwner) { _, result -> CountryInfoUpdater(this, 0)(result) }
+        childFragmentManager.setFragmentResultListener("ks", viewLifecycleOwner) { _, result -> CountryInfoUpdater(this, 1)(result) }
+        viewModel.loading.observe(viewLifecycleOwner, Observer(ProgressButtonToggler(view)))
+        viewModel.shippingError.observe(viewLifecycleOwner, Observer(ShippingErrorHandler(shipping)))
+        viewModel.success.observe(viewLifecycleOwner, Observer(CountryInfoUpdater(this, 2)))
+        viewModel.error.observe(viewLifecycleOwner, Observer(CountryInfoUpdater(this, 3)))
+        viewModel.redirect.observe(viewLifecycleOwner, Observer(TransactionResponseHandler(this)))
+        viewModel.networkError.observe(viewLifecycleOwner, Observer(NetworkErrorHandler(this)))
+        viewModel.genericError.observe(viewLifecycleOwner, Observer(GenericErrorHandler(this)))
+    }
+}
