@@ -22,6 +22,11 @@ public final class x_2 {
         Intrinsics.checkNotNull(value);
     }
 
+    /** The payments SDK's ErrorReporter.report with its defaults (cause and params null). */
+    public static void p1(ys.f_2 reporter, ys.b_2 event, Throwable cause, java.util.Map params, int mask) {
+        reporter.report(event, (mask & 2) != 0 ? null : cause, (mask & 4) != 0 ? null : params);
+    }
+
     /** Intrinsics.areEqual */
     public static boolean g0(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

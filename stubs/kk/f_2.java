@@ -1,11 +1,13 @@
 package kk;
 
+import com.stripe.android.model.Token;
+
 import model.CheckoutResult;
 import results.ResultFactory;
 
 /**
  * R8 bag of the plugin bridge: Q1 = ResultFactory.createError, I0 = ResultFactory.fromFailure (one
- * error-map helper under two names).
+ * error-map helper under two names); V1 = a token as the host's map.
  */
 public final class f_2 {
     private f_2() {
@@ -18,5 +20,15 @@ public final class f_2 {
 
     public static CheckoutResult I0(Throwable failure) {
         return ResultFactory.fromFailure(failure);
+    }
+
+    public static CheckoutResult V1(Token token) {
+        CheckoutResult map = new CheckoutResult();
+        map.put("id", token.getId());
+        map.put("type", token.getType());
+        map.put("created", token.getCreated());
+        map.put("livemode", token.getLivemode());
+        map.put("used", token.getUsed());
+        return map;
     }
 }

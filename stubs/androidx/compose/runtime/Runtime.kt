@@ -9,7 +9,8 @@
 //   under ComposerImpl.nodes, for whoever wants to read what a body showed.
 // - A ComposerImpl made on a thread is that thread's `currentComposer`, the one that the
 //   source-form @Composable functions (Box, Spacer, Canvas...) emit into.
-// - A CompositionLocal has no providers: `consume` gives its default value.
+// - A CompositionLocal gives its default value unless a value was provided to the composer
+//   (`provide`, what CompositionLocalProvider would do).
 // Add only members that callers use.
 package androidx.compose.runtime
 
@@ -47,6 +48,7 @@ open class ComposerImpl : Composer {
     /** Top-level nodes laid out through this composer. */
     val nodes = mutableListOf<Node>()
     private var parent: MutableList<Node> = nodes
+    private val provided = HashMap<CompositionLocal<*>, Any?>()
 
     init {
         current.set(this)
@@ -59,13 +61,23 @@ open class ComposerImpl : Composer {
     override fun skipToGroupEnd() {}
     override fun startReplaceableGroup(key: Int) {}
     override fun endReplaceableGroup() {}
-    override fun <T> consume(key: CompositionLocal<T>): T = key.defaultValue
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> consume(key: CompositionLocal<T>): T = if (key in provided) provided[key] as T else key.defaultValue
+
+    fun <T> provide(key: CompositionLocal<T>, value: T) {
+        provided[key] = value
+    }
     override fun rememberedValue(): Any? = Composer.Empty
     override fun updateRememberedValue(value: Any?) {}
 
     /** R8 names: B = skipping, U = skipToGroupEnd. */
     fun B() = skipping
     fun U() = skipToGroupEnd()
+
+    /** R8 names: a0 = startReplaceableGroup, l = consume, t = end of a group. */
+    fun a0(key: Int) = startReplaceableGroup(key)
+    fun <T> l(key: CompositionLocal<T>): T = consume(key)
+    fun t(isNode: Boolean) = endReplaceableGroup()
 
     /** Adds a node under the current one and lays out its content inside it. */
     fun emit(name: String, modifier: Any?, vararg values: Any?, content: () -> Unit = {}): Node {
@@ -107,6 +119,8 @@ open class CompositionLocal<T>(private val defaultFactory: () -> T) {
 class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory)
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T) = ProvidableCompositionLocal(defaultFactory)
+
+fun <T> compositionLocalOf(defaultFactory: () -> T) = ProvidableCompositionLocal(defaultFactory)
 
 interface State<out T> {
     val value: T
@@ -157,3 +171,12 @@ fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl
 
 /** Receiver of a DisposableEffect's body. */
 class DisposableEffectScope
+
+/** What a DisposableEffect's body returns: dispose undoes what the body set up. */
+interface DisposableEffectResult {
+    fun dispose()
+}
+
+interface Composition {
+    fun dispose()
+}

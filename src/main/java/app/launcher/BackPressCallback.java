@@ -1,14 +1,15 @@
 package app.launcher;
 
-import d.a0_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import state.n1_2;
-import state.t3_2;
+import kotlin.jvm.functions.Function0;
 
-public final class BackPressCallback extends a0_2 {
-    public final t3_2 onBackState;
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final State onBackState;
 
-    public BackPressCallback(n1_2 onBackState, boolean enabled) {
+    public BackPressCallback(MutableState onBackState, boolean enabled) {
         super(enabled);
         this.onBackState = onBackState;
     }
@@ -18,6 +19,6 @@ public final class BackPressCallback extends a0_2 {
      */
     @Override
     public final void handleOnBackPressed() {
-        ((ey.a_2) this.onBackState.getValue()).invoke();
+        ((Function0) this.onBackState.getValue()).invoke();
     }
 }

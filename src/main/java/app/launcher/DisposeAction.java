@@ -1,11 +1,12 @@
 package app.launcher;
 
-import state.g0_2;
-import state.t3_2;
-import state.x0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.State;
 
 import app.dispatch2.q_2;
-import app.dispatch2.s_2;
+import app.dispatch2.PopupState;
 
 import g2.c0_2;
 import g2.f1_2;
@@ -31,7 +32,7 @@ import app.coroutine.a0_2;
  * Dispose callback: switchingField picks the target's type and its teardown, and a mismatched
  * target fails with ClassCastException.
  */
-public final class DisposeAction implements x0_2 {
+public final class DisposeAction implements DisposableEffectResult {
     public final int switchingField;
     public final Object target;
 
@@ -41,14 +42,14 @@ public final class DisposeAction implements x0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.switchingField) {
             case 0 -> {
-                g.d_2 launcher = ((LauncherHolder) this.target).launcher;
+                ActivityResultLauncher launcher = ((LauncherHolder) this.target).launcher;
                 x_2 unit = null;
                 // Disposing before the holder has a launcher throws rather than passing silently.
                 if (launcher != null) {
-                    launcher.b();
+                    launcher.unregister();
                     unit = x_2.a;
                 }
                 if (unit == null) {
@@ -67,18 +68,18 @@ public final class DisposeAction implements x0_2 {
             }
             case 4 -> ((a0_2) this.target).k();
             case 5 -> ((n_2) (l1.l_2) this.target).a();
-            case 6 -> ((g0_2) this.target).a();
+            case 6 -> ((Composition) this.target).dispose();
             case 7 -> {
-                h0_2 state = ((f1_2) ((t3_2) this.target).getValue()).a();
+                h0_2 state = ((f1_2) ((State) this.target).getValue()).a();
                 androidx.compose.ui.node.a_2 node = state.a;
                 // Flag l stays true only while M() runs. Every slot's composition is disposed
                 // before the maps are cleared and the counters reset to 0.
                 node.l = true;
                 LinkedHashMap slots = state.e;
                 for (c0_2 slot : (Collection<c0_2>) slots.values()) {
-                    g0_2 composition = slot.c;
+                    Composition composition = slot.c;
                     if (composition != null) {
-                        composition.a();
+                        composition.dispose();
                     }
                 }
                 node.M();
@@ -97,7 +98,7 @@ public final class DisposeAction implements x0_2 {
                 dialog.g.c();
             }
             default -> {
-                s_2 popupView = (s_2) this.target;
+                PopupState popupView = (PopupState) this.target;
                 popupView.c();
                 j0_2.i0(popupView, null);
                 // The view is removed synchronously, after its tag is cleared.

@@ -2,6 +2,11 @@ package app.launcher;
 
 import android.view.Window;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.compose.runtime.State;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import app.connections.a0_2;
 import app.connections.c0_2;
 import app.connections.l0_2;
@@ -10,8 +15,6 @@ import com.google.android.gms.common.api.Status;
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity;
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity;
-
-import state.t3_2;
 
 import et.l3_2;
 
@@ -25,8 +28,6 @@ import hs.x_2;
 
 import java.util.AbstractMap;
 
-import m5.q0_2;
-
 import ns.r3_2;
 
 import org.json.JSONObject;
@@ -39,14 +40,12 @@ import wr.n_2;
 import wr.o0_2;
 import wr.u0_2;
 
-import app.host.g0_2;
-import app.host.x0_2;
 
 /**
  * Shared result callback whose switchingField picks the case. Each case casts target and payload
  * to fixed types, so a mismatched pair fails with ClassCastException.
  */
-public final class LauncherResultCallback implements g.b_2 {
+public final class LauncherResultCallback implements ActivityResultCallback {
     public final int switchingField;
     public final Object target;
 
@@ -56,13 +55,13 @@ public final class LauncherResultCallback implements g.b_2 {
     }
 
     @Override
-    public final void a(Object resultPayload) {
+    public final void onActivityResult(Object resultPayload) {
         try {
             // Any switchingField outside 0 to 6 takes the default branch.
             switch (this.switchingField) {
                 // The state value is read on each delivery, so the latest callback stored there
                 // gets the result.
-                case 0 -> ((ey.c_2) ((t3_2) this.target).getValue()).invoke(resultPayload);
+                case 0 -> ((kotlin.jvm.functions.Function1) ((State) this.target).getValue()).invoke(resultPayload);
                 case 1 -> {
                     a0_2 callback = (a0_2) this.target;
                     eq.k_2 outcome = (eq.k_2) resultPayload;
@@ -80,7 +79,7 @@ public final class LauncherResultCallback implements g.b_2 {
                         promise.a(kk.f_2.I0(((eq.j_2) outcome).a));
                     } else {
                         if (!(outcome instanceof eq.i_2)) {
-                            throw new q0_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         sb.b_2 promise = fragment.Z0;
                         eq.i_2 completed = (eq.i_2) outcome;
@@ -94,12 +93,12 @@ public final class LauncherResultCallback implements g.b_2 {
                         // current activity is not a g0_2 or has no fragment manager.
                         sb.e_2 context = fragment.a1;
                         Object currentActivity = context.a;
-                        g0_2 fragmentActivity = null;
-                        if (currentActivity instanceof g0_2) {
-                            fragmentActivity = (g0_2) currentActivity;
+                        FragmentActivity fragmentActivity = null;
+                        if (currentActivity instanceof FragmentActivity) {
+                            fragmentActivity = (FragmentActivity) currentActivity;
                         }
                         if (fragmentActivity != null) {
-                            x0_2 supportFragmentManager = fragmentActivity.getSupportFragmentManager();
+                            FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
                             if (supportFragmentManager != null) {
                                 // Removes the finished fragment from its host
                                 x4.a_2 transaction = new x4.a_2(supportFragmentManager);
@@ -114,7 +113,7 @@ public final class LauncherResultCallback implements g.b_2 {
                     te.a_2 taskResult = (te.a_2) resultPayload;
                     int staticFlag = GooglePayLauncherActivity.k;
                     Status status = taskResult.b;
-                    int statusCode = status.a;
+                    int statusCode = status.getStatusCode();
                     f0_2 viewModel;
                     n_2 launcherResult;
                     // Only status 0 is treated as success. Status 1 and any code other than 16
@@ -125,11 +124,11 @@ public final class LauncherResultCallback implements g.b_2 {
                         wr.m_2 failure;
                         if (statusCode == 1) {
                             errorType = ys.c_2.GOOGLE_PAY_FAILED;
-                            String statusMessage = status.b;
+                            String statusMessage = status.getStatusMessage();
                             // A null status message becomes empty, so status 1 with no message
                             // gives "Google Pay failed with error 1: ".
                             String errorMessage = statusMessage != null ? statusMessage : "";
-                            String message = "Google Pay failed with error " + status.a + ": " + errorMessage;
+                            String message = "Google Pay failed with error " + status.getStatusCode() + ": " + errorMessage;
                             RuntimeException error = new RuntimeException(message);
                             failure = new wr.m_2(error);
                             activity.x(taskResult, errorType, failure);
@@ -158,7 +157,7 @@ public final class LauncherResultCallback implements g.b_2 {
                             Integer statusBarColor = window != null ? Integer.valueOf(window.getStatusBarColor()) : null;
                             gv.a_2 host = new gv.a_2(activity, statusBarColor);
                             f0_2 confirmViewModel = activity.w();
-                            py.f0_2 scope = d0_2.u0(confirmViewModel);
+                            kotlinx.coroutines.CoroutineScope scope = d0_2.u0(confirmViewModel);
                             wr.a0_2 confirmBlock = new wr.a0_2(confirmViewModel, confirmParams, host, null);
                             u1_2.r0(scope, confirmViewModel.A, 0, confirmBlock, 2);
                             return;
@@ -183,7 +182,7 @@ public final class LauncherResultCallback implements g.b_2 {
                     te.a_2 taskResult = (te.a_2) resultPayload;
                     int staticFlag = GooglePayPaymentMethodLauncherActivity.k;
                     Status status = taskResult.b;
-                    int statusCode = status.a;
+                    int statusCode = status.getStatusCode();
                     o0_2 methodResult;
                     // Same status handling as case 2, but failures carry an error code and the
                     // result goes to activity.y. Unexpected codes and missing data both use code
@@ -193,9 +192,9 @@ public final class LauncherResultCallback implements g.b_2 {
                         n0_2 failure;
                         if (statusCode == 1) {
                             errorType = ys.c_2.GOOGLE_PAY_FAILED;
-                            String statusMessage = status.b;
+                            String statusMessage = status.getStatusMessage();
                             String errorMessage = statusMessage != null ? statusMessage : "";
-                            int failedStatusCode = status.a;
+                            int failedStatusCode = status.getStatusCode();
                             String message = "Google Pay failed with error " + failedStatusCode + ": " + errorMessage;
                             RuntimeException error = new RuntimeException(message);
                             int errorCode;
@@ -249,7 +248,7 @@ public final class LauncherResultCallback implements g.b_2 {
                     String staticTag = cp.b_2.a1;
                     // Only q_2 and r_2 results are accepted; any other subtype throws.
                     if (!(autocompleteResult instanceof q_2) && !(autocompleteResult instanceof r_2)) {
-                        throw new q0_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
             }

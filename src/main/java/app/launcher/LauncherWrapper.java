@@ -1,8 +1,12 @@
 package app.launcher;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
+
 import rx.x_2;
 
-public final class LauncherWrapper extends g.d_2 {
+public final class LauncherWrapper extends ActivityResultLauncher {
     public final LauncherHolder owner;
 
     public LauncherWrapper(LauncherHolder owner) {
@@ -14,11 +18,11 @@ public final class LauncherWrapper extends g.d_2 {
      * dropped.
      */
     @Override
-    public final void a(Object input, vi.c_2 options) {
-        g.d_2 launcher = this.owner.launcher;
+    public final void launch(Object input, ActivityOptionsCompat options) {
+        ActivityResultLauncher launcher = this.owner.launcher;
         x_2 unit;
         if (launcher != null) {
-            launcher.a(input, options);
+            launcher.launch(input, options);
             unit = x_2.a;
         } else {
             unit = null;
@@ -29,8 +33,17 @@ public final class LauncherWrapper extends g.d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void unregister() {
         // Always throws. Unregistering goes through the owner's launcher in DisposeAction.
         throw new UnsupportedOperationException("Registration is automatically handled by rememberLauncherForActivityResult");
+    }
+
+    /** The registered launcher's contract; like launch, it throws before registration. */
+    @Override
+    public final ActivityResultContract getContract() {
+        if (this.owner.launcher == null) {
+            throw new IllegalStateException("Launcher has not been initialized");
+        }
+        return this.owner.launcher.getContract();
     }
 }

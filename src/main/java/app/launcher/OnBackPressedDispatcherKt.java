@@ -4,28 +4,28 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
-import d.m0_2;
+import androidx.activity.OnBackPressedDispatcherOwner;
 import d.n0_2;
 
-import state.e0_2;
-import state.n_2;
-import state.z0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.lambda.q0_2;
 
 public abstract class OnBackPressedDispatcherKt {
-    public static final z0 localOnBackPressedDispatcherOwner = y.h_2.z(LocalActivityDefaults.dispatcherDefault);
+    public static final ProvidableCompositionLocal localOnBackPressedDispatcherOwner = y.h_2.z(LocalActivityDefaults.dispatcherDefault);
 
-    public static m0_2 provideOnBackPressedDispatcher(n_2 composer) {
-        e0_2 composerImpl = (e0_2) composer;
+    public static OnBackPressedDispatcherOwner provideOnBackPressedDispatcher(Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.a0(-2068013981);
         // The lookup order is the provided local, then the view-tree lookup, then the context
         // chain. Null is returned when all three find nothing.
-        m0_2 dispatcher = (m0_2) composerImpl.l(localOnBackPressedDispatcherOwner);
+        OnBackPressedDispatcherOwner dispatcher = (OnBackPressedDispatcherOwner) composerImpl.l(localOnBackPressedDispatcherOwner);
         composerImpl.a0(1680121597);
         if (dispatcher == null) {
             View view = (View) composerImpl.l(q0_2.f);
-            dispatcher = (m0_2) my.k_2.n3(my.k_2.o3(my.l_2.l3(view, n0_2.b), n0_2.c));
+            dispatcher = (OnBackPressedDispatcherOwner) my.k_2.n3(my.k_2.o3(my.l_2.l3(view, n0_2.b), n0_2.c));
         }
         // Closes the inner group opened just above; the outer one is closed before returning.
         composerImpl.t(false);
@@ -34,14 +34,14 @@ public abstract class OnBackPressedDispatcherKt {
             Context context = (Context) composerImpl.l(q0_2.b);
             while (true) {
                 if (context instanceof ContextWrapper) {
-                    if (!(context instanceof m0_2)) {
+                    if (!(context instanceof OnBackPressedDispatcherOwner)) {
                         context = ((ContextWrapper) context).getBaseContext();
                         continue;
                     }
                 } else {
                     context = null;
                 }
-                dispatcher = (m0_2) context;
+                dispatcher = (OnBackPressedDispatcherOwner) context;
                 break;
             }
         }

@@ -1,9 +1,17 @@
-// Stand-in for Compose UI's LayoutNode as R8 names it (not served for Android): V sets the density.
+// Stand-in for Compose UI's LayoutNode as R8 names it (not served for Android): V sets the density,
+// M removes all children, l marks that remeasure requests are ignored.
 package androidx.compose.ui.node
 
 import b3.b_2
 
 class a_2 {
+    val children = mutableListOf<a_2>()
+
+    @JvmField
+    var l = false
+
+    fun M() = children.clear()
+
     var density: b_2? = null
         private set
 
