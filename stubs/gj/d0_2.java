@@ -4,6 +4,11 @@ package gj;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 public final class d0_2 {
@@ -13,5 +18,15 @@ public final class d0_2 {
     /** androidx.lifecycle.ViewModelKt.getViewModelScope */
     public static CoroutineScope u0(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** CollectionsKt.listOf(element) */
+    public static List z0(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** CollectionsKt.listOf(elements), that is elements.asList() */
+    public static List A0(Object[] elements) {
+        return ArraysKt.asList(elements);
     }
 }

@@ -7,7 +7,8 @@ import results.ResultFactory;
 
 /**
  * R8 bag of the plugin bridge: Q1 = ResultFactory.createError, I0 = ResultFactory.fromFailure (one
- * error-map helper under two names); V1 = a token as the host's map.
+ * error-map helper under two names); V1 = a token as the host's map; Y = Play services'
+ * Preconditions.checkArgument, arguments reordered.
  */
 public final class f_2 {
     private f_2() {
@@ -30,5 +31,12 @@ public final class f_2 {
         map.put("livemode", token.getLivemode());
         map.put("used", token.getUsed());
         return map;
+    }
+
+    /** Preconditions.checkArgument(condition, message, args). */
+    public static void Y(String message, boolean condition, Object... args) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.format(message, args));
+        }
     }
 }

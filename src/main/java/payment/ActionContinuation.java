@@ -3,14 +3,14 @@ package payment;
 import details.CardDetails;
 import scan.ScanData;
 import session.ScanSession;
-import suspend.ContinuationHandle;
-import suspendimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for CardFlowHost.performAction: host, scan data, session and card details are kept
  * across suspension.
  */
-public final class ActionContinuation extends ContinuationBase {
+public final class ActionContinuation extends ContinuationImpl {
     public final CardFlowHost owner;
     public Object result;
     public int resumeState;
@@ -20,7 +20,7 @@ public final class ActionContinuation extends ContinuationBase {
     public ScanSession savedProcess;
     public CardDetails savedState;
 
-    public ActionContinuation(CardFlowHost cardFlowHost, ContinuationHandle continuation) {
+    public ActionContinuation(CardFlowHost cardFlowHost, Continuation continuation) {
         super(continuation);
         this.owner = cardFlowHost;
     }

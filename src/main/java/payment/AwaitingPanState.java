@@ -5,7 +5,7 @@ import recognition.RecognizedNumber;
 import app.cards.brand.CardValidator;
 
 import scan.FrameResult;
-import suspend.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 public final class AwaitingPanState extends State {
     public AwaitingPanState(boolean isFirst, boolean isLast) {
@@ -17,7 +17,7 @@ public final class AwaitingPanState extends State {
      * StateHost for that number.
      */
     @Override
-    public final Object process(FrameResult frame, ContinuationHandle continuation) {
+    public final Object process(FrameResult frame, Continuation continuation) {
         String number;
         State nextState;
         RecognizedNumber recognized = frame.number;

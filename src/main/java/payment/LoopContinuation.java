@@ -1,19 +1,19 @@
 package payment;
 
-import suspend.ContinuationHandle;
-import suspendimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for RetryHost.process. Only the host is kept across suspension.
  */
-public final class LoopContinuation extends ContinuationBase {
+public final class LoopContinuation extends ContinuationImpl {
     public final RetryHost owner;
     public Object result;
     public int resumeState;
 
     public RetryHost savedHost;
 
-    public LoopContinuation(RetryHost retryHost, ContinuationHandle continuation) {
+    public LoopContinuation(RetryHost retryHost, Continuation continuation) {
         super(continuation);
         this.owner = retryHost;
     }

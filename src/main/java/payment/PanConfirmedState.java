@@ -3,7 +3,7 @@ package payment;
 import common.KotlinIntrinsics;
 
 import scan.FrameResult;
-import suspend.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Terminal state: every later frame gets this same instance back unchanged. The pan must be
@@ -19,7 +19,7 @@ public final class PanConfirmedState extends State {
     }
 
     @Override
-    public final Object process(FrameResult frame, ContinuationHandle continuation) {
+    public final Object process(FrameResult frame, Continuation continuation) {
         return this;
     }
 }

@@ -3,7 +3,7 @@ package payment;
 import common.KotlinIntrinsics;
 
 import scan.FrameResult;
-import suspend.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Confirms the pan once shortDelay has passed since entry or attempts reaches threshold. The
@@ -20,7 +20,7 @@ public final class PanRetryState extends State {
     }
 
     @Override
-    public final Object process(FrameResult frame, ContinuationHandle continuation) {
+    public final Object process(FrameResult frame, Continuation continuation) {
         // Only an explicit TRUE counts. Null or false leave attempts unchanged.
         if (KotlinIntrinsics.areEqual(frame.frameMatched, Boolean.TRUE)) {
             this.attempts += 1;

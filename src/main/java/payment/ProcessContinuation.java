@@ -2,13 +2,13 @@ package payment;
 
 import java.util.Map;
 
-import suspend.ContinuationHandle;
-import suspendimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for PaymentHost.process, holding what the call needs when it resumes.
  */
-public final class ProcessContinuation extends ContinuationBase {
+public final class ProcessContinuation extends ContinuationImpl {
     public final PaymentHost owner;
     public Object result;
     public int resumeState;
@@ -18,7 +18,7 @@ public final class ProcessContinuation extends ContinuationBase {
     public Object savedSecond;
     public Map savedMap;
 
-    public ProcessContinuation(PaymentHost paymentHost, ContinuationHandle continuation) {
+    public ProcessContinuation(PaymentHost paymentHost, Continuation continuation) {
         super(continuation);
         this.owner = paymentHost;
     }

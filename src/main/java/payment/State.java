@@ -3,7 +3,7 @@ package payment;
 import analysis.Clocks;
 
 import scan.FrameResult;
-import suspend.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import timing.ClockSource;
 import timing.TimeStamp;
 
@@ -25,7 +25,7 @@ public abstract class State {
         this.isLast = isLast;
     }
 
-    public abstract Object process(FrameResult frame, ContinuationHandle continuation);
+    public abstract Object process(FrameResult frame, Continuation continuation);
 
     /**
      * Used by toString. Prints the concrete class name and reachedAt.

@@ -1,20 +1,20 @@
 package payment;
 
 import scan.FrameResult;
-import suspend.ContinuationHandle;
-import suspendimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for StateHost.process, keeping the host and the frame being handled.
  */
-public final class StateContinuation extends ContinuationBase {
+public final class StateContinuation extends ContinuationImpl {
     public final StateHost owner;
     public Object result;
     public int resumeState;
     public StateHost savedHost;
     public FrameResult savedInput;
 
-    public StateContinuation(StateHost stateHost, ContinuationHandle continuation) {
+    public StateContinuation(StateHost stateHost, Continuation continuation) {
         super(continuation);
         this.owner = stateHost;
     }

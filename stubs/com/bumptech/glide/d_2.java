@@ -4,13 +4,19 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import analysis.Clocks;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import timing.ClockSource;
+import timing.TimeStamp;
 
 /**
  * R8 bag (not the image library): y0 = LifecycleOwner.lifecycleScope; W = Compose's Offset(x, y),
  * both coordinates packed in a long; V0 = the payment sheet's shipping details as confirm params
- * (name, address and phone; other entries are dropped).
+ * (name, address and phone; other entries are dropped); f0 = the card-scan library's
+ * Clock.markNow().
  */
 public final class d_2 {
     public static Map<String, Object> V0(Map<String, ?> details) {
@@ -29,5 +35,10 @@ public final class d_2 {
 
     public static long W(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    public static TimeStamp f0() {
+        ClockSource clock = Clocks.systemClock;
+        return new TimeStamp(clock, clock.nanoTime());
     }
 }

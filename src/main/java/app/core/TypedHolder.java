@@ -23,7 +23,7 @@ import i5.w_2;
 import ih.o0_2;
 import ih.p0_2;
 
-import app.compat.t0_2;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -57,12 +57,17 @@ import app.host.d0_2;
 import app.host.k0_2;
 import app.host.x0_2;
 
+import androidx.core.util.Pools;
+
+import app.cards.brand.LuhnValidator;
+import app.cards.brand.PanValidator;
+
 /**
  * Holds two untyped slots whose meaning depends on kind; each constructor fixes kind and what
  * first and second hold. Methods cast the slots to the types their kind expects, so calling one on
  * a holder of another kind throws ClassCastException.
  */
-final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, lc.m_2, SuccessContinuation, p0_2 {
+final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, PanValidator, SuccessContinuation, p0_2 {
     public int kind;
     public Object first;
     public Object second;
@@ -343,11 +348,11 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, l
     public final void postResult(v3.f_2 result) {
         int reason = result.b;
         if (reason == 0) {
-            t0_2 callback = (t0_2)this.first;
+            FontRequestCallback callback = (FontRequestCallback)this.first;
             ((Handler)this.second).post(new v3.a_2(this, callback, result.a, 0));
             return;
         }
-        t0_2 callback = (t0_2)this.first;
+        FontRequestCallback callback = (FontRequestCallback)this.first;
         ((Handler)this.second).post(new c.d_2(this, callback, reason, 4));
     }
 
@@ -421,7 +426,7 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, l
         this.first = registry;
     }
 
-    public TypedHolder(y3.c_2 source) {
+    public TypedHolder(Pools.Pool source) {
         this(new z_2(source));
     }
 
@@ -504,10 +509,10 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, l
     }
 
     /**
-     * Both validators must accept; the second is always lc.l_2.a.
+     * Both validators must accept; the second is always LuhnValidator.INSTANCE.
      */
-    public TypedHolder(lc.m_2 m_22) {
-        lc.l_2 defaultValidator = lc.l_2.a;
+    public TypedHolder(PanValidator m_22) {
+        LuhnValidator defaultValidator = LuhnValidator.INSTANCE;
         this.kind = 18;
         Intrinsics.checkNotNullParameter(m_22, "validator1");
         this.first = m_22;
@@ -793,9 +798,9 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, l
     }
 
     @Override
-    public final boolean a(String value) {
+    public final boolean isValid(String value) {
         // Short-circuits, so the second validator is not called once the first rejects.
-        return ((lc.m_2)this.first).a(value) && ((lc.m_2)this.second).a(value);
+        return ((PanValidator)this.first).isValid(value) && ((PanValidator)this.second).isValid(value);
     }
 
     @Override

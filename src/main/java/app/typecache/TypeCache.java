@@ -1,30 +1,30 @@
 package app.typecache;
 
-import keys.ClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import resolution.Resolution;
-import resolution.Rule;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
 
-import policy.DefaultPolicy;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public final class TypeCache {
 		/** Stored in place of a missing resolution. */
-		public static final Resolution DEFAULT = new Resolution(
+		public static final LoadPath DEFAULT = new LoadPath(
 				Object.class,
 				Object.class,
 				Object.class,
-				Collections.singletonList(new Rule(
+				Collections.singletonList(new DecodePath(
 						Object.class,
 						Object.class,
 						Object.class,
 						Collections.emptyList(),
-						new DefaultPolicy(),
+						new UnitTranscoder(),
 						null
 				)),
 				null
@@ -34,13 +34,13 @@ public final class TypeCache {
 
 		public final AtomicReference pending = new AtomicReference();
 
-	public void register(Class<?> a, Class<?> b, Class<?> c, Resolution resolution) {
+	public void register(Class<?> a, Class<?> b, Class<?> c, LoadPath resolution) {
 		// Writes lock on the cache object itself, so any other code using cache must lock that
 		// same object.
 		synchronized (cache) {
 			// A null resolution is stored as the shared DEFAULT, so this method never puts null
 			// into the cache.
-			cache.put(new ClassKey(a, b, c), resolution == null ? DEFAULT : resolution);
+			cache.put(new MultiClassKey(a, b, c), resolution == null ? DEFAULT : resolution);
 		}
 	}
 }

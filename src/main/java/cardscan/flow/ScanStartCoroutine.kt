@@ -2,7 +2,8 @@ package cardscan.flow
 
 import collectors.ForwardingCollector
 import layout.LayoutConsumer
-import py.f0_2
+import kotlinx.coroutines.CoroutineScope as f0_2
+import sy.d
 import sy.h_2
 
 /**

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Base of the card field models.
+ */
+public abstract class BaseModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' app settings (not served).
+package ah;
+
+public class a_2 {
+}

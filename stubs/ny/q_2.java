@@ -1,0 +1,14 @@
+// R8 bag of kotlin.text helpers, arguments as the callers pass them.
+package ny;
+
+import kotlin.text.StringsKt;
+
+public final class q_2 {
+    private q_2() {
+    }
+
+    /** StringsKt.padEnd(s, length, padChar) */
+    public static String e2(String s, char padChar, int length) {
+        return StringsKt.padEnd(s, length, padChar);
+    }
+}

@@ -1,0 +1,21 @@
+// R8 bag of kotlin.collections helpers.
+package sx;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class p_2 {
+    private p_2() {
+    }
+
+    /** CollectionsKt.plus(a, b) */
+    public static List B1(Iterable a, Iterable b) {
+        return CollectionsKt.plus(a, b);
+    }
+
+    /** CollectionsKt.toList(it) */
+    public static List N1(Iterable it) {
+        return CollectionsKt.toList(it);
+    }
+}
