@@ -4,7 +4,7 @@ import android.util.Size
 import android.view.ViewGroup
 import adapters.createCameraAdapter
 import camera.FallbackCameraAdapter
-import framework.AppContextHolder
+import scan.ContextHolder as AppContextHolder
 import scanbase.CardScanBaseActivity
 
 internal class ScanComponentFactory(

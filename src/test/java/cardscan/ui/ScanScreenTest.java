@@ -19,8 +19,6 @@ import camera.FallbackCameraAdapter;
 
 import com.getbouncer.cardscan.ui.CardScanActivity;
 
-import framework.AppContextHolder;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import scan.ContextHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanScreenTest {
@@ -110,7 +110,7 @@ public class ScanScreenTest {
                 assertSame("type " + type, expected[type], built.getClass());
             }
         }
-        AppContextHolder holder = (AppContextHolder) new ScanComponentFactory(activity, 4).invoke();
+        ContextHolder holder = (ContextHolder) new ScanComponentFactory(activity, 4).invoke();
         assertSame(activity.getApplicationContext(), holder.getContext());
     }
 }
