@@ -15,3 +15,18 @@ class m_2(val name: String, val params: Map<*, *>, val includePrefix: Boolean)
 interface z_2 {
     fun b(event: m_2)
 }
+
+/** The analytics tracker: it keeps the events it is sent (the analytics service is not rebuilt). */
+open class w_2 : z_2 {
+    val events = mutableListOf<m_2>()
+
+    override fun b(event: m_2) {
+        events += event
+    }
+}
+
+/** Events of the consent pane: e = the user accepted. */
+object p_2 {
+    @JvmField
+    val e = m_2("click.agree", mapOf("pane" to "consent"), true)
+}

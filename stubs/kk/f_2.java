@@ -1,5 +1,8 @@
 package kk;
 
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
+import java.util.HashMap;
+import java.util.Map;
 import com.stripe.android.model.Token;
 
 import model.CheckoutResult;
@@ -9,6 +12,8 @@ import results.ResultFactory;
  * R8 bag of the plugin bridge: Q1 = ResultFactory.createError, I0 = ResultFactory.fromFailure (one
  * error-map helper under two names); V1 = a token as the host's map; Y = Play services'
  * Preconditions.checkArgument, arguments reordered.
+ * Also the bank-linking SDK's helpers (not served): c1 = the manifest's assignment of an
+ * experiment, a3 = log the exposure to an assigned experiment, b3 = navigate to a route.
  */
 public final class f_2 {
     private f_2() {
@@ -38,5 +43,23 @@ public final class f_2 {
         if (!condition) {
             throw new IllegalArgumentException(String.format(message, args));
         }
+    }
+
+    public static String c1(FinancialConnectionsSessionManifest manifest, vr.b_2 experiment) {
+        return manifest.assignments.get(experiment.getKey());
+    }
+
+    public static void a3(Object tracker, vr.b_2 experiment, FinancialConnectionsSessionManifest manifest) {
+        String assignment = c1(manifest, experiment);
+        if (assignment != null) {
+            Map<String, String> params = new HashMap<>();
+            params.put("experiment", experiment.getKey());
+            params.put("assignment", assignment);
+            ((fq.z_2) tracker).b(new fq.m_2("experiment.exposure", params, true));
+        }
+    }
+
+    public static void b3(Object navigationManager, String route) {
+        ((kr.g0_2) navigationManager).navigate(route);
     }
 }

@@ -26,6 +26,12 @@ public class GraphFactory implements InstanceFactory {
         return new Binding(this, values);
     }
 
+    /** The value of one input, a provider input resolved. */
+    public Object value(int index) {
+        Object input = inputs.get(index);
+        return input instanceof javax.inject.Provider ? ((javax.inject.Provider) input).get() : input;
+    }
+
     /** What a stand-in factory built: the factory, and the values of its inputs. */
     public static final class Binding {
         public final GraphFactory factory;

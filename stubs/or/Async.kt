@@ -1,17 +1,14 @@
 // Stand-ins for the bank-linking SDK's async values, pane states and native view model as R8
-// names them (not served): a_2 = Async.Fail (b its error).
+// names them (not served): e_2 = Async (the one stand-in,
+// com/stripe/android/financialconnections/presentation/Async.kt), a_2 = Async.Fail (b its error),
+// d_2 = Async.Uninitialized (b the instance).
 package or
 
-abstract class Async {
-    /** The value, when there is one. */
-    open fun a(): Any? = null
-}
-
-class Success(private val value: Any?) : Async() {
-    override fun a(): Any? = value
-}
-
-class a_2(@JvmField val b: Throwable) : Async()
+typealias Async = com.stripe.android.financialconnections.presentation.Async<Any?>
+typealias e_2 = com.stripe.android.financialconnections.presentation.Async<Any?>
+typealias Success = com.stripe.android.financialconnections.presentation.Async.Success<Any?>
+typealias a_2 = com.stripe.android.financialconnections.presentation.Async.Fail<Any?>
+typealias d_2 = com.stripe.android.financialconnections.presentation.Async.Uninitialized
 
 class j_2(val result: hr.h_2)
 
@@ -25,6 +22,14 @@ class i_2(val payload: Any?) {
 class w_2 {
     var closeRequests = 0
         private set
+
+    /** The errors the panes reported to the sheet. */
+    val errors = mutableListOf<Throwable>()
+
+    /** Reports a pane's error to the sheet. */
+    fun y(error: Throwable) {
+        errors += error
+    }
 
     companion object {
         /** the close request with its defaults. */

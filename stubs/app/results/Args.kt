@@ -1,9 +1,11 @@
 package app.results
 
-// Stand-ins for the bank-linking SDK's Dagger-generated bindings (not served): each holds its
-// inputs and kind (kv.GraphFactory).
+import kv.h_2
 
-class EightProviderArgs(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?) {
-    @JvmField
-    val inputs = listOf(p0, p1, p2, p3, p4, p5, p6, p7)
-}
+// Stand-in for the bank-linking SDK's Dagger-generated bindings (not served): the providers of a
+// view model's eight dependencies, a to h.
+
+class EightProviderArgs(
+    @JvmField val a: h_2, @JvmField val b: h_2, @JvmField val c: h_2, @JvmField val d: h_2,
+    @JvmField val e: h_2, @JvmField val f: h_2, @JvmField val g: h_2, @JvmField val h: h_2,
+)

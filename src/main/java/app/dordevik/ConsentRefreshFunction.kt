@@ -11,7 +11,7 @@ class ConsentRefreshFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         val viewModel = receiver as x_2
         // Pairs ConsentLoader with ExecuteReducer.INSTANCE2, which copies results into the

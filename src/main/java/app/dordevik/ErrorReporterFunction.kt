@@ -10,7 +10,7 @@ class ErrorReporterFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Throwable, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Throwable, Any?> {
     /**
      * The bound receiver must be a w_2; the error reaches y unchanged.
      */

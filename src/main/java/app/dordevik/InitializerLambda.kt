@@ -1,7 +1,7 @@
 package app.dordevik
 
 import fq.w_2
-import app.di.b_2
+import app.di.FeatureComponent as b_2
 import jq.a_2
 import jq.f0_2
 import jq.u0_2
@@ -21,7 +21,7 @@ class InitializerLambda(
         return when (branch) {
             0 -> {
                 // Each invocation pulls every dependency with get() and builds a new x_2.
-                val listener = (owner as b_2).A.a as z_2
+                val listener = (owner as b_2).eventBusHolder.instance as z_2
                 val items = listener.a
                 val initial = d_2.b
                 // The initial state uses d_2.b in both its first and third fields, plus an empty

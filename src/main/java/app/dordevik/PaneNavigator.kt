@@ -2,7 +2,7 @@ package app.dordevik
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import java.util.Date
-import py.f0_2
+import kotlinx.coroutines.CoroutineScope as f0_2
 import app.dordevik.s_2
 import app.dordevik.t_2
 import app.dordevik.u_2

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 
 interface LazyItemScope
 
+
 interface LazyListScope {
     fun item(key: Any? = null, contentType: Any? = null, content: Function3<LazyItemScope, Composer, Int, Any?>)
 

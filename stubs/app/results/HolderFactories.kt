@@ -1,6 +1,0 @@
-package app.results
-
-// Stand-ins for the bank-linking SDK's Dagger-generated bindings (not served): each holds its
-// inputs and kind (kv.GraphFactory).
-
-class ResultListener(@JvmField val args: Any?)

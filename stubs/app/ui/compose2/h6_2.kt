@@ -1,0 +1,19 @@
+// Stand-in for Compose material's Text as R8 names it (not served for Android; one Compose
+// stand-in): it shows itself as a Text node with its text.
+package app.ui.compose2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.emit
+import androidx.compose.ui.Modifier
+
+object h6_2 {
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+        fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        composer.emit("Text", modifier, text)
+    }
+}
