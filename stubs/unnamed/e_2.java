@@ -7,7 +7,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 /**
  * R8 bag of outlined helpers: w(builder, text, suffix) appends both and returns the string;
  * a(factory, modelClass, extras) is ViewModelProvider.Factory's default create with extras;
- * B(value) precedes a forced null-pointer failure.
+ * B(value) precedes a forced null-pointer failure; b(modelClass) is the default create(Class),
+ * which throws.
  */
 public final class e_2 {
     public static String w(StringBuilder builder, String text, String suffix) {
@@ -20,5 +21,10 @@ public final class e_2 {
 
     /** Outlined call before a forced null-pointer failure; it does nothing of its own. */
     public static void B(Object value) {
+    }
+
+    /** ViewModelProvider.Factory's default create(Class): it is not supported without extras. */
+    public static void b(Class modelClass) {
+        throw new UnsupportedOperationException("This factory needs CreationExtras to create " + modelClass);
     }
 }

@@ -12,3 +12,6 @@ class m_2(val a: Any?, val b: Any?, val c: Any?)
 class n_2(val account: ir.a3_2)
 
 class o_2(val intent: ns.j6_2, val linked: n_2?, val details: m_2?)
+
+/** The bank-account form's result event. */
+data class w_2(val result: Any?)

@@ -29,4 +29,13 @@ public final class e_2 {
     public static Interval i0(int seconds) {
         return new Interval(seconds * 1000L);
     }
+
+    /** The application of a view model's creation extras (required). */
+    public static android.app.Application H1(androidx.lifecycle.viewmodel.CreationExtras extras) {
+        Object application = extras.get(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
+        if (application == null) {
+            throw new IllegalArgumentException("CreationExtras must have an application by `APPLICATION_KEY`");
+        }
+        return (android.app.Application) application;
+    }
 }

@@ -1,6 +1,6 @@
 package app.veltevex;
 
-public final class ActionCollector implements sy.i_2 {
+public final class ActionCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final o_2 owner;
 
@@ -15,7 +15,7 @@ public final class ActionCollector implements sy.i_2 {
      * throws.
      */
     @Override
-    public final Object a(Object obj, vx.e_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         int kind = this.kind;
         o_2 owner = this.owner;
         // Every branch returns this value directly, so the collector never suspends.
@@ -30,7 +30,7 @@ public final class ActionCollector implements sy.i_2 {
             case 1:
                 vs.w_2 event = (vs.w_2) obj;
                 if (event != null) {
-                    ey.c_2 callback = owner.l;
+                    kotlin.jvm.functions.Function1 callback = owner.l;
                     if (callback != null) {
                         callback.invoke(event);
                     }

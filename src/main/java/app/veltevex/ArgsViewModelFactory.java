@@ -2,17 +2,17 @@ package app.veltevex;
 
 import android.app.Application;
 
-import androidx.lifecycle.k1_2;
-import androidx.lifecycle.n1_2;
-import androidx.lifecycle.t1_2;
-import androidx.lifecycle.x1_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.challenge.r0_2;
 
 import ei.t0_2;
 
-public final class ArgsViewModelFactory implements x1_2 {
-    public final ey.a_2 argsProvider;
+public final class ArgsViewModelFactory implements ViewModelProvider.Factory {
+    public final kotlin.jvm.functions.Function0 argsProvider;
 
     public ArgsViewModelFactory(zs.a_2 argsProvider) {
         this.argsProvider = argsProvider;
@@ -23,7 +23,7 @@ public final class ArgsViewModelFactory implements x1_2 {
      * here.
      */
     @Override
-    public final t1_2 create(Class modelClass, a5.c_2 extras) {
+    public final ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         Application application;
         // wires the injection graph by hand before building the view model
         t0_2 componentBuilder = new t0_2(6);
@@ -49,9 +49,9 @@ public final class ArgsViewModelFactory implements x1_2 {
         // getClass() makes a null Args throw at this point instead of later in the build.
         args.getClass();
         builderImpl.c = args;
-        builderImpl.b = n1_2.c(extras);
+        builderImpl.b = SavedStateHandleSupport.createSavedStateHandle(extras);
         hz.a_2.P(Args.class, builderImpl.c);
-        k1_2 savedStateHandle = builderImpl.b;
+        SavedStateHandle savedStateHandle = builderImpl.b;
         Args builtArgs = builderImpl.c;
         ti.t_2 subcomponent = new ti.t_2();
         subcomponent.d = subcomponent;
@@ -65,7 +65,7 @@ public final class ArgsViewModelFactory implements x1_2 {
     }
 
     @Override
-    public final t1_2 create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         unnamed.e_2.b(modelClass);
         throw null;
     }

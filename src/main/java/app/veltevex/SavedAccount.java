@@ -23,7 +23,6 @@ public final class SavedAccount extends PaymentAccount {
         // last4 and mandate text may be null.
         hs.x_2.p0(bankName, "bankName");
         hs.x_2.p0(primaryButtonText, "primaryButtonText");
-        super();
         this.dordeVikSessionId = dordeVikSessionId;
         this.intentId = intentId;
         this.bankName = bankName;
