@@ -15,6 +15,16 @@ public final class d0_2 {
     private d0_2() {
     }
 
+    /** kotlin.collections.listOf(element) */
+    public static java.util.List z0(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** Compose's Size(width, height), both packed in a long. */
+    public static long q(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
+
     /** androidx.lifecycle.ViewModelKt.getViewModelScope */
     public static CoroutineScope u0(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);

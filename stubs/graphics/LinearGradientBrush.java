@@ -4,7 +4,7 @@ package graphics;
 
 import java.util.List;
 
-public final class LinearGradientBrush {
+public final class LinearGradientBrush extends androidx.compose.ui.graphics.Brush {
     public final List colors;
     public final long start;
     public final long end;

@@ -3,7 +3,7 @@ package graphics;
 
 import java.util.List;
 
-public final class SweepGradientBrush {
+public final class SweepGradientBrush extends androidx.compose.ui.graphics.Brush {
     public final long center;
     public final List colors;
 

@@ -1,7 +1,7 @@
 // Stand-ins for the bank-linking SDK's async values, pane states and native view model as R8
 // names them (not served): e_2 = Async (the one stand-in,
 // com/stripe/android/financialconnections/presentation/Async.kt), a_2 = Async.Fail (b its error),
-// d_2 = Async.Uninitialized (b the instance).
+// d_2 = Async.Uninitialized (b the instance), b_2 = Async.Loading, c_2 = Async.Success.
 package or
 
 typealias Async = com.stripe.android.financialconnections.presentation.Async<Any?>
@@ -38,3 +38,6 @@ class w_2 {
         }
     }
 }
+
+typealias b_2 = com.stripe.android.financialconnections.presentation.Async.Loading<Any?>
+typealias c_2 = com.stripe.android.financialconnections.presentation.Async.Success<Any?>

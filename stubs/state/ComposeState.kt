@@ -17,6 +17,8 @@ typealias t3_2<T> = androidx.compose.runtime.State<T>
 typealias n1_2<T> = androidx.compose.runtime.MutableState<T>
 typealias IntStateImpl = androidx.compose.runtime.SnapshotMutableIntStateImpl
 typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
+typealias y0 = androidx.compose.runtime.DisposableEffectScope
+typealias x0_2 = androidx.compose.runtime.DisposableEffectResult
 
 /** structuralEqualityPolicy() as R8 names it (INSTANCE). */
 object StructuralPolicy {

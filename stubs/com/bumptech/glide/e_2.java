@@ -12,6 +12,13 @@ public final class e_2 {
     private e_2() {
     }
 
+    /** Compose's Rect(offset, size) from packed floats: a left, b top, c right, d bottom. */
+    public static androidx.compose.ui.geometry.Rect d0(long offset, long size) {
+        float left = s1.f_2.d(offset);
+        float top = s1.c_2.e(offset);
+        return new androidx.compose.ui.geometry.Rect(left, top, left + s1.f_2.d(size), top + s1.c_2.e(size));
+    }
+
     /** Removes the plugin's fragment from the host's current activity. */
     public static void G1(Fragment fragment, sb.e_2 context) {
         if (context.a instanceof FragmentActivity) {

@@ -5,6 +5,7 @@
 package androidx.compose.foundation.lazy
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 interface LazyItemScope
 
@@ -46,6 +47,10 @@ class LazyListIntervalContent : LazyListScope, LazyItemScope {
     override fun stickyHeader(key: Any?, contentType: Any?, content: Function3<LazyItemScope, Composer, Int, Any?>) {
         items += Item(key, contentType, true) { content(this, it, 0) }
     }
+
+    /** R8 name (p0.j_2.l3): items whose content is a composable lambda (be.a_2.g). */
+    fun l3(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: ComposableLambda) =
+        items(count, key, contentType) { scope, index, composer, changed -> itemContent.invoke(scope, index, composer, changed) }
 
     /** Lays out every item, in order. */
     fun compose(composer: Composer) {

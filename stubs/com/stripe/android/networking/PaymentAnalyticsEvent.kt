@@ -13,5 +13,9 @@ enum class PaymentAnalyticsEvent {
     CustomerDetachPaymentMethod,
     CustomerRetrievePaymentMethods,
     CustomerRetrieve,
-    PaymentMethodUpdate
+    PaymentMethodUpdate,
+    PaymentIntentConfirm,
+    SetupIntentConfirm,
+    PaymentMethodCreate,
+    TokenCreate
 }

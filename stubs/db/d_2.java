@@ -1,0 +1,22 @@
+package db;
+
+import gp.p_2;
+
+import wr.BillingAddressConfig;
+
+/**
+ * R8 bag of the payments SDK (not served): B and C = the two wallet-pay launchers' billing-address
+ * configs as wallet billing-address parameters.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static p_2 B(BillingAddressConfig config) {
+        return new p_2(config.isRequired(), config.getFormat(), config.isPhoneNumberRequired());
+    }
+
+    public static p_2 C(BillingAddressConfig config) {
+        return B(config);
+    }
+}
