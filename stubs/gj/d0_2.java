@@ -15,11 +15,6 @@ public final class d0_2 {
     private d0_2() {
     }
 
-    /** kotlin.collections.listOf(element) */
-    public static java.util.List z0(Object element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
-    }
-
     /** Compose's Size(width, height), both packed in a long. */
     public static long q(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);

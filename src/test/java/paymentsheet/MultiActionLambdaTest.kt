@@ -83,7 +83,7 @@ class MultiActionLambdaTest {
         val finished = run(8, hr.h_2(), 3, state) as eq.r_2
         assertEquals(listOf(false, eq.q_2.ON_EXTERNAL_ACTIVITY, 3), listOf(finished.webAuthFlowActive, finished.authStatus, (finished.viewEffect as eq.s_2).extra))
         val manifest = ir.p3_2("https://auth.example/start", null)
-        val sync = ir.m6_2(manifest)
+        val sync = ir.m6_2(manifest, null, ir.m6_2.Visual(emptyList()))
         val native = (run(9, manifest, sync, state) as eq.r_2)
         assertEquals(listOf(manifest, eq.q_2.NONE, "configuration", sync),
             listOf(native.c, native.authStatus, (native.viewEffect as eq.u_2).configuration, (native.viewEffect as eq.u_2).sync))
@@ -92,7 +92,7 @@ class MultiActionLambdaTest {
 
         val logger = np.c_2("test")
         fun picker(mode: lq.SelectionMode?, selected: Set<String>) =
-            app.ui.content.k0_2(lq.s_2(if (mode == null) or.Success(null) else or.Success(lq.p_2(mode, "pane")), selected), logger)
+            app.ui.content.k0_2(lq.s_2(or.c_2(mode?.let { lq.p_2(it, "pane") }), selected), logger)
         val account = ir.p5_2("fca_2", "Savings")
         val single = picker(lq.SelectionMode.Single, setOf("fca_1"))
         run(11, single, account, single.state)
