@@ -3,10 +3,8 @@ package paymentsheet
 import android.graphics.RectF
 import android.hardware.Camera
 import android.view.View
-import android.widget.FrameLayout
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.Node
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
