@@ -6,8 +6,10 @@ import app.dordevik.DordeVikService
 import app.state.e0_2
 import ir.m6_2
 
-/** A binding of the consent pane's view model that no caller here uses. */
-class u0_2
+/** The flow's coordinator: the panes' messages to the flow. */
+class u0_2 {
+    val messages = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+}
 
 /** Accepting consent: a = the repository, b = the configuration. */
 class a_2(@JvmField val a: Any?, @JvmField val b: DordeVikService)

@@ -6,7 +6,10 @@ import kv.GraphFactory
 // inputs and kind (kv.GraphFactory); the kinds that build the consent pane's dependencies build
 // them.
 
-class SingleProviderFactory(p0: Any?, kind: Int) : GraphFactory(kind, p0)
+class SingleProviderFactory(p0: Any?, kind: Int) : GraphFactory(kind, p0) {
+    /** 28: the saved error of the flow, over the saved state. */
+    override fun get(): Any? = if (kind == 28) app.state.SavedStateHolder(value(0) as androidx.lifecycle.SavedStateHandle) else super.get()
+}
 
 class TwoProviderFactory(p0: Any?, p1: Any?, kind: Int) : GraphFactory(kind, p0, p1) {
     /** 10: accepting consent (repository, configuration); 26: the consent pane's dr.p_2. */

@@ -44,6 +44,8 @@ class e0_2 {
         json.get("hosted_auth_url")?.takeUnless { it.isJsonNull }?.asString,
         k = FinancialConnectionsSessionManifest.Pane.valueOf(json.get("next_pane").asString.uppercase()),
         assignments = json.getAsJsonObject("assignments")?.entrySet()?.associate { it.key to it.value.asString }.orEmpty(),
+        isValid = json.get("is_valid")?.asBoolean ?: false,
+        isEnabled = json.get("is_enabled")?.asBoolean ?: false,
     )
 
     private suspend fun post(path: String, clientSecret: String): JsonObject = withContext(Dispatchers.IO) {

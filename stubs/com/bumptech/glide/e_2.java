@@ -45,4 +45,11 @@ public final class e_2 {
         }
         return (android.app.Application) application;
     }
+
+    /** The bank-linking error pane's content (not served): it shows itself as a node. */
+    public static void N(Throwable error, boolean flag, kotlin.jvm.functions.Function0 onAction,
+            kotlin.jvm.functions.Function0 onSecondaryAction, kotlin.jvm.functions.Function1 onCallback,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.RuntimeKt.emit(composer, "ErrorContent", null, new Object[] {error, flag}, () -> kotlin.Unit.INSTANCE);
+    }
 }
