@@ -19,4 +19,8 @@ public final class a_2 {
     public static ComposableLambda g(Object block, boolean tracked, int key) {
         return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
+
+    public static int W(int flags) {
+        return androidx.compose.runtime.RuntimeKt.updateChangedFlags(flags);
+    }
 }

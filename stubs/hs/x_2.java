@@ -31,4 +31,11 @@ public final class x_2 {
     public static boolean g0(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** A payments-SDK composable of a text, an action and an enabled flag: shows itself as a node. */
+    public static void J(int flags, String text, dv.v_2 action, boolean enabled, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.RuntimeKt.emit(composer, "PaymentsElement", modifier, new Object[] {flags, text, action, enabled},
+                () -> kotlin.Unit.INSTANCE);
+    }
 }

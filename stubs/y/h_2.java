@@ -21,4 +21,9 @@ public final class h_2 {
     public static ProvidableCompositionLocal z(Function0 defaultFactory) {
         return RuntimeKt.compositionLocalOf(defaultFactory);
     }
+
+    /** Compose's IntSize(width, height), packed. */
+    public static long f(int width, int height) {
+        return androidx.compose.ui.unit.UnitsKt.packInts(width, height);
+    }
 }

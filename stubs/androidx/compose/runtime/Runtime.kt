@@ -41,6 +41,9 @@ interface Composer {
 class Node(val name: String, val modifier: Any?, val values: List<Any?>) {
     val children = mutableListOf<Node>()
 
+    /** How a layout measures this node, for nodes that have a size (Text, SubcomposeLayout). */
+    var measurable: androidx.compose.ui.layout.Measurable? = null
+
     override fun toString() = "$name$values" + if (children.isEmpty()) "" else children.toString()
 }
 
@@ -83,14 +86,19 @@ open class ComposerImpl : Composer {
     fun emit(name: String, modifier: Any?, vararg values: Any?, content: () -> Unit = {}): Node {
         val node = Node(name, modifier, values.toList())
         parent.add(node)
+        within(node, content)
+        return node
+    }
+
+    /** Lays out [content] inside [node] (a subcomposition of a node laid out before). */
+    fun <T> within(node: Node, content: () -> T): T {
         val outer = parent
         parent = node.children
         try {
-            content()
+            return content()
         } finally {
             parent = outer
         }
-        return node
     }
 
     internal companion object {
@@ -111,6 +119,8 @@ fun updateChangedFlags(flags: Int): Int = flags
 
 /** No slot table: the value is computed on every call. */
 inline fun <T> remember(key1: Any?, calculation: () -> T): T = calculation()
+
+inline fun <T> remember(key1: Any?, key2: Any?, key3: Any?, calculation: () -> T): T = calculation()
 
 open class CompositionLocal<T>(private val defaultFactory: () -> T) {
     val defaultValue: T get() = defaultFactory()

@@ -8,7 +8,14 @@ interface Modifier {
 
     fun then(element: Element): Modifier = CombinedModifier(elements + element)
 
-    data class Element(val name: String, val values: List<Any?>)
+    /** R8 name (o1.o_2.h): then, chaining another modifier. */
+    fun h(other: Modifier): Modifier = CombinedModifier(elements + other.elements)
+
+    /** One element; itself a modifier, as in Compose. */
+    open class Element(val name: String, val values: List<Any?>) : Modifier {
+        override val elements: List<Element> get() = listOf(this)
+        override fun toString() = "$name$values"
+    }
 
     companion object : Modifier {
         override val elements: List<Element> get() = emptyList()

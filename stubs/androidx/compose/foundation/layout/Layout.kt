@@ -27,3 +27,5 @@ fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bot
 fun Modifier.height(height: Dp): Modifier = element("height", height)
 
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = element("fillMaxWidth", fraction)
+
+fun Modifier.size(width: Dp, height: Dp): Modifier = element("size", width, height)

@@ -1,10 +1,24 @@
 // Stand-ins for Compose UI's graphics types (not served for Android; part of the one Compose
-// stand-in): a Color is its packed value; a Shape is only passed on; a Brush is what an area is
-// filled with (graphics/ holds the gradient ones); a_2.h() makes a Path (a the Android path, b the
-// rectangle its shapes are added through).
+// stand-in): a Color is its packed value as in Compose (an sRGB colour keeps its ARGB in the high
+// 32 bits; `a` is its R8 name); a Shape is only passed on; a Brush is what an area is filled with
+// (graphics/ holds the gradient ones); an ImageBitmap wraps an Android Bitmap; AndroidPath is what
+// a_2.h() makes (a the Android path, b the rectangle its shapes are added through).
 package androidx.compose.ui.graphics
 
-data class Color(val value: Long)
+import android.graphics.Bitmap
+
+data class Color(val value: Long) {
+    val a: Long get() = value
+
+    companion object {
+        val Unspecified = Color(0x10L)
+    }
+}
+
+/** An sRGB colour from its ARGB int. */
+fun Color(argb: Int) = Color(argb.toLong() shl 32)
+
+fun Color.toArgb(): Int = (value ushr 32).toInt()
 
 interface Shape
 
@@ -15,6 +29,6 @@ class AndroidPath {
     @JvmField val b = android.graphics.RectF()
 }
 
-object a_2 {
-    fun h(): AndroidPath = AndroidPath()
-}
+class ImageBitmap(val bitmap: Bitmap)
+
+fun Bitmap.asImageBitmap() = ImageBitmap(this)

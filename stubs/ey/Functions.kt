@@ -1,0 +1,13 @@
+package ey
+
+/** kotlin.jvm.functions.Function1 and Function2 as the renamed lambdas name them. */
+typealias c_2 = Function1<Any?, Any?>
+typealias e_2 = Function2<Any?, Any?, Any?>
+
+/**
+ * A composable lambda of two parameters (receiver, composer, changed flags) as R8 names it; q is its
+ * invoke. The Compose stand-in's ComposableLambda is one.
+ */
+interface f_2 : Function3<Any?, Any?, Any?, Any?> {
+    fun q(p1: Any?, p2: Any?, p3: Any?): Any? = invoke(p1, p2, p3)
+}
