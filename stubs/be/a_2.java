@@ -19,8 +19,4 @@ public final class a_2 {
     public static ComposableLambda g(Object block, boolean tracked, int key) {
         return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
-
-    public static int W(int flags) {
-        return androidx.compose.runtime.RuntimeKt.updateChangedFlags(flags);
-    }
 }

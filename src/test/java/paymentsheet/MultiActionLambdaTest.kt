@@ -171,7 +171,7 @@ class MultiActionLambdaTest {
         assertEquals(9, (run(0, "a", "b", androidx.compose.runtime.DisposableEffectScope()) as k0.DisposeAction).id)
 
         val composer = ComposerImpl()
-        ComposableContentLambda(NavHostController(context), q7.z_2("consent"), androidx.compose.ui.Modifier, object : androidx.compose.ui.Alignment {},
+        ComposableContentLambda(NavHostController(context), q7.z_2("consent"), androidx.compose.ui.Modifier, androidx.compose.ui.BiasAlignment(0f, 0f),
             { it }, { it }, { it }, { it }, 0, 0, 1).invoke(composer, 0)
         assertEquals("NavHost[consent]", composer.nodes.single().let { "${it.name}${it.values}" })
     }

@@ -14,8 +14,3 @@ value class Offset(val packedValue: Long) {
 }
 
 fun Offset(x: Float, y: Float) = Offset(com.bumptech.glide.d_2.W(x, y))
-
-data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
-    val width: Float get() = right - left
-    val height: Float get() = bottom - top
-}
