@@ -19,9 +19,12 @@ class i_2(val payload: Any?) {
     }
 }
 
-class w_2 {
+class w_2 : androidx.lifecycle.ViewModel() {
     var closeRequests = 0
         private set
+
+    /** The panes that the user went back to. */
+    val panesShown = mutableListOf<Any?>()
 
     /** The errors the panes reported to the sheet. */
     val errors = mutableListOf<Throwable>()
@@ -36,6 +39,8 @@ class w_2 {
         fun x(viewModel: w_2, a: Any?, b: Any?, mask: Int) {
             viewModel.closeRequests++
         }
+
+        fun closeWithDefaults(viewModel: w_2, a: Any?, b: Any?, mask: Int) = x(viewModel, a, b, mask)
     }
 }
 

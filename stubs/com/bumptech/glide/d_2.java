@@ -16,7 +16,7 @@ import timing.TimeStamp;
  * R8 bag (not the image library): y0 = LifecycleOwner.lifecycleScope; W = Compose's Offset(x, y),
  * both coordinates packed in a long; V0 = the payment sheet's shipping details as confirm params
  * (name, address and phone; other entries are dropped); f0 = the card-scan library's
- * Clock.markNow().
+ * Clock.markNow(); W(int, int) = IntOffset(x, y); C0 = Offset.isSpecified.
  */
 public final class d_2 {
     public static Map<String, Object> V0(Map<String, ?> details) {
@@ -35,6 +35,16 @@ public final class d_2 {
 
     public static long W(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    /** Compose's IntOffset(x, y), both packed in a long. */
+    public static long W(int x, int y) {
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
+
+    /** Offset.isSpecified: the packed offset is not the one of two NaNs. */
+    public static boolean C0(long offset) {
+        return offset != geometry.Offsets.UNSPECIFIED;
     }
 
     public static TimeStamp f0() {

@@ -537,7 +537,7 @@ class ActionLambda(
 
             15 -> (target as ComposeViewBase).removeOnAttachStateChangeListener(payload as DetachListener)
 
-            16 -> (target as androidx.lifecycle.w_2).b(payload as androidx.lifecycle.e0_2)
+            16 -> (target as androidx.lifecycle.Lifecycle).removeObserver(payload as androidx.lifecycle.LifecycleObserver)
 
             18 -> {
                 if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {

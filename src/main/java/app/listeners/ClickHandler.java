@@ -21,7 +21,7 @@ import fields.ClearableField;
 import fields.EditableField;
 import fields.VisibilityField;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import scan.ScanFragment;
 
@@ -50,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
 				// casts throws.
 				ScanHost host = (ScanFragment) target;
 				CardScanActivity activity = (CardScanActivity) host;
-				activity.O0.f(ScanSignal.INSTANCE);
+				activity.resultListener.userCanceled(ScanSignal.INSTANCE);
 				host.closeScanner();
 				return;
 			}

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DelegateInvoker implements Function0 {
 	public final int index;

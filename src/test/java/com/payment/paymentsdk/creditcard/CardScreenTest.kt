@@ -3,6 +3,7 @@ package com.payment.paymentsdk.creditcard
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
@@ -81,7 +82,7 @@ class CardScreenTest {
         assertTrue(payments.gateway.received.isEmpty())
         card.type("4111 1111 1111 1111", "12/30", "123")
         card.fillShipping("Jordan", "Amman", "Ann Lee", "ann@example.com", "+962 790000000", "1 Main St", "Amman", "11110")
-        pay.performClick()
+        card.form().cvvField.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
         assertEquals(View.VISIBLE, card.requireView().findViewById<View>(R.id.cc_progress_bar)!!.visibility)
         assertFalse(pay.isEnabled)
@@ -109,6 +110,12 @@ class CardScreenTest {
             .map { "The shipping $it is not valid." }, errors())
         assertEquals(listOf("Atlantis", "Amman 9", "Ann 7"), listOf(shipping.countryCode, shipping.city, shipping.name))
         assertTrue(payments.gateway.received.isEmpty())
+
+        val info = card.requireView().findViewById<ExpandableShippingInfo>(R.id.shipping_info)!!
+        info.header.performClick()
+        assertEquals(View.GONE, info.fields.visibility)
+        info.header.performClick()
+        assertEquals(View.VISIBLE, info.fields.visibility)
     }
 
     @Test
@@ -144,14 +151,17 @@ class CardScreenTest {
     }
 
     @Test
-    fun aNetworkFailureEndsThePaymentWithItsMessage() {
+    fun aNetworkFailureOrTheCancelButtonEndsThePayment() {
         System.setProperty("paymentsdk.url.UAE", RecordingServer().apply { close() }.url)
         val card = open()
         card.type("4111111111111111", "01/31", "999")
         card.fillShipping("AE", "Dubai", "Ann Lee", "ann@example.com", "+971500000000", "1 Main St", "Dubai", "00000")
         card.requireView().findViewById<Button>(R.id.pt2_pay_button_id)!!.performClick()
         payments.await()
-        assertEquals(PaymentSdkError(-1, "Network error: please check your connection and try again.", null), payments.outcomes.single())
+        assertEquals(PaymentSdkError(-1, "Network error: please check your connection and try again.", null), payments.outcomes.removeAt(0))
+
+        open().requireView().findViewById<View>(R.id.cancel_button)!!.performClick()
+        assertEquals(listOf("cancel"), payments.outcomes)
     }
 
     @Test

@@ -11,6 +11,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.actions.ActionLambda
+import app.listeners.ClickHandler
 import cardform.CountryInfoUpdater
 import cardform.GenericErrorHandler
 import cardform.LogoLoader
@@ -108,9 +110,13 @@ class d_2 : PaymentFragment() {
         }
         (view.a(R.id.pt2_pay_button_id) as Button).apply {
             setText(getString(R.string.payment_sdk_pay, config?.amount, (currencyLabels as CurrencyLabels).nameForCode(config?.currencyCode)))
-            setOnClickListener { b0(this@d_2, it) }
+            setOnClickListener(ClickHandler(this@d_2, 6))
         }
-        view.a(R.id.cancel_button).setOnClickListener { PaymentFragmentActions(this, 0)() }
+        view.a(R.id.cancel_button).setOnClickListener(ClickHandler(PaymentFragmentActions(this, 0), 7))
+        cardForm.cvvField.setOnEditorActionListener { _, _, _ ->
+            ActionLambda(23, this, cardForm)()
+            true
+        }
         // The logo comes over the network, so off the main thread into a view that joins the screen after.
         val logoContainer = view.a(R.id.logo_container) as FrameLayout
         thread {

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
+import app.actions.ActionLambda
 import app.shipping.ShippingFieldSetter
 import com.payment.paymentsdk.sharedclasses.base.BaseBillingShippingDetails
 
@@ -48,7 +49,7 @@ class ExpandableShippingInfo(context: Context, attrs: AttributeSet?) : LinearLay
     fun bind(title: Int, details: BaseBillingShippingDetails?, pickCountry: () -> Any?) {
         this.details = details
         header.setText(title)
-        header.setOnClickListener { if (fields.visibility == VISIBLE) delegate.a() else delegate.b() }
+        header.setOnClickListener { ActionLambda(21, fields, this)() }
         edits.forEach { (field, edit) ->
             edit.setText(listOf(details?.countryCode, details?.city, details?.name, details?.email, details?.phone,
                 details?.addressLine, details?.state, details?.zip)[field.ordinal])

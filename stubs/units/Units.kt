@@ -1,0 +1,11 @@
+// Stand-ins for Compose UI's unit types (not served for Android): a size packed in a long, and the
+// density (the one stand-in, b3.b_2).
+package units
+
+typealias DisplayDensity = b3.b_2
+
+class PackedSize(val packed: Long) {
+    companion object {
+        fun same(a: Long, b: Long) = a == b
+    }
+}
