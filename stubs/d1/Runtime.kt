@@ -4,4 +4,25 @@ package d1
 
 typealias n_2 = androidx.compose.runtime.Composer
 typealias e0_2 = androidx.compose.runtime.ComposerImpl
-typealias n1_2<T> = androidx.compose.runtime.MutableState<T>
+typealias n1_2 = androidx.compose.runtime.MutableState<Any?>
+
+/** Composer.Empty: a = the marker of a slot that holds nothing. */
+object m_2 {
+    @JvmField val a: Any = androidx.compose.runtime.Composer.Empty
+}
+
+/**
+ * R8 bag of the runtime: h = createCompositionCoroutineScope (a scope on the main dispatcher,
+ * cancelled with the composition here never), g = composeRuntimeError (throws).
+ */
+object f0_2 {
+    @JvmStatic
+    fun h(composer: androidx.compose.runtime.Composer): kotlinx.coroutines.CoroutineScope =
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
+
+    @JvmStatic
+    fun g(message: String): Nothing = throw IllegalStateException("Compose runtime internal error: $message")
+}
+
+/** The remembered holder of a composition's coroutine scope: a = the scope. */
+class p0_2(@JvmField val a: kotlinx.coroutines.CoroutineScope)

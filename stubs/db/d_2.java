@@ -6,7 +6,8 @@ import wr.BillingAddressConfig;
 
 /**
  * R8 bag of the payments SDK (not served): B and C = the two wallet-pay launchers' billing-address
- * configs as wallet billing-address parameters.
+ * configs as wallet billing-address parameters; f = its error text composable (shows itself as a
+ * node of the Compose stand-in).
  */
 public final class d_2 {
     private d_2() {
@@ -18,5 +19,10 @@ public final class d_2 {
 
     public static p_2 C(BillingAddressConfig config) {
         return B(config);
+    }
+
+    public static void f(String text, androidx.compose.ui.Modifier modifier, boolean centered, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        androidx.compose.runtime.RuntimeKt.emit(composer, "ErrorText", modifier, new Object[] {text}, () -> kotlin.Unit.INSTANCE);
     }
 }

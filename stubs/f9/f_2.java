@@ -1,6 +1,19 @@
 package f9;
 
-/** R8 holder of a static flag: a = the analytics session of this screen is open. */
+/**
+ * R8 holder of a static flag: a = the analytics session of this screen is open; and of Compose UI's
+ * materialize (n0): a modifier's composed elements are replaced by the modifiers they make, folded
+ * by app.ui.lambda.DispatchLambda kind 7.
+ */
 public final class f_2 {
     public static boolean a;
+
+    public static androidx.compose.ui.Modifier n0(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.ui.Modifier result = androidx.compose.ui.Modifier.Companion;
+        app.ui.lambda.DispatchLambda fold = new app.ui.lambda.DispatchLambda(composer, 7);
+        for (androidx.compose.ui.Modifier.Element element : modifier.getElements()) {
+            result = (androidx.compose.ui.Modifier) fold.invoke(result, element);
+        }
+        return result;
+    }
 }

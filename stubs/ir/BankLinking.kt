@@ -22,3 +22,6 @@ class m6_2(@JvmField val a: p3_2, @JvmField val b: Text?, @JvmField val c: Visua
 
     class Visual(@JvmField val c: List<String>)
 }
+
+/** An error of the bank-linking SDK: a its message. */
+class v3_2(@JvmField val a: String)

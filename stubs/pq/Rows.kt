@@ -25,3 +25,17 @@ object y_2 {
     @JvmField
     val b: (Int, Any?) -> Any? = { _, account -> (account as p5_2).c }
 }
+
+/**
+ * The address sheet's content lambda (kind 4): shows the sheet with the nav controller's current
+ * destination.
+ */
+class s_2(
+    private val sheetState: androidx.compose.material.ModalBottomSheetState,
+    private val activity: Any?,
+    private val navController: androidx.navigation.NavHostController,
+    private val kind: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? =
+        (composer as Composer).emit("AddressSheet", null, sheetState.currentValue, navController.g.lastOrNull()?.b)
+}

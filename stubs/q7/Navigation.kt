@@ -43,3 +43,6 @@ class g0_2 {
     @JvmField var f = false
     @JvmField var g = false
 }
+
+/** A navigator of destinations of type T. */
+interface q0_2<T>

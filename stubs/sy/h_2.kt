@@ -8,3 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
 typealias h_2 = Flow<Any?>
 
 suspend fun <T> Flow<T>.d(collector: FlowCollector<T>) = collect(collector)
+
+typealias y1_2 = kotlinx.coroutines.flow.MutableStateFlow<Any?>

@@ -2,3 +2,4 @@
 package t1
 
 typealias r_2 = androidx.compose.ui.graphics.Color
+typealias x0_2 = androidx.compose.ui.graphics.TransformOrigin

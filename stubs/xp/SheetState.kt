@@ -2,7 +2,8 @@
 // payment methods' load state (h_2 loading, i_2 loaded with b), f_2 a selection (a() its payment
 // method id), c2_2 the sheet's state (h its payment methods; g = copy, which takes every value it
 // is passed: its mask covers the sheet's whole state, of which the callers pass these), x1_2 the
-// sheet's view model (v its resources).
+// sheet's view model (v its resources; z handles a view action, kept in viewActions), y0 the view
+// action of a mandate checkbox (its text and whether it is checked).
 package xp
 
 import android.content.res.Resources
@@ -37,4 +38,12 @@ class c2_2(
     }
 }
 
-class x1_2(@JvmField val v: Resources)
+class x1_2(@JvmField val v: Resources) {
+    val viewActions = mutableListOf<Any?>()
+
+    fun z(action: Any?) {
+        viewActions += action
+    }
+}
+
+data class y0(val text: String, val checked: Boolean)

@@ -26,4 +26,9 @@ public final class h_2 {
     public static long f(int width, int height) {
         return androidx.compose.ui.unit.UnitsKt.packInts(width, height);
     }
+
+    /** Compose's BackHandler: shows itself as a node holding whether it is enabled and its action. */
+    public static void c(boolean enabled, Function0 onBack, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.RuntimeKt.emit(composer, "BackHandler", null, new Object[] {enabled, onBack}, () -> kotlin.Unit.INSTANCE);
+    }
 }

@@ -77,10 +77,11 @@ open class ComposerImpl : Composer {
     fun B() = skipping
     fun U() = skipToGroupEnd()
 
-    /** R8 names: a0 = startReplaceableGroup, l = consume, t = end of a group. */
+    /** R8 names: a0 = startReplaceableGroup, l = consume, t = end of a group, l0 = updateRememberedValue. */
     fun a0(key: Int) = startReplaceableGroup(key)
     fun <T> l(key: CompositionLocal<T>): T = consume(key)
     fun t(isNode: Boolean) = endReplaceableGroup()
+    fun l0(value: Any?) = updateRememberedValue(value)
 
     /** Adds a node under the current one and lays out its content inside it. */
     fun emit(name: String, modifier: Any?, vararg values: Any?, content: () -> Unit = {}): Node {

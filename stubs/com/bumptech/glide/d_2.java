@@ -16,7 +16,8 @@ import timing.TimeStamp;
  * R8 bag (not the image library): y0 = LifecycleOwner.lifecycleScope; W = Compose's Offset(x, y),
  * both coordinates packed in a long; V0 = the payment sheet's shipping details as confirm params
  * (name, address and phone; other entries are dropped); f0 = the card-scan library's
- * Clock.markNow(); W(int, int) = IntOffset(x, y); C0 = Offset.isSpecified.
+ * Clock.markNow(); W(int, int) = IntOffset(x, y); C0 = Offset.isSpecified; h0 = the card number
+ * field's composable, shown as a node with its label.
  */
 public final class d_2 {
     public static Map<String, Object> V0(Map<String, ?> details) {
@@ -50,5 +51,9 @@ public final class d_2 {
     public static TimeStamp f0() {
         ClockSource clock = Clocks.systemClock;
         return new TimeStamp(clock, clock.nanoTime());
+    }
+
+    public static void h0(int changed, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, String label) {
+        androidx.compose.runtime.RuntimeKt.emit(composer, "CardNumberField", modifier, new Object[] {label}, () -> kotlin.Unit.INSTANCE);
     }
 }

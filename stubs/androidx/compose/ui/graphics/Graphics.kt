@@ -32,3 +32,10 @@ class AndroidPath {
 class ImageBitmap(val bitmap: Bitmap)
 
 fun Bitmap.asImageBitmap() = ImageBitmap(this)
+
+/** The pivot of a layer's transforms as fractions of its size, packed as an Offset is. */
+@JvmInline
+value class TransformOrigin(val packedValue: Long) {
+    val pivotFractionX: Float get() = Float.fromBits((packedValue shr 32).toInt())
+    val pivotFractionY: Float get() = Float.fromBits(packedValue.toInt())
+}

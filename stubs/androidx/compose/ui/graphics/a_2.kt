@@ -2,10 +2,14 @@ package androidx.compose.ui.graphics
 
 /**
  * Compose UI's colour functions as R8 names them (the one Compose stand-in), on packed sRGB
- * colours: k = compositeOver (foreground over background); h = a new Path.
+ * colours: k = compositeOver (foreground over background); h = a new Path; i = TransformOrigin(x, y)
+ * packed.
  */
 object a_2 {
     fun h(): AndroidPath = AndroidPath()
+
+    @JvmStatic
+    fun i(pivotFractionX: Float, pivotFractionY: Float): Long = com.bumptech.glide.d_2.W(pivotFractionX, pivotFractionY)
 
     @JvmStatic
     fun k(foreground: Long, background: Long): Long {

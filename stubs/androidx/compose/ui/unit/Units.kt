@@ -59,3 +59,11 @@ value class IntOffset(val packedValue: Long) {
 }
 
 enum class LayoutDirection { Ltr, Rtl }
+
+/** Integer bounds; a, b, c, d are their R8 names. */
+data class IntRect(val left: Int, val top: Int, val right: Int, val bottom: Int) {
+    val a: Int get() = left
+    val b: Int get() = top
+    val c: Int get() = right
+    val d: Int get() = bottom
+}

@@ -156,7 +156,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
                 composerImpl.t(false)
                 val coroutineScope = (scopeHolder as d1.p0_2).a
                 composerImpl.t(false)
-                val navController = kotlin.jvm.internal.k_2.z(emptyArray<q7.q0_2<*>>(), composerImpl)
+                val navController = androidx.navigation.compose.rememberNavController(emptyArray<q7.q0_2<*>>(), composerImpl)
                 val activity = payload as AddressElementActivity
                 // The nav controller is stored on the activity before the sheet content below is
                 // composed.
@@ -265,7 +265,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
                     val updated: Collection<*> = when (previous) {
                         null -> applied
                         is Set<*> -> gj.d0_2.A0(arrayOf<Set<*>>(previous, applied)) as Collection<*>
-                        is List<*> -> sx.p_2.B1(gj.d0_2.z0(applied) as Iterable<*>, previous as Collection<*>)
+                        is List<*> -> sx.p_2.B1(previous as Collection<*>, gj.d0_2.z0(applied) as Iterable<*>)
                         else -> {
                             d1.f0_2.g("Unexpected notification")
                             throw NullPointerException()
