@@ -5,7 +5,7 @@
 set -e
 main=$1 aars=$2 out=$3 apk=$4 framework=$5
 res="-S $main/res"
-packages=com.payment.paymentsdk
+packages=com.payment.paymentsdk:com.google.android.libraries.places
 for d in "$aars"/*/; do
     if [ -d "$d/res" ]; then res="$res -S $d/res"; fi
     packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)"

@@ -3,7 +3,7 @@ package f9;
 /**
  * R8 holder of a static flag: a = the analytics session of this screen is open; and of Compose UI's
  * materialize (n0): a modifier's composed elements are replaced by the modifiers they make, folded
- * by app.ui.lambda.DispatchLambda kind 7.
+ * by app.ui.lambda.DispatchLambda kind 7. Q0 = a card drop-in's versioned API path (not served).
  */
 public final class f_2 {
     public static boolean a;
@@ -15,5 +15,9 @@ public final class f_2 {
             result = (androidx.compose.ui.Modifier) fold.invoke(result, element);
         }
         return result;
+    }
+
+    public static String Q0(String path) {
+        return "/v1/" + path;
     }
 }

@@ -9,4 +9,7 @@ import la.h_2;
 public interface d_2 {
     /** Reads the image orientation from the stream. */
     int c(InputStream is, h_2 byteArrayPool) throws IOException;
+
+    /** Reads the image type from the stream. */
+    com.bumptech.glide.load.ImageHeaderParser.ImageType b(InputStream is) throws IOException;
 }

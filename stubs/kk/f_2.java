@@ -11,7 +11,8 @@ import results.ResultFactory;
 /**
  * R8 bag of the plugin bridge: Q1 = ResultFactory.createError, I0 = ResultFactory.fromFailure (one
  * error-map helper under two names); V1 = a token as the host's map; Y = Play services'
- * Preconditions.checkArgument, arguments reordered.
+ * Preconditions.checkArgument, arguments reordered; k0 / g0 = Preconditions.checkNotNull /
+ * checkNotEmpty.
  * Also the bank-linking SDK's helpers (not served): c1 = the manifest's assignment of an
  * experiment, a3 = log the exposure to an assigned experiment, b3 = navigate to a route.
  */
@@ -43,6 +44,20 @@ public final class f_2 {
         if (!condition) {
             throw new IllegalArgumentException(String.format(message, args));
         }
+    }
+
+    public static <T> T k0(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
+    public static String g0(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
     }
 
     public static String c1(FinancialConnectionsSessionManifest manifest, vr.b_2 experiment) {

@@ -16,4 +16,9 @@ public final class z_2 {
     public ArrayList d(Class modelClass) {
         return new ArrayList<>();
     }
+
+    /** The loader of model to data; none is registered here. */
+    public t_2 c(Class modelClass, Class dataClass) {
+        throw new com.bumptech.glide.Registry.NoModelLoaderAvailableException(modelClass, dataClass);
+    }
 }

@@ -11,6 +11,8 @@ open class b_2 {
         this.value = value
         settled = true
     }
+
+    fun resolve(value: Any?) = a(value)
 }
 
 /** The host's context: [a] is its current activity (null when none is shown). */

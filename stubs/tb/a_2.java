@@ -1,5 +1,6 @@
 // Stand-in for Glide's grouped linked map (package-private in Glide): values grouped by key, the
-// least recently used group gives up its last value first.
+// least recently used group gives up its last value first. R8 also merged Crashlytics' startup
+// state here: c = its controller (tg.m_2).
 package tb;
 
 import java.util.ArrayList;
@@ -10,6 +11,8 @@ import java.util.Map;
 
 public final class a_2 {
     private final LinkedHashMap<Object, List<Object>> groups = new LinkedHashMap<>(16, 0.75f, true);
+
+    public Object c;
 
     public a_2(int kind) {
     }

@@ -7,6 +7,8 @@ import com.google.android.gms.tasks.Tasks;
 public class m_2 {
     public w.x_2 m;
     public final Workers e_3 = new Workers();
+    /** Completed once the reports cached at startup were handed to the sender. */
+    public final com.google.android.gms.tasks.TaskCompletionSource r = new com.google.android.gms.tasks.TaskCompletionSource();
 
     /** The controller's worker executors. */
     public static final class Workers {

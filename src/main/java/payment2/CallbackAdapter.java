@@ -10,7 +10,7 @@ import android.view.View;
 import ax.f1_2;
 
 import com.braintreepayments.api.dropin.DropInActivity;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.internal.firebase_auth_api.zzahs;
 import com.google.android.gms.internal.firebase_auth_api.zzahy;
 import com.google.android.gms.tasks.Continuation;
@@ -81,7 +81,7 @@ public final class CallbackAdapter implements z9.f_2, v9.b_2, ia.e_2, db.a_2, oa
             case 4:
                 {
                     w.x_2 engineParts = (w.x_2) this.target;
-                    return new ka.u_2((na.c_2) engineParts.a, (na.c_2) engineParts.b, (na.c_2) engineParts.c, (na.c_2) engineParts.d, (ka.v_2) engineParts.e, (ka.x_2) engineParts.f, (y3.c_2) engineParts.g);
+                    return new ka.u_2((na.c_2) engineParts.a, (na.c_2) engineParts.b, (na.c_2) engineParts.c, (na.c_2) engineParts.d, (ka.v_2) engineParts.e, (ka.x_2) engineParts.f, (androidx.core.util.Pools.Pool) engineParts.g);
                 }
             default:
                 try {
@@ -108,7 +108,7 @@ public final class CallbackAdapter implements z9.f_2, v9.b_2, ia.e_2, db.a_2, oa
      * that mark even when the reader throws, so the next reader starts from the same bytes.
      */
     @Override
-    public final ImageHeaderParser$ImageType e(ia.d_2 reader) throws IOException {
+    public final ImageHeaderParser.ImageType e(ia.d_2 reader) throws IOException {
         try {
             return reader.b((InputStream) this.target);
         } finally {

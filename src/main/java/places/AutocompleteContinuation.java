@@ -1,8 +1,7 @@
 package places;
 
-import rx.k_2;
 
-public final class AutocompleteContinuation extends xx.c_2 {
+public final class AutocompleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PlacesClientImpl owner;
     public int label;
     public Object result;
@@ -10,7 +9,7 @@ public final class AutocompleteContinuation extends xx.c_2 {
 
     public final PlacesClientImpl delegate;
 
-    public AutocompleteContinuation(PlacesClientImpl placesClientImpl, vx.e_2 continuation) {
+    public AutocompleteContinuation(PlacesClientImpl placesClientImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.delegate = placesClientImpl;
     }
@@ -22,6 +21,6 @@ public final class AutocompleteContinuation extends xx.c_2 {
         // its state from here, so the null and zero arguments are not used for the resumed call.
         this.stateBits |= Integer.MIN_VALUE;
         Object findAutocompletePredictions = this.delegate.findAutocompletePredictions(null, null, 0, this);
-        return findAutocompletePredictions == wx.a_2.COROUTINE_SUSPENDED ? findAutocompletePredictions : new k_2(findAutocompletePredictions);
+        return findAutocompletePredictions == wx.a_2.COROUTINE_SUSPENDED ? findAutocompletePredictions : rx.Results.box(findAutocompletePredictions);
     }
 }

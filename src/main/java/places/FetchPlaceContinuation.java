@@ -1,15 +1,14 @@
 package places;
 
-import rx.k_2;
 
-public final class FetchPlaceContinuation extends xx.c_2 {
+public final class FetchPlaceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PlacesClientImpl placesService;
     public Object result;
     public int stateBits;
 
     public final PlacesClientImpl delegate;
 
-    public FetchPlaceContinuation(PlacesClientImpl placesClientImpl, vx.e_2 continuation) {
+    public FetchPlaceContinuation(PlacesClientImpl placesClientImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.delegate = placesClientImpl;
     }
@@ -22,6 +21,6 @@ public final class FetchPlaceContinuation extends xx.c_2 {
         this.stateBits |= Integer.MIN_VALUE;
         Object fetchPlace = this.delegate.fetchPlace(null, this);
         // Any result other than COROUTINE_SUSPENDED is wrapped in k_2 before it returns.
-        return fetchPlace == wx.a_2.COROUTINE_SUSPENDED ? fetchPlace : new k_2(fetchPlace);
+        return fetchPlace == wx.a_2.COROUTINE_SUSPENDED ? fetchPlace : rx.Results.box(fetchPlace);
     }
 }

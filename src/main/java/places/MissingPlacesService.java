@@ -4,21 +4,20 @@ import hs.KotlinIntrinsics;
 
 import ys.LogEvent;
 import ys.PlacesLogger;
-import ys.PlacesLoggerImpl;
 
 /**
  * Used when Places is unavailable. Each call logs its own event and returns the exception through
  * bt.g_2.v instead of throwing it.
  */
 public final class MissingPlacesService implements PlacesService {
-    public final PlacesLoggerImpl logger;
+    public final PlacesLogger logger;
 
     public MissingPlacesService(PlacesLogger placesLogger) {
         this.logger = placesLogger;
     }
 
     @Override // places.PlacesService
-    public final Object fetchPlace(String placeId, vx.e_2 continuation) {
+    public final Object fetchPlace(String placeId, kotlin.coroutines.Continuation continuation) {
         // Each call builds a new exception, so failures never share one exception instance.
         IllegalStateException illegalStateException = new IllegalStateException("Missing Google Places dependency, please add it to your apps build.gradle");
         KotlinIntrinsics.logEvent(this.logger, LogEvent.FETCH_PLACE_WITHOUT_DEPENDENCY, null, null, 6);
@@ -26,7 +25,7 @@ public final class MissingPlacesService implements PlacesService {
     }
 
     @Override // places.PlacesService
-    public final Object findAutocompletePredictions(String query, String country, int limit, vx.e_2 continuation) {
+    public final Object findAutocompletePredictions(String query, String country, int limit, kotlin.coroutines.Continuation continuation) {
         IllegalStateException illegalStateException = new IllegalStateException("Missing Google Places dependency, please add it to your apps build.gradle");
         KotlinIntrinsics.logEvent(this.logger, LogEvent.FIND_AUTOCOMPLETE_PREDICTIONS_WITHOUT_DEPENDENCY, null, null, 6);
         return bt.g_2.v(illegalStateException);

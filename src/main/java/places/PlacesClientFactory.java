@@ -11,7 +11,6 @@ import hs.KotlinIntrinsics;
 
 import yu.PlacesAvailability;
 
-import ey.OneArgFunction;
 
 import ys.PlacesLogger;
 
@@ -20,7 +19,7 @@ public final class PlacesClientFactory {
      * Any PlacesAvailability that is not a PlacesAvailabilityImpl fails the cast below with
      * ClassCastException.
      */
-    public static PlacesService create(Context context, String key, PlacesAvailability placesAvailability, OneArgFunction clientFactory, ey.a_2 initializer, PlacesLogger placesLogger) {
+    public static PlacesService create(Context context, String key, PlacesAvailability placesAvailability, kotlin.jvm.functions.Function1 clientFactory, kotlin.jvm.functions.Function0 initializer, PlacesLogger placesLogger) {
         KotlinIntrinsics.checkNotNullParameter(placesAvailability, "isPlacesAvailable");
         KotlinIntrinsics.checkNotNullParameter(clientFactory, "clientFactory");
         KotlinIntrinsics.checkNotNullParameter(initializer, "initializer");

@@ -39,7 +39,7 @@ import com.google.protobuf.c0_2;
 
 import common.IoUtils;
 
-import concurrent.FutureCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import config.OptionsBuilder;
 
@@ -188,7 +188,7 @@ public final class DispatchRunnable implements Runnable {
                 SurfaceProcessor processor = (SurfaceProcessor) this.target;
                 ColorRange range = (ColorRange) this.argA;
                 ShaderOverrides overrides = (ShaderOverrides) this.argB;
-                FutureCompleter completer = (FutureCompleter) this.argC;
+                Completer completer = (Completer) this.argC;
                 // The completer is settled once on each path: with null after initialize returns,
                 // or with the RuntimeException it threw. Checked exceptions cannot come from this
                 // block.

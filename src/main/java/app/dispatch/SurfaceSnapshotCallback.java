@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import concurrent.FutureCompleter;
-import concurrent.FutureResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import listeners.Invokable;
 
@@ -11,7 +11,7 @@ import runnables.SurfaceOpRunnable;
 /**
  * Binds a snapshot of the given size to a future by queuing the request on the surface processor.
  */
-public final class SurfaceSnapshotCallback implements FutureResolver, Invokable {
+public final class SurfaceSnapshotCallback implements Resolver, Invokable {
     public final int surfaceHeight;
     public final int surfaceWidth;
     public final Object processor;
@@ -23,7 +23,7 @@ public final class SurfaceSnapshotCallback implements FutureResolver, Invokable 
     }
 
     @Override
-    public final String attachCompleter(FutureCompleter completer) {
+    public final String attachCompleter(Completer completer) {
         SurfaceProcessor surfaceProcessor = (SurfaceProcessor) this.processor;
 
         SnapshotRequest request = new SnapshotRequest(this.surfaceWidth, this.surfaceHeight, completer);

@@ -95,7 +95,7 @@ import pigeon.PigeonErrors
 import platform.ContentInfoBuilderHolder
 import platform.PlatformCallbacks
 import player.PlayerInfo
-import runnables.ClientRunnable
+import app.dispatch.DispatchRunnable as ClientRunnable
 import runnables.SettableTask
 import serialization.RecordDecoder
 import storage.RowFunction
@@ -535,7 +535,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
         return committed
     }
 
-    fun onInputChanged(invalidFields: Set<*>, isValid: Boolean) {
+    override fun onInputChanged(invalidFields: Set<*>, isValid: Boolean) {
         when (kind) {
             0 -> {
                 val view = target as CardFieldView

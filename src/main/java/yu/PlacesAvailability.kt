@@ -1,0 +1,4 @@
+package yu
+
+/** Whether the Places SDK is in the app. */
+interface PlacesAvailability

@@ -1,0 +1,4 @@
+// Stand-in for a datatransport backend (not served).
+package backends
+
+interface Backend

@@ -1,0 +1,4 @@
+// Stand-in for the payment SDK's billing address (not served).
+package cards
+
+data class BillingAddress(val city: String?, val country: String?, val line1: String?, val line2: String?, val postalCode: String?, val state: String?)

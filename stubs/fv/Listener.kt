@@ -1,0 +1,4 @@
+// Stand-in for a Firebase Database event listener (not served).
+package fv
+
+interface Listener

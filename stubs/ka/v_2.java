@@ -1,0 +1,5 @@
+// Stand-in for Glide's EngineJobListener.
+package ka;
+
+public interface v_2 {
+}

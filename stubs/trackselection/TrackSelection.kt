@@ -1,0 +1,13 @@
+// Stand-ins for Media3's audio track selection (not served).
+package trackselection
+
+import collect.FrozenList
+import media.TrackSet
+
+class SelectionParameters
+
+class AudioTrackInfo(val rendererIndex: Int, val group: TrackSet, val trackIndex: Int, val parameters: SelectionParameters, val support: Int)
+
+interface TrackInfoFactory {
+    fun createTrackInfos(rendererIndex: Int, group: TrackSet, support: IntArray): FrozenList
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Database's settings (not served).
+package yb
+
+class Settings
