@@ -13,3 +13,12 @@ fun SheetAction(action: () -> Unit, composer: Composer, changed: Int) {
 fun StyledText(text: String, modifier: Modifier?, enabled: Boolean, composer: Composer, changed: Int, changed2: Int) {
     composer.emit("StyledText", modifier, text, enabled)
 }
+
+/** androidx.core accessibility provider callbacks (the merged compat provider implements them). */
+interface ActionHandler {
+    fun handleAction(id: Int)
+}
+
+interface ItemSource {
+    fun onItemChanged(position: Int)
+}

@@ -1,7 +1,17 @@
-// androidx.concurrent's future adapter (served) under the names of the renamed callbacks.
+// androidx.concurrent's future adapter (served) under the names of the renamed callbacks, and
+// stand-ins for CameraX's FutureChain (result = the completer attached to it) and Media3's
+// manifest Parser (parseXml = parse(uri, stream)), not served.
 package futures
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
 typealias FutureCompleter = CallbackToFutureAdapter.Completer<Any?>
 typealias FutureResolver = CallbackToFutureAdapter.Resolver<Any?>
+
+class ChainedFuture {
+    @JvmField var result: FutureCompleter? = null
+}
+
+interface Listener<T> {
+    fun parseXml(uri: android.net.Uri, inputStream: streams.SourceInputStream): T
+}

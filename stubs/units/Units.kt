@@ -9,3 +9,8 @@ class PackedSize(val packed: Long) {
         fun same(a: Long, b: Long) = a == b
     }
 }
+
+/** TextUnit(value, type), packed (the one Compose stand-in). */
+object UnitConverter {
+    fun toUnit(value: Float, type: Long): Long = androidx.compose.ui.unit.TextUnit(value, type).packedValue
+}
