@@ -1,4 +1,5 @@
-// Stand-ins for Media3's event dispatch and player listener types (not served).
+// Stand-ins for Media3's event dispatch and player listener types (not served); AudioSettings is in
+// Audio.kt.
 package media
 
 /** A media source's event dispatcher: [index] is its window index. */
@@ -12,7 +13,6 @@ fun interface Callback {
     fun onEvent(index: Int, source: SourceId?, listener: ResultListener?)
 }
 
-class AudioSettings
 class MediaInfo
 class PlaybackSpeed(val speed: Float)
 class DeviceDetails
