@@ -9,6 +9,8 @@ import sheetconfig.SheetOption;
 public class SheetViewModel {
     public final MutableStateFlow metadataState = StateFlowKt.MutableStateFlow(null);
     public final Args args;
+    /** Whether the sheet shows its newer titles. */
+    public final sheetvm.FeatureFlag featureFlag = new sheetvm.FeatureFlag(false);
     private SheetState sheetState;
 
     /** The arguments the sheet was opened with. */

@@ -2,7 +2,7 @@ package com.bumptech.glide;
 
 /**
  * R8 bag (not the image library): r = kotlin.ranges.RangesKt.coerceIn(float, float, float); U = the
- * payments plugin's name of a Play-services wallet token state (not served).
+ * payments plugin's name of a Play-services wallet token state (not served); v0 = Kotlin's a until b.
  */
 public final class c_2 {
     private c_2() {
@@ -22,5 +22,9 @@ public final class c_2 {
             case 6: return "TOKEN_STATE_FELICA_PENDING_PROVISIONING";
             default: return "UNKNOWN";
         }
+    }
+
+    public static kotlin.ranges.IntRange v0(int from, int until) {
+        return kotlin.ranges.RangesKt.until(from, until);
     }
 }

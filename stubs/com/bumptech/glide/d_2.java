@@ -56,4 +56,41 @@ public final class d_2 {
     public static void h0(int changed, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, String label) {
         androidx.compose.runtime.RuntimeKt.emit(composer, "CardNumberField", modifier, new Object[] {label}, () -> kotlin.Unit.INSTANCE);
     }
+
+    /**
+     * Compose foundation's LazyColumn (S) and LazyRow (T) (the one Compose stand-in): a node holding
+     * the list's items, all laid out; the list state counts as laid out from then on.
+     */
+    public static void S(androidx.compose.ui.Modifier modifier, app.scroll.ScrollableListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout, layout.VerticalArrangement arrangement,
+            androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.foundation.gestures.FlingBehavior flingBehavior,
+            boolean userScrollEnabled, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        lazyList("LazyColumn", modifier, state, content, composer);
+    }
+
+    public static void T(androidx.compose.ui.Modifier modifier, app.scroll.ScrollableListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout, layout.HorizontalArrangement arrangement,
+            androidx.compose.ui.Alignment.Vertical alignment, androidx.compose.foundation.gestures.FlingBehavior flingBehavior,
+            boolean userScrollEnabled, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        lazyList("LazyRow", modifier, state, content, composer);
+    }
+
+    private static void lazyList(String name, androidx.compose.ui.Modifier modifier, app.scroll.ScrollableListState state,
+            kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer) {
+        androidx.compose.foundation.lazy.LazyListIntervalContent items = new androidx.compose.foundation.lazy.LazyListIntervalContent();
+        content.invoke(items);
+        androidx.compose.runtime.RuntimeKt.emit(composer, name, modifier, new Object[] {items.getItems().size()}, () -> {
+            items.compose(composer);
+            return kotlin.Unit.INSTANCE;
+        });
+        state.getAnimationStateHolder().onFirstLayout();
+    }
+
+    /** The payment sheet's saved-methods row (not served): a node with the row's state. */
+    public static void Z(sheet.SelectionState selection, boolean editing, boolean enabled, kotlin.jvm.functions.Function0 onAdd,
+            kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onDelete,
+            androidx.compose.ui.Modifier modifier, app.scroll.ScrollableListState state, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        androidx.compose.runtime.RuntimeKt.emit(composer, "SavedMethodsRow", modifier, new Object[] {selection, editing, enabled}, () -> kotlin.Unit.INSTANCE);
+    }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Maps a list index to the key of the item at that index.
  */
-class ItemIndexMapper(variant: Int, items: List<*>, keys: ResultKey) : Lambda<Any?>(1), (Int) -> Any {
+class ItemIndexMapper(variant: Int, items: List<*>, keys: ResultKey) : Lambda<Any>(1), (Int) -> Any {
     /**
      * Both variants behave the same: the key is keys(index, items[index]).
      */

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Placeholder row shown for each entry while results are loading.
  */
-class ResultItemsContent(@JvmField val placeholders: List<*>) : Lambda<Any?>(4), (LazyItemScope, Int, Composer, Int) -> Unit {
+class ResultItemsContent(@JvmField val placeholders: List<*>) : Lambda<Unit>(4), (LazyItemScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         val dirty: Int

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Recomposes one of the footer buttons with the arguments it was first composed with.
  */
-class SearchActionContent : Lambda<Any?>, (Composer, Int) -> Unit {
+class SearchActionContent : Lambda<Unit>, (Composer, Int) -> Unit {
     @JvmField val variant: Int
     @JvmField val modifier: Modifier
     @JvmField val onClick: () -> Any?

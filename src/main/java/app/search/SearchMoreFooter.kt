@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Footer item of a result list; the button is enabled only while nothing is selected.
  */
-class SearchMoreFooter : Lambda<Any?>, (LazyItemScope, Composer, Int) -> Unit {
+class SearchMoreFooter : Lambda<Unit>, (LazyItemScope, Composer, Int) -> Unit {
     /**
      * The (FocusSearchAction, selectedId) constructor sets 0, which renders SearchMoreButton. The
      * (selectedId, onClick) constructor sets 1, which renders LoadMoreButton.

@@ -20,7 +20,7 @@ class SearchResultItem(
     selection: Any?,
     callback: Function<*>,
     variant: Int,
-) : Lambda<Any?>(4), (LazyItemScope, Int, Composer, Int) -> Unit {
+) : Lambda<Unit>(4), (LazyItemScope, Int, Composer, Int) -> Unit {
     /**
      * Variant 0 serves default entries and variant 1 serves search results. Any other variant
      * expects a Set as selection and a one-argument callback.

@@ -7,7 +7,7 @@ import model.SearchResult
  * Passes a clicked result to the selection callback; variant 0 selects, any other deselects.
  */
 class SelectionToggle(@JvmField val variant: Int, @JvmField val onSelect: (Any?, Any?) -> Any?) :
-    Lambda<Any?>(1), (SearchResult) -> Unit {
+    Lambda<Unit>(1), (SearchResult) -> Unit {
 
     /**
      * Variant 0 calls onSelect(item, true) and every other variant calls onSelect(item, false).

@@ -29,3 +29,6 @@ fun Modifier.height(height: Dp): Modifier = element("height", height)
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = element("fillMaxWidth", fraction)
 
 fun Modifier.size(width: Dp, height: Dp): Modifier = element("size", width, height)
+
+/** Padding around a layout's content. */
+data class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f))

@@ -10,6 +10,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 interface LazyItemScope
 
 
+/** The program's own copy of the lazy-list state (app/scroll). */
+typealias LazyListState = app.scroll.ScrollableListState
+
 interface LazyListScope {
     fun item(key: Any? = null, contentType: Any? = null, content: Function3<LazyItemScope, Composer, Int, Any?>)
 

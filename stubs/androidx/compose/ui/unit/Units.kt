@@ -67,3 +67,5 @@ data class IntRect(val left: Int, val top: Int, val right: Int, val bottom: Int)
     val c: Int get() = right
     val d: Int get() = bottom
 }
+
+data class DensityImpl(override val density: Float, override val fontScale: Float) : Density

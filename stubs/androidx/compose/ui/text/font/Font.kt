@@ -6,4 +6,22 @@ open class FontFamily
 
 data class FontWeight(val weight: Int)
 
-enum class FontStyle { Normal, Italic }
+enum class FontStyle {
+    Normal, Italic;
+
+    val value: Int get() = ordinal
+}
+
+/** Which styles the platform may synthesize, by its value. */
+data class FontSynthesis(val value: Int)
+
+/** A resolved typeface: immutable results are not tracked further. */
+abstract class TypefaceResult(val value: Any?) {
+    class Immutable(value: Any?) : TypefaceResult(value)
+    class Async(value: Any?) : TypefaceResult(value)
+}
+
+/** Resolves a font to a typeface result (style and synthesis by value). */
+fun interface FontFamilyResolver {
+    fun resolve(family: FontFamily?, weight: FontWeight, style: Int, synthesis: Int): TypefaceResult
+}

@@ -1,0 +1,18 @@
+package sqliteframework
+
+import android.database.sqlite.SQLiteProgram
+import androidx.sqlite.db.SupportSQLiteProgram
+
+/**
+ * androidx.sqlite's FrameworkSQLiteProgram (internal to the served library, so written here): a
+ * SupportSQLiteProgram binding onto a framework SQLiteProgram.
+ */
+class ProgramWrapper(private val program: SQLiteProgram) : SupportSQLiteProgram {
+    override fun bindNull(index: Int) = program.bindNull(index)
+    override fun bindLong(index: Int, value: Long) = program.bindLong(index, value)
+    override fun bindDouble(index: Int, value: Double) = program.bindDouble(index, value)
+    override fun bindString(index: Int, value: String) = program.bindString(index, value)
+    override fun bindBlob(index: Int, value: ByteArray) = program.bindBlob(index, value)
+    override fun clearBindings() = program.clearBindings()
+    override fun close() = program.close()
+}
