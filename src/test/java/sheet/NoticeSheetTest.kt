@@ -18,8 +18,11 @@ import model.ModalIcon
 import model.ModalLegalData
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import uimodel.DisplayText
 
+@RunWith(RobolectricTestRunner::class)
 class NoticeSheetTest {
     private val title = DisplayText("Data access")
     private val row = RowItem(DisplayText("Balances"), null)
