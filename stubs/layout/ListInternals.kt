@@ -23,6 +23,9 @@ class FirstLayoutAwaiter {
 class NearestRangeState(index: Int) {
     var lastIndex: Int = index
     val rangeState: MutableState<IntRange> = mutableStateOf(kotlin.math.max(index / 30 * 30 - 100, 0) until index / 30 * 30 + 130)
+
+    /** The window now. */
+    val value: IntRange get() = rangeState.value
 }
 
 /** The animated scroll to an item: here it goes there at once. */

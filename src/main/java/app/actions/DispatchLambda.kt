@@ -86,7 +86,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val var
                 val listState = first as ScrollableListState
                 // Keys are indexed only over the nearest range currently held by the scroll
                 // position.
-                val keyIndexMap = RangeKeyIndexMap((listState.scrollPosition.nearestRangeState as NearestRangeHolder).value as IndexRange, content)
+                val keyIndexMap = RangeKeyIndexMap((listState.scrollState.nearestRange as NearestRangeHolder).value as IndexRange, content)
                 return ListItemProvider(listState, content, third as ListItemScope, keyIndexMap)
             }
             2->{
