@@ -1,4 +1,11 @@
+// Stand-in for Compose UI's FocusManager (not served for Android): counts the times focus was cleared.
 package focus
 
-/** Stand-in for a form field's focus handle (not served), only handed on. */
-class FocusHandle
+class FocusHandle {
+    var cleared = 0
+        private set
+
+    fun clearFocus(force: Boolean = false) {
+        cleared++
+    }
+}

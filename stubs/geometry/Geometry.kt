@@ -17,6 +17,9 @@ class Point(val packed: Long) {
 }
 
 class PackedOffset(val packedValue: Long) {
+    /** Its R8 name. */
+    val packed: Long get() = packedValue
+
     companion object {
         val UNSPECIFIED = Offsets.UNSPECIFIED
 

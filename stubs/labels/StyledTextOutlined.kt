@@ -9,3 +9,10 @@ import androidx.compose.ui.Modifier
 fun StyledTextOutlined(text: String, modifier: Modifier?, enabled: Boolean, composer: Composer, changed: Int, changed2: Int) {
     composer.emit("StyledTextOutlined", modifier, text, enabled)
 }
+
+/** The payments SDK's primary button label (not served): shows itself as a node with its text and colour. */
+object ButtonLabels {
+    fun label(text: String, color: Int?, composer: Composer, changed: Int) {
+        composer.emit("ButtonLabel", null, text, color)
+    }
+}

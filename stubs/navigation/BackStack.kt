@@ -1,8 +1,9 @@
 // Stand-ins for navigation's back stack (not served): an entry of a destination, the controller
-// that pops the current one, and an owner of navigation events.
+// that pops the current one (a destination is its route, or shown as its route), and an owner of
+// navigation events.
 package navigation
 
-class BackStackEntry(val destination: String)
+class BackStackEntry(val destination: Any)
 
 interface NavigationController {
     fun currentDestination(): String?
@@ -12,7 +13,7 @@ interface NavigationController {
 }
 
 class HostController(val backStack: MutableList<BackStackEntry> = mutableListOf()) : NavigationController {
-    override fun currentDestination() = backStack.lastOrNull()?.destination
+    override fun currentDestination() = backStack.lastOrNull()?.destination?.toString()
 
     override fun popBackStack() = backStack.size > 1 && backStack.removeAt(backStack.size - 1) != null
 }

@@ -1,5 +1,30 @@
-// Stand-ins for the payment sheet's screens (not served): which screen the sheet shows.
+// Stand-ins for the payment sheet's screens (not served): which screen the sheet shows; the sheet
+// screens' composables (each shows itself as a node with the values it is given) and the
+// bank-linking screen model.
 package screens
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.emit
+
+object SheetUi {
+    fun paymentMethodForm(
+        enabled: Boolean, options: List<Any?>, selectedCode: String, elements: List<Any?>, a: Any?, b: Any?,
+        onFormChange: (Any?) -> Any?, defaults: Any?, formArguments: Any?, bankFormArguments: Any?, onBankChange: (Any?) -> Any?,
+        c: Any?, d: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int,
+    ) {
+        composer.emit("PaymentMethodForm", null, enabled, selectedCode, onFormChange, onBankChange)
+    }
+
+    fun cvcRecollection(brand: Any?, lastDigits: String, onAction: (Any?) -> Any?, composer: Composer, changed: Int) {
+        composer.emit("CvcRecollection", null, brand, lastDigits, onAction)
+    }
+
+    fun sectionLabel(text: String, modifier: Any?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        composer.emit("SectionLabel", modifier, text)
+    }
+}
+
+class ScreenModel
 
 abstract class Screen
 

@@ -14,3 +14,5 @@ class PackedSize(val packed: Long) {
 object UnitConverter {
     fun toUnit(value: Float, type: Long): Long = androidx.compose.ui.unit.TextUnit(value, type).packedValue
 }
+
+typealias LayoutConstraints = androidx.compose.ui.unit.Constraints

@@ -15,3 +15,23 @@ fun Themed(modifier: Modifier?, elevation: Dp, shape: Shape?, composer: Composer
 fun ModalHeader(enabled: Boolean, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
     composer.emit("ModalHeader", modifier, enabled)
 }
+
+/** The payments SDK's icon and material widgets (not served), shown as nodes. */
+object IconViews {
+    fun icon(painter: Any?, contentDescription: String, composer: Composer, changed: Int) {
+        composer.emit("Icon", null, painter, contentDescription)
+    }
+}
+
+object Widgets {
+    fun theme(colors: Any?, typography: Any?, shapes: Any?, content: (Any?, Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) {
+        composer.emit("MaterialTheme", null, colors, typography, shapes) { content(composer, 0) }
+    }
+
+    fun textButton(
+        onClick: () -> Any?, modifier: Any?, enabled: Boolean, a: Any?, b: Any?, c: Any?, content: Function2<Any?, Any?, Any?>,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.emit("TextButton", modifier, onClick) { content(composer, 0) }
+    }
+}

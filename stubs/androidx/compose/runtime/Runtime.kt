@@ -80,8 +80,37 @@ open class ComposerImpl : Composer {
     /** R8 names: a0 = startReplaceableGroup, l = consume, t = end of a group, l0 = updateRememberedValue. */
     fun a0(key: Int) = startReplaceableGroup(key)
     fun <T> l(key: CompositionLocal<T>): T = consume(key)
-    fun t(isNode: Boolean) = endReplaceableGroup()
+    fun t(isNode: Boolean) = endGroup(isNode)
     fun l0(value: Any?) = updateRememberedValue(value)
+
+    // The lowered layouts' node calls. Nothing is remembered, so every node is inserted anew: a
+    // node is laid out with what the factory makes (values[0]), the content that follows goes
+    // inside it, and the end of its node group ends it. Updaters set values on that made object.
+    private val openNodes = ArrayDeque<Pair<Node, MutableList<Node>>>()
+    val applier: Applier<Any?> = NodeApplier
+    val inserting: Boolean get() = true
+    val compoundKeyHash: Int get() = 0
+    fun skipping() = skipping
+    fun currentCompositionLocalMap(): Map<CompositionLocal<*>, Any?> = provided.toMap()
+    fun currentLocals() = currentCompositionLocalMap()
+    fun startReusableNode() {}
+    fun startReusableGroup(active: Boolean) {}
+    fun endReusableGroup() {}
+    fun deactivateToEndGroup(changed: Boolean) {}
+    fun useNode() {}
+
+    fun createNode(factory: () -> Any?) {
+        val node = Node("Layout", null, listOf(factory()))
+        parent.add(node)
+        openNodes.addLast(node to parent)
+        parent = node.children
+    }
+
+    fun <T> updateNode(value: T, setter: (Any?, T) -> Unit) = setter(openNodes.last().first.values[0], value)
+
+    fun endGroup(isNode: Boolean) {
+        if (isNode) parent = openNodes.removeLast().second
+    }
 
     /** Adds a node under the current one and lays out its content inside it. */
     fun emit(name: String, modifier: Any?, vararg values: Any?, content: () -> Unit = {}): Node {
@@ -191,3 +220,11 @@ interface DisposableEffectResult {
 interface Composition {
     fun dispose()
 }
+
+/** Applies node changes; here the composer keeps its nodes itself. */
+interface Applier<N>
+
+object NodeApplier : Applier<Any?>
+
+/** The receiver of a layout's modifier materializer (SkippableUpdater). */
+class SkippableUpdater(val composer: Composer)

@@ -17,7 +17,8 @@ import timing.TimeStamp;
  * both coordinates packed in a long; V0 = the payment sheet's shipping details as confirm params
  * (name, address and phone; other entries are dropped); f0 = the card-scan library's
  * Clock.markNow(); W(int, int) = IntOffset(x, y); C0 = Offset.isSpecified; h0 = the card number
- * field's composable, shown as a node with its label.
+ * field's composable, shown as a node with its label; g0 = the payment sheet's content composable,
+ * shown as a node; m0 = VelocityTracker.addPointerInputChange.
  */
 public final class d_2 {
     public static Map<String, Object> V0(Map<String, ?> details) {
@@ -92,5 +93,13 @@ public final class d_2 {
             androidx.compose.ui.Modifier modifier, app.scroll.ScrollableListState state, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         androidx.compose.runtime.RuntimeKt.emit(composer, "SavedMethodsRow", modifier, new Object[] {selection, editing, enabled}, () -> kotlin.Unit.INSTANCE);
+    }
+
+    public static void g0(sheetui.SheetContentState state, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.RuntimeKt.emit(composer, "SheetContent", null, new Object[] {state, onAction}, () -> kotlin.Unit.INSTANCE);
+    }
+
+    public static void m0(velocity.VelocityTrack tracker, input.PointerChange change) {
+        tracker.add(change);
     }
 }

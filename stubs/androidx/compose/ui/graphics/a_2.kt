@@ -3,10 +3,19 @@ package androidx.compose.ui.graphics
 /**
  * Compose UI's colour functions as R8 names them (the one Compose stand-in), on packed sRGB
  * colours: k = compositeOver (foreground over background); h = a new Path; i = TransformOrigin(x, y)
- * packed.
+ * packed; c = Color(argb), packed; u = toArgb; w = the PorterDuff mode of a Compose blend mode.
  */
 object a_2 {
     fun h(): AndroidPath = AndroidPath()
+
+    @JvmStatic
+    fun c(argb: Int): Long = Color(argb).value
+
+    @JvmStatic
+    fun u(color: Long): Int = Color(color).toArgb()
+
+    @JvmStatic
+    fun w(blendMode: Int): android.graphics.PorterDuff.Mode = android.graphics.PorterDuff.Mode.values()[blendMode]
 
     @JvmStatic
     fun i(pivotFractionX: Float, pivotFractionY: Float): Long = com.bumptech.glide.d_2.W(pivotFractionX, pivotFractionY)

@@ -31,10 +31,21 @@ interface Density {
     val fontScale: Float
 }
 
-/** Layout bounds in pixels; Infinity stands for no bound. */
+/**
+ * Layout bounds in pixels; Infinity stands for no bound. Packed (`packed`, its R8 name) in 16 bits
+ * each, minWidth highest, 0xFFFF for Infinity.
+ */
 data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Infinity, val minHeight: Int = 0, val maxHeight: Int = Infinity) {
+    constructor(packed: Long) : this(unpack(packed, 3), unpack(packed, 2), unpack(packed, 1), unpack(packed, 0))
+
+    val packed: Long
+        get() = listOf(minWidth, maxWidth, minHeight, maxHeight)
+            .fold(0L) { acc, value -> (acc shl 16) or (if (value == Infinity) 0xFFFFL else value.coerceAtMost(0xFFFE).toLong()) }
+
     companion object {
         const val Infinity = Int.MAX_VALUE
+
+        private fun unpack(packed: Long, slot: Int) = (packed shr (16 * slot) and 0xFFFF).toInt().let { if (it == 0xFFFF) Infinity else it }
     }
 }
 
