@@ -7,3 +7,7 @@ typealias Uninitialized = com.stripe.android.financialconnections.presentation.A
 typealias Loading<T> = com.stripe.android.financialconnections.presentation.Async.Loading<T>
 typealias Success<T> = com.stripe.android.financialconnections.presentation.Async.Success<T>
 typealias Fail<T> = com.stripe.android.financialconnections.presentation.Async.Fail<T>
+
+/** Any Async, and Async.Loading of any value (for type checks). */
+typealias AsyncState = com.stripe.android.financialconnections.presentation.Async<*>
+typealias LoadingResult = com.stripe.android.financialconnections.presentation.Async.Loading<*>

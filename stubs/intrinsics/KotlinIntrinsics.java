@@ -30,4 +30,15 @@ public final class KotlinIntrinsics {
         }
         return attributes.getColorStateList(index);
     }
+
+    /** Intrinsics.areEqual */
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** A bank-linking row composable of the same R8 class (not served): shows itself as a node. */
+    public static void renderRow(kotlin.jvm.functions.Function1 onSelect, screens.ScreenModel model, kotlin.jvm.functions.Function0 onAction,
+            String text, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.RuntimeKt.emit(composer, "Row", null, new Object[] {model, text, onSelect, onAction}, () -> kotlin.Unit.INSTANCE);
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-ins for Compose foundation's column pieces (not served for Android): a column's measure
 // policy (its arrangement and alignment), under both names the renamed lambdas use, the top and
-// spaced arrangements, the column scope and padding values.
+// spaced arrangements, the column scope and padding values (Compose's PaddingValues).
 package layout
 
 data class ColumnMeasurePolicy(val arrangement: Any?, val alignment: Any?)
@@ -22,4 +22,4 @@ object ColumnScopes {
     val instance = Any()
 }
 
-data class Paddings(val start: Float, val top: Float, val end: Float, val bottom: Float)
+typealias Paddings = androidx.compose.foundation.layout.PaddingValues

@@ -36,3 +36,15 @@ class ManageScreen : Screen()
 class LoadingScreen : Screen()
 class FormScreen : Screen()
 class ConfirmScreen : Screen()
+
+/**
+ * The bank-linking sheet's top bar content (kind 0): shows the top bar with the sheet state held
+ * by [state].
+ */
+class ActivityContentLambda(
+    private val activity: com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity,
+    private val state: androidx.compose.runtime.State<Any?>,
+    private val kind: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? = (composer as Composer).emit("TopBar", null, state.value)
+}

@@ -16,3 +16,10 @@ object UnitConverter {
 }
 
 typealias LayoutConstraints = androidx.compose.ui.unit.Constraints
+
+/** TextUnit arithmetic on packed values (the one Compose stand-in). */
+object TextUnits {
+    fun checkArithmetic(size: Long) = require(androidx.compose.ui.unit.TextUnit(size).isSpecified) { "Cannot perform operation for Unspecified type." }
+    fun pack(value: Float, type: Long): Long = androidx.compose.ui.unit.TextUnit(value, type).packedValue
+    fun sp(value: Double): Long = pack(value.toFloat(), androidx.compose.ui.unit.TextUnit.SP)
+}

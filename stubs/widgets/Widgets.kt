@@ -35,3 +35,12 @@ object Widgets {
         composer.emit("TextButton", modifier, onClick) { content(composer, 0) }
     }
 }
+
+/** Compose foundation's ScrollState (not served for Android): the scroll position in pixels. */
+class ScrollPosition(var value: Int = 0)
+
+/** The bank-linking sheet's navigation content (kind 9): a NavHost at the state's route, else the host's start. */
+class MultiLambda(private val kind: Int, private val host: router.NavigationHost, private val state: navigation.NavigationState) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? = (composer as Composer).emit("NavHost", null, state.route ?: host.startRoute)
+}

@@ -52,4 +52,10 @@ public final class e_2 {
             androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.RuntimeKt.emit(composer, "ErrorContent", null, new Object[] {error, flag}, () -> kotlin.Unit.INSTANCE);
     }
+
+    /** A bank-linking pane body composable (not served): shows itself as a node with its items. */
+    public static void l0(Object body, kotlin.jvm.functions.Function1 onSelect, boolean hasItems, boolean loading,
+            kotlin.jvm.functions.Function0 onAction, java.util.List items, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.RuntimeKt.emit(composer, "PaneBody", null, new Object[] {body, hasItems, loading, items}, () -> kotlin.Unit.INSTANCE);
+    }
 }

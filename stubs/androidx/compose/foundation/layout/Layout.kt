@@ -32,3 +32,6 @@ fun Modifier.size(width: Dp, height: Dp): Modifier = element("size", width, heig
 
 /** Padding around a layout's content. */
 data class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f))
+
+/** Aligns its content horizontally in a column (Modifier.align). */
+class HorizontalAlignElement(val alignment: androidx.compose.ui.Alignment.Horizontal) : Modifier.Element("align", listOf(alignment))

@@ -38,6 +38,26 @@ data class TextStyle(
 ) {
     companion object {
         val Default = TextStyle()
+
+        /** R8 name of Default. */
+        val DEFAULT get() = Default
+
+        /**
+         * R8's copy with defaults: a set bit of [mask] keeps the base's value (bit 1 fontSize,
+         * 2 fontWeight, 5 fontFamily, 7 letterSpacing); sizes are packed TextUnits.
+         */
+        fun copy(
+            mask: Int, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, textAlign: Any?, base: TextStyle,
+            fontFamily: FontFamily?, fontWeight: FontWeight?, a: Any?, b: Any?, c: Any?,
+        ): TextStyle {
+            fun given(bit: Int) = mask and (1 shl bit) == 0
+            return base.copy(
+                fontSize = if (given(1)) TextUnit(fontSize) else base.fontSize,
+                fontWeight = if (given(2)) fontWeight else base.fontWeight,
+                fontFamily = if (given(5)) fontFamily else base.fontFamily,
+                letterSpacing = if (given(7)) TextUnit(letterSpacing) else base.letterSpacing,
+            )
+        }
     }
 }
 

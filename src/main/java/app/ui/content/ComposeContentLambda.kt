@@ -579,17 +579,17 @@ class ComposeContentLambda(
                     if (hasModificationTime) {
                         // Stored seconds become milliseconds; the multiply is done in Long, so it
                         // cannot overflow Int.
-                        val modTime = buffer.readInt() * 1000L
+                        val modTime = buffer.readIntLe() * 1000L
                         (this.third as Ref.LongRef).element = modTime
                     }
 
                     if (hasAccessTime) {
-                        val accessTime = buffer.readInt() * 1000L
+                        val accessTime = buffer.readIntLe() * 1000L
                         (this.fourth as Ref.LongRef).element = accessTime
                     }
 
                     if (hasCreationTime) {
-                        val createTime = buffer.readInt() * 1000L
+                        val createTime = buffer.readIntLe() * 1000L
                         (this.first as Ref.LongRef).element = createTime
                     }
                 }

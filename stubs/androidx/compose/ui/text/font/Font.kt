@@ -1,8 +1,20 @@
 // Stand-ins for Compose UI's font types (not served for Android; part of the one Compose
-// stand-in): only passed on to the text.
+// stand-in): a family is only passed on to the text, or lists its fonts; a font of a resource
+// keeps its id, weight and style. DEFAULT is the R8 name of FontFamily.Default.
 package androidx.compose.ui.text.font
 
-open class FontFamily
+open class FontFamily {
+    companion object {
+        val Default = FontFamily()
+        val DEFAULT get() = Default
+    }
+}
+
+data class FontListFontFamily(val fonts: List<Font>) : FontFamily()
+
+interface Font
+
+data class ResourceFont(val resId: Int, val weight: FontWeight, val style: Int) : Font
 
 data class FontWeight(val weight: Int)
 
