@@ -19,7 +19,8 @@ import ys.PlacesLogger;
 /**
  * The places service over the Places SDK's client. Both calls suspend until the client's task
  * completes, keeping their state in AutocompleteContinuation / FetchPlaceContinuation, and return
- * the result (a failure as a failed Result).
+ * the result as a Result (a failure as a failed one): boxed when returned at once, as its value when
+ * resumed (the continuation boxes it).
  */
 public final class PlacesClientImpl implements PlacesService {
     public final PlacesClient client;
@@ -32,16 +33,16 @@ public final class PlacesClientImpl implements PlacesService {
 
     @Override
     public Object findAutocompletePredictions(String query, String country, int limit, Continuation continuation) {
-        AutocompleteContinuation frame = continuation instanceof AutocompleteContinuation
-                && (((AutocompleteContinuation) continuation).stateBits & Integer.MIN_VALUE) != 0
-                ? (AutocompleteContinuation) continuation : new AutocompleteContinuation(this, continuation);
+        boolean resumed = continuation instanceof AutocompleteContinuation
+                && (((AutocompleteContinuation) continuation).stateBits & Integer.MIN_VALUE) != 0;
+        AutocompleteContinuation frame = resumed ? (AutocompleteContinuation) continuation : new AutocompleteContinuation(this, continuation);
         frame.stateBits &= Integer.MAX_VALUE;
         if (frame.label == 0) {
             frame.owner = this;
             frame.label = 1;
             Task<List<AutocompletePrediction>> task = client
                     .findAutocompletePredictions(new FindAutocompletePredictionsRequest(query, Collections.singletonList(country)))
-                    .continueWith(done -> {
+                    .continueWith(Runnable::run, done -> {
                         List<AutocompletePrediction> predictions = new ArrayList<>();
                         for (com.google.android.libraries.places.api.model.AutocompletePrediction p : done.getResult().getAutocompletePredictions()) {
                             if (predictions.size() == limit) {
@@ -58,12 +59,14 @@ public final class PlacesClientImpl implements PlacesService {
             }
             frame.result = outcome;
         }
+        Object value;
         try {
             ResultKt.throwOnFailure(frame.result);
-            return new FindAutocompletePredictionsResponse((List<AutocompletePrediction>) frame.result);
+            value = new FindAutocompletePredictionsResponse((List<AutocompletePrediction>) frame.result);
         } catch (Exception e) {
-            return ResultKt.createFailure(e);
+            value = ResultKt.createFailure(e);
         }
+        return resumed ? value : rx.Results.box(value);
     }
 
     @Override
@@ -75,26 +78,24 @@ public final class PlacesClientImpl implements PlacesService {
         if (!resumed) {
             frame.placesService = this;
             Object outcome = await(client.fetchPlace(new FetchPlaceRequest(placeId))
-                    .continueWith(done -> new FetchPlaceResponse(done.getResult().getPlace().getName(), done.getResult().getPlace().getAddress())), frame);
+                    .continueWith(Runnable::run, done -> new FetchPlaceResponse(done.getResult().getPlace().getName(), done.getResult().getPlace().getAddress())), frame);
             if (outcome == wx.a_2.COROUTINE_SUSPENDED) {
                 return outcome;
             }
             frame.result = outcome;
         }
-        try {
-            ResultKt.throwOnFailure(frame.result);
-            return frame.result;
-        } catch (Exception e) {
-            return ResultKt.createFailure(e);
-        }
+        return resumed ? frame.result : rx.Results.box(frame.result);
     }
 
-    /** The task's outcome as a Result's value now, or COROUTINE_SUSPENDED and [frame] resumed with it later. */
-    private static Object await(Task<?> task, Continuation frame) {
+    /**
+     * The task's outcome as a Result's value now, or COROUTINE_SUSPENDED and [frame] resumed with it
+     * through its dispatcher.
+     */
+    private static Object await(Task<?> task, kotlin.coroutines.jvm.internal.ContinuationImpl frame) {
         if (task.isComplete()) {
             return task.isSuccessful() ? task.getResult() : ResultKt.createFailure(task.getException());
         }
-        task.addOnCompleteListener(done -> frame.resumeWith(done.isSuccessful() ? done.getResult() : ResultKt.createFailure(done.getException())));
+        task.addOnCompleteListener(Runnable::run, done -> frame.intercepted().resumeWith(done.isSuccessful() ? done.getResult() : ResultKt.createFailure(done.getException())));
         return wx.a_2.COROUTINE_SUSPENDED;
     }
 }
