@@ -14,7 +14,7 @@ class TokenType(val code: String)
 class CardParams(val brand: String, val number: String, val expMonth: Int, val expYear: Int, val cvc: String, val address: BillingAddress?) {
     val tokenType = TokenType("card")
 
-    fun typeDataParams() = hashMapOf("card" to hashMapOf("number" to number, "exp_month" to expMonth, "exp_year" to expYear, "cvc" to cvc))
+    fun typeDataParams() = hashMapOf("number" to number, "exp_month" to expMonth, "exp_year" to expYear, "cvc" to cvc)
 }
 
 class CardInputWidget(var paymentMethodCard: Any?, var cardParams: CardParams?, var postalCodeEnabled: Boolean)
