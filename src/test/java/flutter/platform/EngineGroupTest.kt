@@ -33,7 +33,7 @@ class EngineGroupTest {
         val first = group.createEngine(PlatformViewsConfig(context, initialRoute = "/pay", args = listOf("a")))
         assertEquals(NativeCall::class.java, first.c.toDart.single().second!!.javaClass)
         assertEquals("flutter/navigation" to "setInitialRoute", first.c.toDart.single().let { it.first to (it.second as NativeCall).method })
-        assertEquals(context.applicationInfo.dataDir + "/flutter_assets", first.c.entrypoint!!.a)
+        assertEquals((ti.t_2.j().a as vv.c_2).d!!.appBundlePath, first.c.entrypoint!!.a)
         assertEquals("main", first.c.entrypoint!!.c)
 
         val second = group.createEngine(PlatformViewsConfig(context, tv.a_2("bundle", "other"), "/cart", listOf("b")))
