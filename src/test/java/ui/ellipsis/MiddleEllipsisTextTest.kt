@@ -16,7 +16,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.sp
-import app.ui.compose.EllipsisText
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -31,11 +30,11 @@ class MiddleEllipsisTextTest {
     // At 14 sp the stand-in lays each character out 7 px wide: the text is 140 px.
     private val text = "Hello big wide world"
 
-    /** Lays the text out through EllipsisText in [maxWidth] and gives the text shown and its width. */
+    /** Lays the text out through EllipsisTextVariant in [maxWidth] and gives the text shown and its width. */
     private fun show(maxWidth: Int): Pair<String, Int> {
         val composer = ComposerImpl()
         val layouts = mutableListOf<TextLayoutResult>()
-        EllipsisText(text, Modifier, emptyMap(), 14.sp, TextStyle(), TextOverflow.Ellipsis, 1) { layouts += it }
+        EllipsisTextVariant(text, Modifier, emptyMap(), 14.sp, TextStyle(), TextOverflow.Ellipsis, 1) { layouts += it }
         val layout = composer.nodes.single()
         val placeable = layout.measurable!!.measure(Constraints(maxWidth = maxWidth))
         val shown = layout.children.last().children.single().values[0] as String
