@@ -25,4 +25,9 @@ public final class d_2 {
             int changed, int defaults) {
         androidx.compose.runtime.RuntimeKt.emit(composer, "ErrorText", modifier, new Object[] {text}, () -> kotlin.Unit.INSTANCE);
     }
+
+    /** The material LinearProgressIndicator: shows itself as a node. */
+    public static void k(androidx.compose.ui.Modifier modifier, long color, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.RuntimeKt.emit(composer, "LinearProgressIndicator", modifier, new Object[] {}, () -> kotlin.Unit.INSTANCE);
+    }
 }

@@ -14,3 +14,8 @@ fun interface a_2 {
 }
 
 class w_2(context: android.content.Context) : android.widget.FrameLayout(context)
+
+/** The window insets of Compose foundation as R8 names them: s = the system bars'. */
+object r_2 {
+    @JvmField val s: Any = "WindowInsets.systemBars"
+}

@@ -77,4 +77,9 @@ public final class f_2 {
     public static void b3(Object navigationManager, String route) {
         ((kr.g0_2) navigationManager).navigate(route);
     }
+
+    /** Compose runtime's invalidApplier (it throws). */
+    public static void K1() {
+        errors.ComposeErrors.INSTANCE.invalidApplier();
+    }
 }

@@ -8,6 +8,12 @@ import androidx.compose.runtime.emit
 import androidx.navigation.NavHostController
 
 object g0_2 {
+    /** painterResource: the drawable's painter. */
+    class ResourcePainter(val resId: Int)
+
+    @JvmStatic
+    fun q(resId: Int, composer: Composer) = ResourcePainter(resId)
+
     @JvmStatic
     fun c(
         navController: NavHostController, graph: q7.z_2, modifier: Any?, contentAlignment: Any?,

@@ -7,3 +7,6 @@ interface FocusStatus
 class FocusStatusImpl(private val focused: Boolean) : FocusStatus {
     fun hasFocus(): Boolean = focused
 }
+
+/** Compose UI's FocusRequester under its R8 name. */
+typealias l_2 = androidx.compose.ui.focus.FocusRequester

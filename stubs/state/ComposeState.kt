@@ -19,6 +19,8 @@ typealias IntStateImpl = androidx.compose.runtime.SnapshotMutableIntStateImpl
 typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
 typealias y0 = androidx.compose.runtime.DisposableEffectScope
 typealias x0_2 = androidx.compose.runtime.DisposableEffectResult
+typealias y1_2 = Map<androidx.compose.runtime.CompositionLocal<*>, Any?>
+typealias v2_2 = androidx.compose.runtime.SkippableUpdater
 
 /** structuralEqualityPolicy() as R8 names it (INSTANCE). */
 object StructuralPolicy {

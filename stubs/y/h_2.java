@@ -31,4 +31,9 @@ public final class h_2 {
     public static void c(boolean enabled, Function0 onBack, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.runtime.RuntimeKt.emit(composer, "BackHandler", null, new Object[] {enabled, onBack}, () -> kotlin.Unit.INSTANCE);
     }
+
+    /** Compose's Updater.set on the node being laid out. */
+    public static void q0(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        support.Updaters.INSTANCE.set(composer, value, setter);
+    }
 }

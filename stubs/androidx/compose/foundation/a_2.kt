@@ -18,6 +18,10 @@ object a_2 {
         composer.emit("Image", modifier, painter, contentDescription, colorFilter)
     }
 
+    /** Modifier.clickable(enabled, label, onClick) with R8's defaults mask. */
+    @JvmStatic
+    fun k(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, mask: Int): Modifier = modifier.element("clickable", onClick)
+
     @JvmStatic
     fun e(modifier: Modifier, color: Long, shape: Any?): Modifier = modifier.element("background", color, shape)
 

@@ -99,6 +99,18 @@ open class ComposerImpl : Composer {
     fun deactivateToEndGroup(changed: Boolean) {}
     fun useNode() {}
 
+    /** R8 names: a = applier, N = compoundKeyHash, o = currentCompositionLocalMap, d0 = startReusableNode,
+     * M = inserting, n = createNode, n0 = useNode, E = rememberedValue, f = changed. */
+    val a get() = applier
+    val N get() = compoundKeyHash
+    fun o() = currentCompositionLocalMap()
+    fun d0() = startReusableNode()
+    val M get() = inserting
+    fun n(factory: () -> Any?) = createNode(factory)
+    fun n0() = useNode()
+    fun E() = rememberedValue()
+    fun f(value: Any?) = changed(value)
+
     fun createNode(factory: () -> Any?) {
         val node = Node("Layout", null, listOf(factory()))
         parent.add(node)

@@ -2,7 +2,7 @@ package app.autocomplete
 
 import android.text.SpannableString
 import buttons.ButtonContentLambda
-import state.n1_2
+import d1.n1_2
 import state.t3_2
 import state.v2_2
 import state.y1_2
@@ -22,7 +22,7 @@ import yu.f4_2
  * Content lambdas of the autocomplete screen. [id] selects the search column with its
  * prediction list (0), the padded body that hosts that column (1) or the button label (2).
  */
-class AutocompleteLambda : Lambda<Any>, ey.f_2<Any?, Any?, Any?, Any?> {
+class AutocompleteLambda : Lambda<Any?>, ey.f_2 {
     val id: Int
     val query: t3_2<*>
     val viewModel: Any?
@@ -58,7 +58,7 @@ class AutocompleteLambda : Lambda<Any>, ey.f_2<Any?, Any?, Any?, Any?> {
     constructor(
         owner: hs.x_2,
         scope: b3.b_2,
-        content: ey.f_2<*, *, *, *>,
+        content: ey.f_2,
         handle: t1.m_2,
         state: t3_2<*>,
         mutableState: n1_2
@@ -245,7 +245,7 @@ class AutocompleteLambda : Lambda<Any>, ey.f_2<Any?, Any?, Any?, Any?> {
                                     itemContent.q(v2_2(impl), impl, 0)
                                     impl.a0(2058660585)
                                     // Every word of the query becomes an alternative of the highlight pattern
-                                    val pattern = (query.value as String).replace(" ", "|")
+                                    val pattern = (query.value as String).split(" ").joinToString("|") { Regex.escape(it) }
                                     val matches = Regex(pattern).findAll(primaryText).toList().map { it.value }
                                     // Consecutive spaces produce an empty alternative ("a||b")
                                     // that matches zero-length text. Dropping blank matches keeps
@@ -378,7 +378,7 @@ class AutocompleteLambda : Lambda<Any>, ey.f_2<Any?, Any?, Any?, Any?> {
                         ButtonContentLambda(
                             loadingState as hs.x_2,
                             suggestionsState as b3.b_2,
-                            viewModel as ey.f_2<*, *, *, *>,
+                            viewModel as ey.f_2,
                             focusRequester as t1.m_2,
                             query,
                             iconResId as n1_2

@@ -17,6 +17,8 @@ class AutocompleteViewModel(val placesService: PlacesService?, val settings: Set
     val isLoading = MutableLiveData(false)
     val predictions = MutableLiveData<List<AutocompletePrediction>?>()
     val error = MutableLiveData<Result<*>?>()
+    val searchField = yu.a3_2()
+    val selectedPlace = MutableLiveData<Result<places.FetchPlaceResponse>?>()
 
     /** Searches [query] once it is long enough. */
     fun onQueryChanged(query: String) {
@@ -24,6 +26,12 @@ class AutocompleteViewModel(val placesService: PlacesService?, val settings: Set
             isLoading.value = true
             viewModelScope.launch(block = suggestionFetchCoroutine(this, query))
         }
+    }
+
+    /** Fetches the place of a chosen prediction. */
+    fun selectPrediction(prediction: AutocompletePrediction) {
+        val service = placesService ?: return
+        viewModelScope.launch { selectedPlace.value = service.fetchPlace(prediction.placeId) }
     }
 
     companion object {

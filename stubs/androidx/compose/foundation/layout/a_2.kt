@@ -34,6 +34,10 @@ object a_2 {
     @JvmStatic
     fun p(modifier: Modifier, padding: Any?): Modifier = modifier.element("padding", padding)
 
+    /** Modifier.padding(horizontal, vertical) */
+    @JvmStatic
+    fun r(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = pad(modifier, 0, horizontal, vertical)
+
     @JvmStatic
     fun a(modifier: Modifier, alignment: Alignment, propagateMinConstraints: Boolean, content: ey.f_2, composer: Composer, changed: Int, defaults: Int) {
         composer.emit("Box", modifier, alignment, propagateMinConstraints) { content.q(BoxScope, composer, 6) }

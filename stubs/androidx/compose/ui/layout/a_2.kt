@@ -14,6 +14,8 @@ object a_2 {
             (composer as ComposerImpl).updateNode(modifier) { node, value -> (node as androidx.compose.ui.node.a_2).modifier = value }
 
         fun render(updater: Any?, composer: Any?, changed: Int) = invoke(updater, composer, changed)
+
+        fun q(updater: Any?, composer: Any?, changed: Int) = invoke(updater, composer, changed)
     }
 
     @JvmStatic
