@@ -3,9 +3,10 @@ package bottomsheet;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetMembers;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.textfield.TextInputLayout;
-
-import shape.SheetShapeDrawable;
+import com.google.android.material.textfield.TextInputLayoutMembers;
 
 /**
  * Mode 0 expects a BottomSheetBehavior target, and any other mode a TextInputLayout. A wrong
@@ -27,16 +28,16 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
                 // The animator must produce Float values.
                 float value = (Float) valueAnimator.getAnimatedValue();
                 BottomSheetBehavior behavior = (BottomSheetBehavior) this.target;
-                SheetShapeDrawable materialShapeDrawable = behavior.i;
+                MaterialShapeDrawable materialShapeDrawable = BottomSheetMembers.materialShapeDrawable(behavior);
                 // With no drawable yet, this frame is skipped.
                 if (materialShapeDrawable != null) {
-                    materialShapeDrawable.setAnimationProgress(value);
+                    materialShapeDrawable.setInterpolation(value);
                     return;
                 }
                 return;
             default:
                 float val = (float) valueAnimator.getAnimatedValue();
-                ((TextInputLayout) this.target).n1.k(val);
+                TextInputLayoutMembers.collapsingTextHelper((TextInputLayout) this.target).setExpansionFraction(val);
                 return;
         }
     }

@@ -4,13 +4,14 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import dragging.DragHelperCallback;
+import static com.google.android.material.bottomsheet.BottomSheetMembers.*;
 
-import numbers.Ranges;
+import androidx.core.math.MathUtils;
+import androidx.customview.widget.ViewDragHelper;
 
 import java.lang.ref.Reference;
 
-public final class DragCallback extends DragHelperCallback {
+public final class DragCallback extends ViewDragHelper.Callback {
     public final BottomSheetBehavior behavior;
 
     public DragCallback(BottomSheetBehavior behavior) {
@@ -25,112 +26,113 @@ public final class DragCallback extends DragHelperCallback {
 
     @Override
     public final int clampViewPositionVertical(View view, int i, int i2) {
-        // The top is clamped between D() and the drag range.
-        int minOffset = behavior.D();
+        // The top is clamped between the expanded offset and the drag range.
+        int minOffset = behavior.getExpandedOffset();
         int max = getViewVerticalDragRange(view);
-        return Ranges.clamp(i, minOffset, max);
+        return MathUtils.clamp(i, minOffset, max);
     }
 
     @Override
     public final int getViewVerticalDragRange(View view) {
-        return behavior.I ? behavior.T : behavior.G;
+        return behavior.isHideable() ? parentHeight(behavior) : collapsedOffset(behavior);
     }
 
     @Override
     public final void onViewDragStateChanged(int i) {
-        // Only drag state 1 is forwarded, and only while K is set.
-        if (i == 1 && behavior.K) {
-            behavior.K(1);
+        // Only drag state 1 is forwarded, and only while the sheet is draggable.
+        if (i == 1 && behavior.isDraggable()) {
+            setStateInternal(behavior, 1);
         }
     }
 
     @Override
     public final void onViewPositionChanged(View view, int i, int top, int i3, int i4) {
-        behavior.z(top);
+        dispatchOnSlide(behavior, top);
     }
 
     @Override
     public final void onViewReleased(View view, float f, float f2) {
         // Target 6 is the fallback when no branch below picks another.
         int targetState = 6;
-        // Negative f2: target 3 if b is set or the top is at or above E.
+        // Negative f2: target 3 if it fits its contents or the top is at or above the half-expanded offset.
         if (f2 < 0.0f) {
-            if (behavior.b) {
+            if (behavior.isFitToContents()) {
                 targetState = 3;
             } else {
                 int currentTop = view.getTop();
                 System.currentTimeMillis();
-                if (currentTop <= behavior.E) {
+                if (currentTop <= halfExpandedOffset(behavior)) {
                     targetState = 3;
                 }
             }
         } else {
-            if (behavior.I && behavior.L(view, f2)) {
-                // Target 5 if f2 outweighs f and exceeds d, or if the top passes the D()–T
-                // midpoint. Example: 100 and 900 give 500.
-                if (Math.abs(f) < Math.abs(f2) && f2 > behavior.d) {
+            if (behavior.isHideable() && shouldHide(behavior, view, f2)) {
+                // Target 5 if f2 outweighs f and exceeds the significant velocity, or if the top passes the
+                // midpoint of the expanded offset and the parent height. Example: 100 and 900 give 500.
+                if (Math.abs(f) < Math.abs(f2) && f2 > behavior.getSignificantVelocityThreshold()) {
                     targetState = 5;
                 } else {
                     int currentTop = view.getTop();
-                    int parentHeight = behavior.T;
-                    if (currentTop > (behavior.D() + parentHeight) / 2) {
+                    int parentHeight = parentHeight(behavior);
+                    if (currentTop > (behavior.getExpandedOffset() + parentHeight) / 2) {
                         targetState = 5;
-                    } else if (behavior.b || Math.abs(view.getTop() - behavior.D()) < Math.abs(view.getTop() - behavior.E)) {
+                    } else if (behavior.isFitToContents() || Math.abs(view.getTop() - behavior.getExpandedOffset()) < Math.abs(view.getTop() - halfExpandedOffset(behavior))) {
                         targetState = 3;
                     }
                 }
             } else if (f2 != 0.0f && !(Math.abs(f) > Math.abs(f2))) {
-                if (behavior.b) {
+                if (behavior.isFitToContents()) {
                     targetState = 4;
                 } else {
                     int currentTop = view.getTop();
-                    if (Math.abs(currentTop - behavior.E) >= Math.abs(currentTop - behavior.G)) {
+                    if (Math.abs(currentTop - halfExpandedOffset(behavior)) >= Math.abs(currentTop - collapsedOffset(behavior))) {
                         targetState = 4;
                     }
                 }
             } else {
                 int currentTop = view.getTop();
-                if (behavior.b) {
-                    if (Math.abs(currentTop - behavior.D) < Math.abs(currentTop - behavior.G)) {
+                if (behavior.isFitToContents()) {
+                    if (Math.abs(currentTop - fitToContentsOffset(behavior)) < Math.abs(currentTop - collapsedOffset(behavior))) {
                         targetState = 3;
                     } else {
                         targetState = 4;
                     }
-                } else if (currentTop < behavior.E) {
-                    if (currentTop < Math.abs(currentTop - behavior.G)) {
+                } else if (currentTop < halfExpandedOffset(behavior)) {
+                    if (currentTop < Math.abs(currentTop - collapsedOffset(behavior))) {
                         targetState = 3;
                     }
-                } else if (Math.abs(currentTop - behavior.E) >= Math.abs(currentTop - behavior.G)) {
+                } else if (Math.abs(currentTop - halfExpandedOffset(behavior)) >= Math.abs(currentTop - collapsedOffset(behavior))) {
                     targetState = 4;
                 }
             }
         }
         BottomSheetBehavior behavior = this.behavior;
         behavior.getClass();
-        behavior.M(view, targetState, true);
+        startSettling(behavior, view, targetState, true);
     }
 
     @Override
     public final boolean tryCaptureView(View view, int i) {
-        // Capture is refused in state 1 or while b0 is set.
-        int state = behavior.L;
+        // Capture is refused in state 1 or while a scrolling child is touched.
+        int state = behavior.getState();
         if (state == 1) {
             return false;
         }
-        if (behavior.b0) {
+        if (touchingScrollingChild(behavior)) {
             return false;
         }
-        // In state 3, when i equals Z, capture is refused while the view in V can still scroll up.
-        if (state == 3 && behavior.Z == i) {
-            Reference scrollingRef = behavior.V;
+        // In state 3, when i is the active pointer, capture is refused while the nested scrolling child
+        // can still scroll up.
+        if (state == 3 && activePointerId(behavior) == i) {
+            Reference scrollingRef = nestedScrollingChildRef(behavior);
             View ref = scrollingRef != null ? (View) scrollingRef.get() : null;
             if (ref != null && ref.canScrollVertically(-1)) {
                 return false;
             }
         }
         System.currentTimeMillis();
-        Reference captured = behavior.U;
-        // Only the view held in U is ever captured.
+        Reference captured = viewRef(behavior);
+        // Only the sheet view itself is ever captured.
         return captured != null && captured.get() == view;
     }
 }

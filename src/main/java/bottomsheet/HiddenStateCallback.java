@@ -2,6 +2,10 @@ package bottomsheet;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetMembers;
+
 public final class HiddenStateCallback extends BottomSheetCallback {
     public final int kind;
     public final Object owner;
@@ -9,7 +13,7 @@ public final class HiddenStateCallback extends BottomSheetCallback {
     /**
      * kind picks the reaction. Only state 5 triggers anything, and every other state is ignored.
      */
-    public HiddenStateCallback(SheetDialog sheetDialog, int kind) {
+    public HiddenStateCallback(Object sheetDialog, int kind) {
         this.kind = kind;
         this.owner = sheetDialog;
     }
@@ -20,15 +24,14 @@ public final class HiddenStateCallback extends BottomSheetCallback {
             case 0:
                 // Kind 0 cancels the owning dialog.
                 if (newState == 5) {
-                    ((SheetDialog) this.owner).cancel();
+                    ((BottomSheetDialog) this.owner).cancel();
                     return;
                 }
                 return;
             default:
                 if (newState == 5) {
-                    int style = SheetDialogFragment.defaultStyle;
-                    SheetDialogFragment bottomSheetDialogFragment = (SheetDialogFragment) this.owner;
-                    bottomSheetDialogFragment.dismissSheet();
+                    BottomSheetDialogFragment bottomSheetDialogFragment = (BottomSheetDialogFragment) this.owner;
+                    BottomSheetMembers.dismissAfterAnimation(bottomSheetDialogFragment);
                     return;
                 }
                 return;

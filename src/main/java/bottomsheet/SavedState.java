@@ -8,12 +8,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import creators.IndexedCreator;
 
-import viewstate.ParcelableViewState;
-
 /**
  * Snapshot of sheet settings, kept across a view state save and restore.
  */
-public final class SavedState extends ParcelableViewState {
+public final class SavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new IndexedCreator(7);
     public final int peekHeight;
     public final boolean fitToContents;
@@ -36,7 +34,7 @@ public final class SavedState extends ParcelableViewState {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Superclass state is written first, ahead of the five ints.
-        parcel.writeParcelable(this.superState, i);
+        parcel.writeParcelable(getSuperState(), i);
         parcel.writeInt(this.state);
         parcel.writeInt(this.peekHeight);
         parcel.writeInt(this.hideable ? 1 : 0);
@@ -46,10 +44,10 @@ public final class SavedState extends ParcelableViewState {
 
     public SavedState(AbsSavedState superState, BottomSheetBehavior behavior) {
         super(superState);
-        this.state = behavior.L;
-        this.peekHeight = behavior.e_3;
-        this.hideable = behavior.b;
-        this.fitToContents = behavior.I;
-        this.skipCollapsed = behavior.J;
+        this.state = behavior.getState();
+        this.peekHeight = behavior.getPeekHeight();
+        this.hideable = behavior.isHideable();
+        this.fitToContents = behavior.isFitToContents();
+        this.skipCollapsed = behavior.getSkipCollapsed();
     }
 }

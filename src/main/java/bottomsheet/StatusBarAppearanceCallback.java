@@ -14,40 +14,38 @@ import common.KotlinIntrinsics;
 
 import app.compat.CompatHolder;
 
-import colors.ColorChecks;
-
-import java.util.WeakHashMap;
+import com.google.android.material.color.MaterialColors;
 
 import insets.InsetsControllerApi26;
 import insets.InsetsControllerApi30;
-import insets.InsetsControllerWrapper;
 import insets.LegacyInsetsController;
-import insets.ViewBackgrounds;
-import insets.ViewRegistry;
-import insets.WindowInsetsInfo;
 
-import shape.SheetShapeDrawable;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import com.google.android.material.bottomsheet.BottomSheetMembers;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Adjusts status bar appearance and top padding as the sheet slides under the status bar inset.
  */
 public final class StatusBarAppearanceCallback extends BottomSheetCallback {
-    public final WindowInsetsInfo insetsHolder;
+    public final WindowInsetsCompat insetsHolder;
     public final Boolean isLightStatusBar;
     public boolean appearanceLight;
     public Window window;
 
-    public StatusBarAppearanceCallback(FrameLayout frameLayout, WindowInsetsInfo insets) {
+    public StatusBarAppearanceCallback(FrameLayout frameLayout, WindowInsetsCompat insets) {
         this.insetsHolder = insets;
         // The sheet color comes from its shape drawable, else from the view's background tint,
         // else from the background itself.
-        SheetShapeDrawable backgroundDrawable = BottomSheetBehavior.B(frameLayout).i;
+        MaterialShapeDrawable backgroundDrawable = BottomSheetMembers.materialShapeDrawable(BottomSheetBehavior.from(frameLayout));
         ColorStateList materialColorStateList;
         if (backgroundDrawable != null) {
-            materialColorStateList = backgroundDrawable.drawableState.fillColor;
+            materialColorStateList = backgroundDrawable.getFillColor();
         } else {
-            WeakHashMap weakHashMap = ViewRegistry.viewMap;
-            materialColorStateList = ViewBackgrounds.getBackgroundTint(frameLayout);
+            materialColorStateList = ViewCompat.getBackgroundTintList(frameLayout);
         }
 
         int isColor;
@@ -70,7 +68,7 @@ public final class StatusBarAppearanceCallback extends BottomSheetCallback {
             }
             isColor = backgroundColor;
         }
-        this.isLightStatusBar = ColorChecks.isLightColor(isColor);
+        this.isLightStatusBar = MaterialColors.isColorLight(isColor);
     }
 
     @Override
@@ -93,7 +91,7 @@ public final class StatusBarAppearanceCallback extends BottomSheetCallback {
         PaymentHelpers invoke;
         // The sheet top is under the inset, so use the sheet's lightness and pad by the overlap.
         // Example: inset 48 and top 20 give padding 28.
-        if (view.getTop() < this.insetsHolder.getTopInset()) {
+        if (view.getTop() < this.insetsHolder.getSystemWindowInsetTop()) {
             // Without a window, only the padding is adjusted.
             if (this.window != null) {
                 Boolean bool = this.isLightStatusBar;
@@ -114,7 +112,7 @@ public final class StatusBarAppearanceCallback extends BottomSheetCallback {
                 }
                 invoke.setInteractive(statusBarAppearance);
             }
-            view.setPadding(view.getPaddingLeft(), this.insetsHolder.getTopInset() - view.getTop(), view.getPaddingRight(), view.getPaddingBottom());
+            view.setPadding(view.getPaddingLeft(), this.insetsHolder.getSystemWindowInsetTop() - view.getTop(), view.getPaddingRight(), view.getPaddingBottom());
             return;
         }
 
@@ -153,7 +151,7 @@ public final class StatusBarAppearanceCallback extends BottomSheetCallback {
             View decorView = window.getDecorView();
             // Records the window's current appearance so it can be restored when the sheet moves
             // away.
-            this.appearanceLight = new InsetsControllerWrapper(decorView, window).impl.isAppearanceLight();
+            this.appearanceLight = new WindowInsetsControllerCompat(window, decorView).isAppearanceLightStatusBars();
         }
     }
 }

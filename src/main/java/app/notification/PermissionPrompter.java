@@ -2,7 +2,7 @@ package app.notification;
 
 import com.onesignal.common.events.IEventNotifier;
 
-import vx.e_2;
+import kotlin.coroutines.Continuation;
 
 public interface PermissionPrompter extends IEventNotifier {
     boolean getCanRequestPermission();
@@ -13,7 +13,7 @@ public interface PermissionPrompter extends IEventNotifier {
      * fallbackToSettings is passed through unchanged; the outcome arrives through the continuation
      * as a Boolean.
      */
-    Object prompt(boolean fallbackToSettings, e_2<? super Boolean> continuation);
+    Object prompt(boolean fallbackToSettings, Continuation<? super Boolean> continuation);
 
     void subscribe(Object handler);
 

@@ -1,6 +1,6 @@
 package app.permission;
 
-import vx.e_2;
+import kotlin.coroutines.Continuation;
 
 public interface SharingPermission {
     /**
@@ -8,7 +8,7 @@ public interface SharingPermission {
      */
     boolean isShared();
 
-    Object requestPermission(e_2<? super Boolean> continuation);
+    Object requestPermission(Continuation<? super Boolean> continuation);
 
     /**
      * Declared to throw Exception, so every caller must catch or pass it on.

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import state.StateHolder;
 
-import app.host.d0_2;
+import androidx.fragment.app.Fragment;
 
 public final class ActivityCleanupObserver implements DefaultLifecycleObserver {
    public final int kind;
@@ -18,11 +18,11 @@ public final class ActivityCleanupObserver implements DefaultLifecycleObserver {
    }
 
    @Override
-   public void C( LifecycleOwner owner) {
+   public void onCreate( LifecycleOwner owner) {
    }
 
    @Override
-   public void y( LifecycleOwner owner) {
+   public void onDestroy( LifecycleOwner owner) {
       // Kind 0 clears both job holders. Any other kind clears StateHolder.current with no activity
       // check.
       switch(this.kind) {
@@ -32,18 +32,18 @@ public final class ActivityCleanupObserver implements DefaultLifecycleObserver {
          if (owner instanceof ComponentActivity) {
             activity = (Activity)((ComponentActivity)owner);
          } else {
-            // An owner that is neither a ComponentActivity nor a d0_2, or a d0_2 with no activity,
+            // An owner that is neither a ComponentActivity nor a Fragment, or a Fragment with no activity,
             // gives no activity to ask, so both holders are cleared at once.
-            if (!(owner instanceof d0_2)) {
-               ActivityJobHolder.activityJob.l(null);
-               ActivityJobHolder.configJob.l(null);
+            if (!(owner instanceof Fragment)) {
+               ActivityJobHolder.activityJob.setValue(null);
+               ActivityJobHolder.configJob.setValue(null);
                return;
             }
 
-            activity = ((d0_2)owner).getActivity();
+            activity = ((Fragment)owner).getActivity();
             if (activity == null) {
-               ActivityJobHolder.activityJob.l(null);
-               ActivityJobHolder.configJob.l(null);
+               ActivityJobHolder.activityJob.setValue(null);
+               ActivityJobHolder.configJob.setValue(null);
                return;
             }
          }
@@ -52,8 +52,8 @@ public final class ActivityCleanupObserver implements DefaultLifecycleObserver {
             return;
          }
 
-         ActivityJobHolder.activityJob.l(null);
-         ActivityJobHolder.configJob.l(null);
+         ActivityJobHolder.activityJob.setValue(null);
+         ActivityJobHolder.configJob.setValue(null);
          break;
       default:
          StateHolder.current = null;
@@ -62,18 +62,18 @@ public final class ActivityCleanupObserver implements DefaultLifecycleObserver {
    }
 
    @Override
-   public void d( LifecycleOwner owner) {
+   public void onStart( LifecycleOwner owner) {
    }
 
    @Override
-   public void e( LifecycleOwner owner) {
+   public void onResume( LifecycleOwner owner) {
    }
 
    @Override
-   public void k( LifecycleOwner owner) {
+   public void onPause( LifecycleOwner owner) {
    }
 
    @Override
-   public void q( LifecycleOwner owner) {
+   public void onStop( LifecycleOwner owner) {
    }
 }

@@ -1,16 +1,16 @@
 package app.lifecycle.cleanup;
 
-import sy.l1_2;
-import sy.y1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class ActivityJobHolder {
-   public static final y1_2 activityJob;
-   public static final y1_2 configJob;
+   public static final MutableStateFlow activityJob;
+   public static final MutableStateFlow configJob;
 
    static {
-      // Both start at null, the same value ActivityCleanupObserver passes to l when it clears
+      // Both start at null, the same value ActivityCleanupObserver sets when it clears
       // them.
-      activityJob = l1_2.b(null);
-      configJob = l1_2.b(null);
+      activityJob = StateFlowKt.MutableStateFlow(null);
+      configJob = StateFlowKt.MutableStateFlow(null);
    }
 }

@@ -6,6 +6,7 @@ import androidx.window.extensions.layout.WindowLayoutInfo
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import layout.LayoutConsumer
 
 /**
  * Keeps one extension registration per Activity, shared by all of its callbacks. The three maps
