@@ -3,8 +3,10 @@
 aapt knows the framework of Android 10 only and an older resource syntax, so in each unpacked copy:
 folders for API 30 and up go, <macro> values are written where @macro/ names them, @id/ references
 to ids that a layout declares further down become @+id/, and a fraction dimen becomes an item of
-format fraction. Material's MaterialCalendar styleable goes: the app declares it (res/values/attrs.xml)
-in the attribute order that its code's indices read.
+format fraction. A styleable's android:lStar (API 31) becomes the app attribute android_lStar:
+R gets the same field name (ColorStateListItem_android_lStar, which androidx.core reads), and as no
+resource sets it, the app's lStar is read instead. Material's MaterialCalendar styleable goes: the
+app declares it (res/values/attrs.xml) in the attribute order that its code's indices read.
 """
 import glob
 import re
@@ -24,6 +26,7 @@ def macro(match):
     return macro(re.match(r'@macro/(\S+)', value)) if value.startswith('@macro/') else value
 
 
+lstar_declared = False
 for path in glob.glob('*/res/*/*.xml'):
     text = open(path, encoding='utf-8').read()
     new = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
@@ -31,6 +34,11 @@ for path in glob.glob('*/res/*/*.xml'):
     new = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item format="fraction" name="\1" type="dimen">\2</item>', new)
     if '/layout' in path:
         new = new.replace('"@id/', '"@+id/')
+    if '<attr name="android:lStar"/>' in new:
+        new = new.replace('<attr name="android:lStar"/>', '<attr name="android_lStar"/>')
+        if not lstar_declared:
+            new = new.replace('<resources>', '<resources>\n    <attr format="float" name="android_lStar"/>', 1)
+            lstar_declared = True
     if path.startswith('material/'):
         new = re.sub(r'\s*<declare-styleable name="MaterialCalendar">.*?</declare-styleable>', '', new, flags=re.S)
     if new != text:
