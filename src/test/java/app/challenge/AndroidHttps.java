@@ -28,9 +28,13 @@ final class AndroidHttps {
         HttpsURLConnection.setDefaultSSLSocketFactory(trusted);
     }
 
-    /** Runs the main looper until done holds, for work that a worker thread posts back. */
+    /**
+     * Runs the main looper until done holds, for work that a worker thread posts back; at most
+     * 30 s, past the requests' own 10 s timeout.
+     */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        long end = System.nanoTime() + 30_000_000_000L;
+        while (!done.getAsBoolean() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -48,8 +48,11 @@ public class ChallengeScreenTest {
         return Robolectric.buildActivity(setTextLocales.class, intent).setup().get();
     }
 
-    private static void submit(setTextLocales activity) {
+    /** Clicks submit; a CReq sent ends when the window takes touches again or the activity finishes. */
+    private static void submit(setTextLocales activity) throws InterruptedException {
         setTextLocales.I(activity).performClick();
+        AndroidHttps.await(() -> activity.isFinishing()
+                || (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0);
     }
 
     private static SubmitRequest sent(setTextLocales activity) {
@@ -68,14 +71,12 @@ public class ChallengeScreenTest {
 
         setTextLocales.v(activity).setText(code.equals("000000") ? "111111" : "000000");
         submit(activity);
-        AndroidHttps.await(() -> activity.screen != first);
         assertEquals("Incorrect answer. Attempts left: 2.", activity.screen.challengeInfoText);
         assertTrue(setTextLocales.I(activity).isEnabled());
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         setTextLocales.v(activity).setText(code);
         submit(activity);
-        AndroidHttps.await(() -> activity.result != null);
         assertEquals(2, activity.result.code);
         assertEquals("Success", activity.result.description);
         assertTrue(activity.isFinishing());
