@@ -6,11 +6,24 @@ data class Size(val width: Float, val height: Float)
 
 @JvmInline
 value class Offset(val packedValue: Long) {
-    val x: Float get() = Float.fromBits((packedValue shr 32).toInt())
-    val y: Float get() = Float.fromBits(packedValue.toInt())
+    val x: Float get() = x(packedValue)
+    val y: Float get() = y(packedValue)
 
     /** R8 name (geometry.PackedOffset.packed). */
     val packed: Long get() = packedValue
+
+    /** R8 names of the companion's members on packed longs (geometry.Point, geometry.PackedOffset). */
+    companion object {
+        val ZERO = 0L
+        val UNSPECIFIED = geometry.Offsets.UNSPECIFIED
+
+        fun x(packed: Long) = Float.fromBits((packed ushr 32).toInt())
+
+        fun y(packed: Long) = Float.fromBits(packed.toInt())
+
+        /** The sum of two offsets. */
+        fun combine(a: Long, b: Long) = com.bumptech.glide.d_2.W(x(a) + x(b), y(a) + y(b))
+    }
 }
 
 fun Offset(x: Float, y: Float) = Offset(com.bumptech.glide.d_2.W(x, y))
