@@ -18,6 +18,10 @@ import kotlin.math.ceil
 class AnnotatedString(val text: String, val annotations: List<Range<String>> = emptyList()) {
     data class Range<T>(val item: T, val start: Int, val end: Int, val tag: String = "")
 
+    /** getStringAnnotations under its R8 name: the annotations of [tag] that meet start..end. */
+    fun annotationsInRange(start: Int, end: Int, tag: String): List<Range<String>> =
+        annotations.filter { it.tag == tag && it.start <= end && start <= it.end }
+
     override fun toString() = text
 }
 
