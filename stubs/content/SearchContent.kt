@@ -2,12 +2,8 @@
 package content
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.emit
-import androidx.compose.ui.focus.FocusRequester
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * The merged status rows of the search list: kind 6 = the search failed, kind 7 = no result; each
@@ -20,19 +16,7 @@ class StatusMessage(val kind: Int, val state: Any?, val onLoadMore: () -> Any?) 
 }
 
 /**
- * Takes the user back to the search row: the list scrolls to its top, and the search field asks
- * for focus (what app/actions/DispatchLambda kind 7 does, once that file is in the build: then
- * this becomes its alias).
+ * Takes the user back to the search row: app/actions/DispatchLambda kind 7 (the list scrolls to
+ * its top, the search field asks for focus).
  */
-class FocusSearchAction(
-    val scope: CoroutineScope,
-    val focusRequester: FocusRequester,
-    val listState: LazyListState,
-    val kind: Int,
-) : () -> Any? {
-    override fun invoke(): Any? {
-        scope.launch { listState.scrollToItem(0) }
-        focusRequester.requestFocus()
-        return Unit
-    }
-}
+typealias FocusSearchAction = app.actions.DispatchLambda
