@@ -18,7 +18,7 @@ import plugin.Messenger;
 
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.perzsi.mostowfast.R;
 
 import attrs.AttributeResolver;
@@ -244,7 +244,7 @@ public final class TypedHolder {
 
     public TypedHolder(Context context) {
         this.type = 1;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(AttributeResolver.resolveAttribute(R.attr.materialCalendarStyle, context, k_2.class.getCanonicalName()).data, StyleableAttrs.materialCalendar);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(AttributeResolver.resolveAttribute(R.attr.materialCalendarStyle, context, MaterialCalendar.class.getCanonicalName()).data, StyleableAttrs.materialCalendar);
         this.first = StyleLoader.load(context, obtainStyledAttributes.getResourceId(4, 0));
         this.seventh = StyleLoader.load(context, obtainStyledAttributes.getResourceId(2, 0));
         this.second = StyleLoader.load(context, obtainStyledAttributes.getResourceId(3, 0));

@@ -1,4 +1,0 @@
-package com.google.android.material.datepicker
-
-/** Stand-in for Material's MaterialCalendar (renamed; only its name is read). */
-class k_2
