@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * R8 holder: checkNotNullParameter and checkNotNull of kotlin.jvm.internal.Intrinsics, and
- * getColorStateList, Material's MaterialResources.getColorStateList (restricted there).
+ * getColorStateList, Material's MaterialResources.getColorStateList.
  */
 public final class KotlinIntrinsics {
     public static void checkNotNullParameter(Object value, String name) {
@@ -21,14 +21,7 @@ public final class KotlinIntrinsics {
 
     /** The colour list at index, also when the attribute names a colour resource. */
     public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {
-        int id = attributes.getResourceId(index, 0);
-        if (id != 0) {
-            ColorStateList list = androidx.core.content.ContextCompat.getColorStateList(context, id);
-            if (list != null) {
-                return list;
-            }
-        }
-        return attributes.getColorStateList(index);
+        return com.google.android.material.resources.MaterialResources.getColorStateList(context, attributes, index);
     }
 
     /** Intrinsics.areEqual */
