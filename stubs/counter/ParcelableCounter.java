@@ -1,29 +1,24 @@
 package counter;
 
 import android.os.Parcel;
-import android.os.Parcelable;
+
+import parcels.TextParcelable;
 
 /** Stand-in for an unidentified library Parcelable (not served): text, then a count that its creator reads. */
-public class ParcelableCounter implements Parcelable {
-    public final String text;
+public class ParcelableCounter extends TextParcelable {
     public int count;
 
     public ParcelableCounter(String text) {
-        this.text = text;
+        super(text);
     }
 
     public ParcelableCounter(Parcel parcel) {
-        this.text = parcel.readString();
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+        super(parcel);
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(text);
+        super.writeToParcel(parcel, flags);
         parcel.writeInt(count);
     }
 }

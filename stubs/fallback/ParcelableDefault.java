@@ -1,27 +1,16 @@
 package fallback;
 
 import android.os.Parcel;
-import android.os.Parcelable;
+
+import parcels.TextParcelable;
 
 /** Stand-in for an unidentified library Parcelable read by ParcelableFactory (not served): its content as text. */
-public class ParcelableDefault implements Parcelable {
-    public final String text;
-
+public class ParcelableDefault extends TextParcelable {
     public ParcelableDefault(String text) {
-        this.text = text;
+        super(text);
     }
 
     public ParcelableDefault(Parcel parcel) {
-        this.text = parcel.readString();
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(text);
+        super(parcel);
     }
 }

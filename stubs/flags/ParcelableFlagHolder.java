@@ -1,29 +1,24 @@
 package flags;
 
 import android.os.Parcel;
-import android.os.Parcelable;
+
+import parcels.TextParcelable;
 
 /** Stand-in for an unidentified library Parcelable (not served): text, then a flag byte that its creator reads. */
-public class ParcelableFlagHolder implements Parcelable {
-    public final String text;
+public class ParcelableFlagHolder extends TextParcelable {
     public boolean flag;
 
     public ParcelableFlagHolder(String text) {
-        this.text = text;
+        super(text);
     }
 
     public ParcelableFlagHolder(Parcel parcel) {
-        this.text = parcel.readString();
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+        super(parcel);
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(text);
+        super.writeToParcel(parcel, flags);
         parcel.writeByte((byte) (flag ? 1 : 0));
     }
 }
