@@ -1,7 +1,5 @@
 package app.analytics
 
-import android.os.Parcel
-import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -12,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import replacement.RecordingServer
+import testing.roundTrip
 import up.RequestSink
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,16 +65,5 @@ class AnalyticsTest {
     fun sessionMarkersSurviveAParcel() {
         assertEquals(OwnerSession("s-1"), roundTrip(OwnerSession("s-1"), OwnerSession.CREATOR))
         assertEquals(ObserverSession.INSTANCE, roundTrip(ObserverSession.INSTANCE, ObserverSession.CREATOR))
-    }
-
-    private fun <T : Parcelable> roundTrip(value: T, creator: Parcelable.Creator<T>): T {
-        val parcel = Parcel.obtain()
-        try {
-            value.writeToParcel(parcel, 0)
-            parcel.setDataPosition(0)
-            return creator.createFromParcel(parcel)
-        } finally {
-            parcel.recycle()
-        }
     }
 }

@@ -1,7 +1,5 @@
 package app.state
 
-import android.os.Parcel
-import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import dr.Content
 import mq.Payload
@@ -11,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import rr.SuccessMessage
+import testing.roundTrip
 
 @RunWith(RobolectricTestRunner::class)
 class SavedStateTest {
@@ -35,16 +34,5 @@ class SavedStateTest {
         val error = roundTrip(ErrorState(IllegalStateException("lost")), ErrorState.CREATOR).error
         assertEquals(IllegalStateException::class.java, error.javaClass)
         assertEquals("lost", error.message)
-    }
-
-    private fun <T : Parcelable> roundTrip(value: T, creator: Parcelable.Creator<T>): T {
-        val parcel = Parcel.obtain()
-        try {
-            value.writeToParcel(parcel, 0)
-            parcel.setDataPosition(0)
-            return creator.createFromParcel(parcel)
-        } finally {
-            parcel.recycle()
-        }
     }
 }

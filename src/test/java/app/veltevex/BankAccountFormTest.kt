@@ -1,6 +1,5 @@
 package app.veltevex
 
-import android.os.Parcel
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.flow.flowOf
@@ -14,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testing.roundTrip
 
 @RunWith(RobolectricTestRunner::class)
 class BankAccountFormTest {
@@ -29,10 +29,7 @@ class BankAccountFormTest {
         assertEquals(true, args().toString().startsWith("Args(instantDebits=true, formArgs=a_2(paymentMethodCode=us_bank_account)"))
 
         val account = SavedAccount("fcsess_1", null, "Bank", "6789", "Continue", null)
-        val parcel = Parcel.obtain()
-        account.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        val read = SavedAccount.CREATOR.createFromParcel(parcel)
+        val read = roundTrip(account, SavedAccount.CREATOR)
         assertEquals(account, read)
         assertEquals(account.hashCode(), read.hashCode())
         assertEquals("6789", read.last4)

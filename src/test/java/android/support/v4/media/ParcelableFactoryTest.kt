@@ -3,7 +3,6 @@ package android.support.v4.media
 import android.media.MediaDescription
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcel
 import android.os.Parcelable
 import android.support.v4.media.session.ParcelableVolumeInfo
 import org.junit.Assert.assertEquals
@@ -12,21 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.roundTrip
 
 @RunWith(RobolectricTestRunner::class)
 class ParcelableFactoryTest {
-    private fun read(code: Int, write: (Parcel) -> Unit): Any? {
-        val parcel = Parcel.obtain()
-        try {
-            write(parcel)
-            parcel.setDataPosition(0)
-            return ParcelableFactory(code).createFromParcel(parcel)
-        } finally {
-            parcel.recycle()
-        }
-    }
-
-    private fun read(code: Int, value: Parcelable) = read(code) { value.writeToParcel(it, 0) }
+    private fun read(code: Int, value: Parcelable) = roundTrip(value, ParcelableFactory(code))
 
     @Test
     fun eachCodeReadsWhatItsTypeWrites() {
