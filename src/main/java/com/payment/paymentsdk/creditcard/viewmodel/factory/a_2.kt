@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
 import com.payment.paymentsdk.sharedclasses.base.PaymentViewModel
+import com.payment.paymentsdk.sharedclasses.base.TransactionRepository
 import com.payment.paymentsdk.sharedclasses.validator.a_2 as RequestValidator
-import com.payment.paymentsdk.creditcard.model.repo.a_2 as Repository
 
-internal class a_2(
-    private val repository: Repository,
+/** The view-model factory of the card screens and of the wallet-pay screen (samsungpay's a_2). */
+class a_2 internal constructor(
+    private val repository: TransactionRepository,
     private val validator: RequestValidator,
     private val config: PaymentSdkConfigurationDetails?,
 ) : ViewModelProvider.Factory {
