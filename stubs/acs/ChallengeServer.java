@@ -1,18 +1,9 @@
-// Replacement for the 3-D Secure challenge server behind the SDK (it cannot be had): HTTPS on
-// 127.0.0.1 at an ephemeral port, with a certificate made at start. It issues challenges, checks
+// Replacement for the 3-D Secure challenge server behind the SDK (it cannot be had): the shared
+// RecordingServer serving HTTPS (127.0.0.1, an ephemeral port), with a certificate made at start. It issues challenges, checks
 // each CReq answer against the challenge it issued, and answers as the SDK's server does: a JWT
 // whose Payload holds either the next CRes screen or the ValidateResponse with the action code.
 package acs;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
-
-import java.io.Closeable;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -25,6 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.SSLSocketFactory;
 
+import kotlin.Pair;
+
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 
@@ -32,11 +25,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ChallengeServer implements Closeable {
+import replacement.RecordingServer;
+
+public final class ChallengeServer extends RecordingServer {
     private static final int ATTEMPTS = 3;
 
     private final HeldCertificate certificate;
-    private final HttpsServer server;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Challenge> challenges = new ConcurrentHashMap<>();
     /** Every CReq received, in order. */
@@ -59,17 +53,17 @@ public final class ChallengeServer implements Closeable {
         }
     }
 
-    public ChallengeServer() throws IOException {
-        this.certificate = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build();
-        HandshakeCertificates tls = new HandshakeCertificates.Builder().heldCertificate(this.certificate).build();
-        this.server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        this.server.setHttpsConfigurator(new HttpsConfigurator(tls.sslContext()));
-        this.server.createContext("/", this::handle);
-        this.server.start();
+    public ChallengeServer() {
+        this(new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build());
+    }
+
+    private ChallengeServer(HeldCertificate certificate) {
+        super(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslContext());
+        this.certificate = certificate;
     }
 
     public String url() {
-        return "https://127.0.0.1:" + this.server.getAddress().getPort() + "/challenge";
+        return getUrl() + "/challenge";
     }
 
     /** A socket factory that trusts this server's certificate, for clients to be pointed at. */
@@ -100,11 +94,6 @@ public final class ChallengeServer implements Closeable {
         this.challenges.get(acsTransId).approved = true;
     }
 
-    @Override
-    public void close() {
-        this.server.stop(0);
-    }
-
     private JSONObject screen(Challenge challenge, String text) throws JSONException {
         JSONObject cres = new JSONObject()
                 .put("messageType", "CRes")
@@ -123,9 +112,10 @@ public final class ChallengeServer implements Closeable {
         return choices.length() == 0 ? cres : cres.put("challengeSelectInfo", choices);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected Pair<Integer, String> answer(Request request) {
         try {
-            JSONObject creq = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JSONObject creq = new JSONObject(request.getBody());
             this.received.add(creq);
             Challenge challenge = this.challenges.get(creq.optString("acsTransID"));
             JSONObject payload = new JSONObject();
@@ -160,9 +150,9 @@ public final class ChallengeServer implements Closeable {
                 }
             }
             JSONObject claims = new JSONObject().put("ConsumerSessionId", sessionId).put("Payload", payload.toString());
-            respond(exchange, 200, jwt(claims));
+            return new Pair<>(200, jwt(claims));
         } catch (JSONException e) {
-            respond(exchange, 400, "Malformed CReq: " + e.getMessage());
+            return new Pair<>(400, "Malformed CReq: " + e.getMessage());
         }
     }
 
@@ -171,13 +161,5 @@ public final class ChallengeServer implements Closeable {
         Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
         return encoder.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + encoder.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
-    }
-
-    private static void respond(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

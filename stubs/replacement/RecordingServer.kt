@@ -1,19 +1,22 @@
 package replacement
 
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.io.Closeable
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.Collections
+import javax.net.ssl.SSLContext
 
 /**
  * Local replacement for the remote HTTP servers the program posts to (the analytics server, ...):
  * listens on 127.0.0.1 on an ephemeral port, keeps every request it is sent, and answers each one
  * through [answer] (by default 200 with an empty JSON object). Subclass and override [answer] to
- * serve another API from what was received.
+ * serve another API from what was received. Given a TLS context, it serves HTTPS.
  */
-open class RecordingServer : Closeable {
+open class RecordingServer(private val tls: SSLContext? = null) : Closeable {
     class Request(
         val method: String,
         val path: String,
@@ -31,7 +34,9 @@ open class RecordingServer : Closeable {
     }
 
     val requests: MutableList<Request> = Collections.synchronizedList(mutableListOf())
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val server = InetSocketAddress(InetAddress.getLoopbackAddress(), 0).let { address ->
+        if (tls == null) HttpServer.create(address, 0) else HttpsServer.create(address, 0).apply { httpsConfigurator = HttpsConfigurator(tls) }
+    }
 
     init {
         server.createContext("/") { exchange ->
@@ -53,7 +58,7 @@ open class RecordingServer : Closeable {
     }
 
     /** Base URL of this server, e.g. http://127.0.0.1:40123 */
-    val url: String get() = "http://127.0.0.1:${server.address.port}"
+    val url: String get() = "${if (tls == null) "http" else "https"}://127.0.0.1:${server.address.port}"
 
     protected open fun answer(request: Request): Pair<Int, String> = 200 to "{}"
 
