@@ -20,13 +20,15 @@ import app.wiring.TokenizationVisibilityHandler
 import com.payment.paymentsdk.helper.livedata.SingleLiveEvent
 import com.payment.paymentsdk.helper.utilities.showValidationError
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
+import com.payment.paymentsdk.sharedclasses.base.PaymentFragment
 import com.payment.paymentsdk.sharedclasses.validator.a_2 as RequestValidator
 
 /**
  * The payment activity's content: it shows the payment method that its arguments (the activity's
- * extras) enable, or the validation dialog when the configuration cannot be sent.
+ * extras) enable, or the validation dialog when the configuration cannot be sent; closing that
+ * dialog closes the activity, and the host app gets the validator's message as the error.
  */
-class b_2 : Fragment() {
+class b_2 : PaymentFragment() {
     private val isApmEnabled by lazy(FragmentViewModelSupplier(this, 0))
     private val isSamsungPayEnabled by lazy(FragmentViewModelSupplier(this, 1))
     private val config by lazy(FragmentViewModelSupplier(this, 2))
@@ -64,6 +66,11 @@ class b_2 : Fragment() {
         if (savedInstanceState == null) {
             viewModel.choose(isApmEnabled as Boolean?, isSamsungPayEnabled as Boolean?, b(this), a(this)?.token)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (viewModel as d_2).validationError.value?.takeIf { requireActivity().isFinishing }?.let(::finishWithValidationError)
     }
 }
 

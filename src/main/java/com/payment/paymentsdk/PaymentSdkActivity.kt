@@ -31,6 +31,7 @@ open class PaymentSdkActivity : BaseActivity(), ActivityReturnResult, PaymentPro
     private val config by lazy(IntentExtrasSupplier(this, 3))
     private val samsungPayToken by lazy(IntentExtrasSupplier(this, 4))
     private var paymentInProgress = false
+    private var outcomeReported = false
 
     @Keep
     companion object b {
@@ -99,9 +100,10 @@ open class PaymentSdkActivity : BaseActivity(), ActivityReturnResult, PaymentPro
 
     override fun returnCancelToTheCaller() = finishWith { onPaymentCancel() }
 
-    /** The first outcome reaches the callback; the screen closes with it. */
+    /** The first outcome reaches the callback; the screen closes with it, unless the validation dialog closed it. */
     private fun finishWith(report: CallbackPaymentInterface.() -> Unit) {
-        if (isFinishing) return
+        if (outcomeReported) return
+        outcomeReported = true
         mCallback?.report()
         finish()
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.Display
 import androidx.fragment.app.Fragment
+import com.payment.paymentsdk.integrationmodels.PaymentSdkApms
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
 import com.payment.paymentsdk.integrationmodels.PaymentSdkError
 import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionDetails
@@ -51,9 +52,9 @@ class PaymentScreens(held: Boolean = false) {
         gateway.addMerchant("4711", "SRV-1", "client-key".padEnd(32, '#'))
     }
 
-    fun config(serverKey: String = "SRV-1", amount: Double = 25.0) =
+    fun config(serverKey: String = "SRV-1", amount: Double = 25.0, apms: List<PaymentSdkApms>? = null) =
         PaymentSdkConfigurationDetails("4711", serverKey, "client-key", "AE", amount = amount, currencyCode = "AED",
-            cartDescription = "Shoes", cartId = "c-1", transactionClass = "ecom", transactionType = "sale")
+            cartDescription = "Shoes", cartId = "c-1", transactionClass = "ecom", transactionType = "sale", alternativePaymentMethods = apms)
 
     /** Starts the payment as the host app does, and opens the screen that it started. */
     fun open(start: (Activity, CallbackPaymentInterface) -> Unit): ActivityController<TestPaymentActivity> {

@@ -2,6 +2,7 @@ package com.payment.paymentsdk.apms.viewmodel
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +14,7 @@ import com.payment.paymentsdk.helper.AuthTokenProvider
 import com.payment.paymentsdk.helper.extensions.a
 import com.payment.paymentsdk.helper.livedata.Event
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
+import com.payment.paymentsdk.sharedclasses.base.PaymentFragment
 import com.payment.paymentsdk.sharedclasses.model.TransactionResult
 import com.payment.paymentsdk.sharedclasses.model.request.PtDeviceInfo
 import com.payment.paymentsdk.sharedclasses.model.response.TransactionResponseBody
@@ -64,10 +66,11 @@ internal class ApmsViewModel(private val repository: ApmsRepository) : ViewModel
     }
 }
 
-/** The APM screen while it waits: progress, and the button that gives up the payment. */
+/** The APM screen while it waits: progress (back is ignored meanwhile), and the button that gives up the payment. */
 internal class ApmsViewState(private val loading: Boolean, private val onCancel: () -> Unit) {
     fun render(root: View) {
         root.a(R.id.progressBar).a(loading)
+        FragmentManager.findFragment<PaymentFragment>(root).run { if (loading) showProgress() else hideProgress() }
         root.a(R.id.cancel_button).setOnClickListener { onCancel() }
     }
 }

@@ -127,6 +127,7 @@ class d_2 : PaymentFragment() {
         childFragmentManager.setFragmentResultListener("kb", viewLifecycleOwner) { _, result -> CountryInfoUpdater(this, 0)(result) }
         childFragmentManager.setFragmentResultListener("ks", viewLifecycleOwner) { _, result -> CountryInfoUpdater(this, 1)(result) }
         viewModel.loading.observe(viewLifecycleOwner, Observer(ProgressButtonToggler(view)))
+        viewModel.loading.observe(viewLifecycleOwner) { if (it) showProgress() else hideProgress() }
         viewModel.shippingError.observe(viewLifecycleOwner, Observer(ShippingErrorHandler(shipping)))
         viewModel.success.observe(viewLifecycleOwner, Observer(CountryInfoUpdater(this, 2)))
         viewModel.error.observe(viewLifecycleOwner, Observer(CountryInfoUpdater(this, 3)))

@@ -43,7 +43,7 @@ class a_2 : PaymentFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.a(R.id.cancel_button).setOnClickListener { finishWithCancel() }
-        viewModel.loading.observe(viewLifecycleOwner, Observer { view.a(R.id.progressBar).a(it) })
+        viewModel.loading.observe(viewLifecycleOwner, Observer { view.a(R.id.progressBar).a(it); if (it) showProgress() else hideProgress() })
         viewModel.success.observe(viewLifecycleOwner, Observer(::finishWithResponse))
         viewModel.error.observe(viewLifecycleOwner, Observer(::finishWithError))
         viewModel.redirect.observe(viewLifecycleOwner, Observer {
