@@ -9,7 +9,8 @@ import java.util.concurrent.ConcurrentHashMap
  * RecordingServer (127.0.0.1, an ephemeral port). It keeps the sessions it is given, by client
  * secret, and answers from them: POST /sync gives a session's manifest (its next pane: consent
  * until the user consented, then the pane the session names), the consent pane's title and the
- * merchant's logos; POST /consent records the consent and gives the manifest after it. The
+ * merchant's logos; POST /consent records the consent and gives the manifest after it. Each
+ * manifest carries the session's two flags that the error pane reads (is_valid, is_enabled). The
  * program reaches it through the system property `linking.url`.
  */
 class LinkingServer : RecordingServer() {
@@ -18,6 +19,8 @@ class LinkingServer : RecordingServer() {
         val logos: List<String>,
         val assignments: Map<String, String>,
         val paneAfterConsent: String,
+        val isValid: Boolean,
+        val isEnabled: Boolean,
     ) {
         @Volatile
         var consented = false
@@ -31,8 +34,10 @@ class LinkingServer : RecordingServer() {
         logos: List<String>,
         assignments: Map<String, String>,
         paneAfterConsent: String,
+        isValid: Boolean = false,
+        isEnabled: Boolean = false,
     ) {
-        sessions[clientSecret] = Session(title, logos, assignments, paneAfterConsent)
+        sessions[clientSecret] = Session(title, logos, assignments, paneAfterConsent, isValid, isEnabled)
     }
 
     fun hasConsented(clientSecret: String) = sessions[clientSecret]?.consented == true
@@ -59,6 +64,8 @@ class LinkingServer : RecordingServer() {
     private fun manifest(session: Session) = JsonObject().apply {
         addProperty("next_pane", if (session.consented) session.paneAfterConsent else "consent")
         add("assignments", JsonObject().apply { session.assignments.forEach(::addProperty) })
+        addProperty("is_valid", session.isValid)
+        addProperty("is_enabled", session.isEnabled)
     }
 
     private fun error(message: String) = JsonObject().apply {

@@ -1,6 +1,6 @@
 package app.sheet.flow
 
-private class ConfirmCloseAction(
+internal class ConfirmCloseAction(
     private val viewModel: SheetViewModel
 ) : () -> Unit {
     /**

@@ -1,6 +1,6 @@
 package app.sheet.flow
 
-private class ErrorConsumer(
+internal class ErrorConsumer(
     private val handler: ErrorHandler
 ) : (Throwable) -> Unit {
     /**

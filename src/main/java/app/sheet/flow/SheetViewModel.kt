@@ -1,14 +1,14 @@
 package app.sheet.flow
 
-import androidx.lifecycle.ViewModel
 import app.state.SavedStateHolder
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
 import kotlinx.coroutines.flow.MutableStateFlow
+import or.f0_2
 
 /**
  * The error pane's view model: its state, the flow's coordinator (messages), getting the
  * synchronized session (validationUseCase), the saved error (errorArgs), the tracker, the
- * navigation manager and the logger.
+ * navigation manager and the logger. It loads its payload when made (Loading, then Success or Fail).
  */
 class SheetViewModel(
     initialState: SheetState,
@@ -18,8 +18,16 @@ class SheetViewModel(
     val eventTracker: fq.w_2,
     val navigationManager: kr.g0_2,
     val logger: np.e_2,
-) : ViewModel() {
-    val stateHolder = StateHolder(MutableStateFlow(initialState))
+) : f0_2<SheetState>(initialState) {
+    val stateHolder = StateHolder(stateFlow)
+
+    /** The pane's actions: close opens the exit route; an error ends the flow with it. */
+    val onClose: () -> Unit = ConfirmCloseAction(this)
+    val onError: (Throwable) -> Unit = ErrorConsumer { coordinator.messages.tryEmit(ErrorOp(it)) }
+
+    init {
+        f0_2.p(this, LoadStateCoroutine(this)::invoke, StateFactory)
+    }
 
     class StateHolder(val state: MutableStateFlow<SheetState>)
 

@@ -3,7 +3,7 @@ package app.sheet.flow
 /**
  * Builds a new state from the async result alone. The previous state is discarded.
  */
-private object StateFactory : (SheetState, Async<SheetResult>) -> SheetState {
+internal object StateFactory : (SheetState, Async<SheetResult>) -> SheetState {
     override fun invoke(p1: SheetState, p2: Async<SheetResult>): SheetState {
         return SheetState(p2)
     }

@@ -2,7 +2,7 @@ package app.sheet.flow
 
 import androidx.lifecycle.viewmodel.CreationExtras
 
-private class ViewModelInitializer(
+internal class ViewModelInitializer(
     private val component: FeatureComponent
 ) : (CreationExtras) -> SheetViewModel {
     override fun invoke(extras: CreationExtras): SheetViewModel {

@@ -10,6 +10,7 @@ import app.connections.ConnectionsModule
 import app.dordevik.DordeVikService
 import app.routing.RoutingModule
 import app.state.ErrorState
+import app.state.SavedStateHolder
 import com.stripe.android.financialconnections.presentation.Async
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +18,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +34,7 @@ class ErrorPaneTest {
     @After
     fun stop() = server.close()
 
-    /** The file-private pieces of the pane, made as the pane's own code makes them. */
+    /** The pane's file-private content lambda, made as the pane's own code makes it. */
     @Suppress("UNCHECKED_CAST")
     private fun <T> make(name: String, vararg args: Any?): T {
         val constructor = Class.forName("app.sheet.flow.$name").declaredConstructors.first { c ->
@@ -44,44 +44,60 @@ class ErrorPaneTest {
         return constructor.newInstance(*args) as T
     }
 
-    private fun viewModel(): SheetViewModel {
+    /** The error pane's view model as the pane makes it: through its initializer, from the feature graph. */
+    private fun viewModel(secret: String): SheetViewModel {
         val feature = FeatureComponent(
             ConfigModule(), ConnectionsModule(), null, handle, RuntimeEnvironment.getApplication(), RoutingModule(),
-            DordeVikService("cs_1")
+            DordeVikService(secret)
         )
-        return make<(Any) -> SheetViewModel>("ViewModelInitializer", feature)(MutableCreationExtras())
+        return ViewModelInitializer(feature)(MutableCreationExtras())
+    }
+
+    private fun SheetViewModel.loaded(): Async<SheetResult> {
+        val end = System.currentTimeMillis() + 10_000
+        while (stateHolder.state.value.payload.let { it !is Async.Success && it !is Async.Fail }) {
+            check(System.currentTimeMillis() < end) { "timed out in ${stateHolder.state.value.payload}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return stateHolder.state.value.payload
+    }
+
+    /** Runs an action of the pane; gives what it told the flow's coordinator, if anything. */
+    private fun SheetViewModel.told(action: () -> Unit): Any? = runBlocking {
+        val messages = mutableListOf<Any?>()
+        val collecting = launch(Dispatchers.Unconfined) { coordinator.messages.collect { messages += it } }
+        action()
+        shadowOf(Looper.getMainLooper()).idle()
+        collecting.cancel()
+        messages.singleOrNull()
     }
 
     @Test
-    fun thePaneLoadsTheSavedErrorAndActsOnIt() = runBlocking {
-        server.addSession("cs_1", "Title", emptyList(), emptyMap(), "success")
-        val viewModel = viewModel()
-        val messages = mutableListOf<Any?>()
-        val collecting = launch(Dispatchers.Unconfined) { viewModel.coordinator.messages.collect { messages += it } }
-        assertThrows(IllegalArgumentException::class.java) { runBlocking { LoadStateCoroutine(viewModel).invoke() } }
+    fun thePaneLoadsTheSavedErrorAndActsOnIt() {
+        server.addSession("cs_1", "Title", emptyList(), emptyMap(), "success", isValid = true)
+        server.addSession("cs_2", "Title", emptyList(), emptyMap(), "success", isEnabled = true)
+        val missing = viewModel("cs_1")
+        assertTrue((missing.loaded() as Async.Fail).error is IllegalArgumentException)
+        assertTrue((missing.told(ActionDispatcher(missing, 0)) as ErrorOp).error is IllegalArgumentException)
 
-        val error = IllegalStateException("no accounts")
-        handle[viewModel.errorArgs.storageKey] = ErrorState(error)
-        val result = LoadStateCoroutine(viewModel).invoke()
+        val error = IllegalStateException("bank took too long")
+        handle[SavedStateHolder(handle).storageKey] = ErrorState(error)
+        val valid = viewModel("cs_1")
+        val result = (valid.loaded() as Async.Success).value!!
         assertSame(error, result.error)
-        assertEquals(false, result.isValid)
-        assertSame(ProgressDataOp, messages.first())
+        assertEquals(listOf(true, false), listOf(result.isValid, result.isEnabled))
+        assertSame(error, (valid.told(ActionDispatcher(valid, 0)) as ErrorOp).error)
 
-        val factory = make<(SheetState, Async<SheetResult>) -> SheetState>("StateFactory")
-        viewModel.stateHolder.state.value = factory(viewModel.stateHolder.state.value, Async.Success(result))
-        LoadPayloadCoroutine(viewModel).invoke()
-        assertEquals("institution_picker?referrer=error", viewModel.navigationManager.routes.last())
-        viewModel.stateHolder.state.value = SheetState(Async.Success(SheetResult(error, true, false)))
-        LoadPayloadCoroutine(viewModel).invoke()
-        assertSame(error, (messages.last() as ErrorOp).error)
-        viewModel.stateHolder.state.value = SheetState(Uninitialized)
-        ActionDispatcher(viewModel, 0).invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue((messages.last() as ErrorOp).error is IllegalArgumentException)
+        val invalid = viewModel("cs_2")
+        val other = (invalid.loaded() as Async.Success).value!!
+        assertEquals(listOf(false, true), listOf(other.isValid, other.isEnabled))
+        assertEquals(null, invalid.told(ActionDispatcher(invalid, 0)))
+        assertEquals("institution_picker?referrer=error", invalid.navigationManager.routes.last())
 
-        make<() -> Unit>("ConfirmCloseAction", viewModel)()
-        assertEquals("exit?referrer=error", viewModel.navigationManager.routes.last())
-        collecting.cancel()
+        invalid.onClose()
+        assertEquals("exit?referrer=error", invalid.navigationManager.routes.last())
+        assertSame(error, (invalid.told { invalid.onError(error) } as ErrorOp).error)
     }
 
     @Test
