@@ -21,6 +21,8 @@ import app.payments.state.FlowState
 import app.payments.state.LinkState
 import app.payments.target.ConfirmTarget
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import payment.PaymentOutcome
 import payment.PaymentOutcomeCanceled
 import payment.PaymentOutcomeCompleted
@@ -37,8 +39,10 @@ class FlowHandler(
     val config: Provider<IntentConfig>,
     val analytics: EventTracker,
     val callback: PaymentResultHandler,
+    /** Where the handler runs the confirmations that the interceptor hands back. */
+    val scope: CoroutineScope,
 ) : ConfirmTarget {
-    /** Steps that the sheet's screen takes over once the interceptor has decided. */
+    /** Steps that follow the interceptor's decision; the handler takes them itself. */
     interface Events {
         fun onSetup(message: Any?)
         fun onRetry(message: Any?)
@@ -46,7 +50,19 @@ class FlowHandler(
         fun onConfirmSetup(params: SetupConfirmParams)
     }
 
-    var events: Events? = null
+    var events: Events? = object : Events {
+        override fun onSetup(message: Any?) = emit(PaymentCompleted(message))
+
+        override fun onRetry(message: Any?) = emit(PaymentCompleted(message))
+
+        override fun onConfirmPayment(params: PaymentConfirmParams) {
+            scope.launch { SuspendActions().perform(params, config.get(), this@FlowHandler) }
+        }
+
+        override fun onConfirmSetup(params: SetupConfirmParams) {
+            scope.launch(block = SuspendActionRunner(SuspendActions(), params, config.get(), this@FlowHandler))
+        }
+    }
 
     /** Opens the saved-login wallet; its result comes back through FlowResultCallback(this, 0). */
     var linkLauncher: ActivityResultLauncher<Any>? = null

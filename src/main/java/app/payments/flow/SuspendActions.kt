@@ -4,6 +4,7 @@ import app.payments.bridge.CompletedResult
 import app.payments.bridge.FailedResult
 import app.payments.confirmation.IntentConfig
 import app.payments.confirmation.SetupIntentParams
+import app.payments.model.PaymentConfirmParams
 import app.payments.target.ConfirmTarget
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -14,24 +15,30 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
- * Confirms intents through the payments API, whose base URL is the system property
+ * Confirms setup and payment intents through the payments API, whose base URL is the system property
  * "payments.api.url", and hands the result to the target.
  */
 class SuspendActions {
-    suspend fun perform(intent: SetupIntentParams, config: IntentConfig, target: ConfirmTarget) {
+    suspend fun perform(intent: SetupIntentParams, config: IntentConfig, target: ConfirmTarget) =
+        perform("setup", intent.clientSecret, intent.paymentMethodId, config, target)
+
+    suspend fun perform(intent: PaymentConfirmParams, config: IntentConfig, target: ConfirmTarget) =
+        perform("payment", intent.clientSecret, intent.paymentMethodId, config, target)
+
+    private suspend fun perform(kind: String, clientSecret: String, paymentMethodId: String?, config: IntentConfig, target: ConfirmTarget) {
         val result = withContext(Dispatchers.IO) {
-            runCatching { confirmSetup(intent, config) }
+            runCatching { confirm(kind, clientSecret, paymentMethodId, config) }
         }
         target.onConfirmed(result.fold({ CompletedResult }, { FailedResult(it) }))
     }
 
-    private fun confirmSetup(intent: SetupIntentParams, config: IntentConfig) {
+    private fun confirm(kind: String, clientSecret: String, paymentMethodId: String?, config: IntentConfig) {
         val base = System.getProperty("payments.api.url") ?: throw IOException("The payments API is not set")
-        val id = intent.clientSecret.substringBefore("_secret_")
-        val form = listOf("client_secret" to intent.clientSecret, "payment_method" to intent.paymentMethodId)
+        val id = clientSecret.substringBefore("_secret_")
+        val form = listOf("client_secret" to clientSecret, "payment_method" to paymentMethodId)
             .filter { it.second != null }
             .joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
-        val connection = URL("$base/v1/setup_intents/$id/confirm").openConnection() as HttpURLConnection
+        val connection = URL("$base/v1/${kind}_intents/$id/confirm").openConnection() as HttpURLConnection
         try {
             connection.requestMethod = "POST"
             connection.doOutput = true
@@ -44,7 +51,7 @@ class SuspendActions {
             )
             if (!ok) throw IOException(body.getJSONObject("error").getString("message"))
             val status = body.getString("status")
-            if (status != "succeeded") throw IllegalStateException("The setup intent is $status")
+            if (status != "succeeded") throw IllegalStateException("The $kind intent is $status")
         } finally {
             connection.disconnect()
         }

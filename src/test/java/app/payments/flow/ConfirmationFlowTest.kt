@@ -28,7 +28,10 @@ import app.payments.state.ConfirmationOption
 import app.payments.state.FlowState
 import app.payments.state.LinkState
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +58,7 @@ class ConfirmationFlowTest {
         screen.supportFragmentManager.beginTransaction().add(this, "sheet").commitNow()
     }
     private val intercepted = mutableListOf<Any?>()
-    private val steps = mutableListOf<String>()
+    private val work = Job()
     private var decision: InterceptResult = Cancelled
     private val handler = FlowHandler(
         screen,
@@ -64,14 +67,8 @@ class ConfirmationFlowTest {
         Provider { IntentConfig("pk_test", "acct_1") },
         EventTracker(RequestSink(), qs.g_2(), wp.a_2(), Dispatchers.Unconfined),
         PaymentResultHandler(host),
-    ).apply {
-        events = object : FlowHandler.Events {
-            override fun onSetup(message: Any?) { steps += "setup:$message" }
-            override fun onRetry(message: Any?) { steps += "retry:$message" }
-            override fun onConfirmPayment(params: PaymentConfirmParams) { steps += "pay:" + params.clientSecret }
-            override fun onConfirmSetup(params: SetupConfirmParams) { steps += "set up:" + params.clientSecret }
-        }
-    }
+        CoroutineScope(work),
+    )
 
     @After
     fun stop() {
@@ -84,7 +81,17 @@ class ConfirmationFlowTest {
     private fun confirm(candidate: Any?, result: InterceptResult, details: Map<String, Any?>? = null) {
         decision = result
         val config = PaymentConfig(PaymentConfig.Selection(candidate), PaymentConfig.Settings(details))
-        runBlocking { DeferredIntentConfirmation(config, handler, ConfirmationOption("pm_1")).invoke(this) }
+        runBlocking {
+            DeferredIntentConfirmation(config, handler, ConfirmationOption("pm_1")).invoke(this)
+            work.children.toList().joinAll()
+        }
+    }
+
+    /** What the host's pending call is settled with when the flow confirms [result]. */
+    private fun settled(candidate: Any?, result: InterceptResult): Any? {
+        val request = sb.b_2().also { host.activeRequest = it }
+        confirm(candidate, result)
+        return request.value
     }
 
     private fun delivered() = host.activeRequest!!.value as Map<*, *>
@@ -106,15 +113,26 @@ class ConfirmationFlowTest {
     }
 
     @Test
-    fun successAndFailureCallTheSheetsSteps() {
-        confirm(SetupCandidate("pm_1"), Success("saved"))
-        confirm(RetryCandidate("pm_1"), Success("again"))
-        confirm(RetryCandidate("pm_1"), Failure(PaymentConfirmParams("pi_1_secret", "pm_1")))
-        confirm(RetryCandidate("pm_1"), Failure(SetupConfirmParams("seti_1_secret", "pm_1")))
+    fun successOfASetupOrRetryCompletesTheSheetAtTheHost() {
+        assertEquals(emptyMap<String, Any>(), settled(SetupCandidate("pm_1"), Success("saved")))
+        assertEquals(emptyMap<String, Any>(), settled(RetryCandidate("pm_1"), Success("again")))
+    }
 
-        assertEquals(listOf("setup:saved", "retry:again", "pay:pi_1_secret", "set up:seti_1_secret"), steps)
+    @Test
+    fun failureConfirmsItsIntentAtThePaymentsApiAndSettlesTheHost() {
+        val setup = api.addSetupIntent("seti_1")
+        assertEquals(emptyMap<String, Any>(), settled(RetryCandidate("pm_1"), Failure(SetupConfirmParams(setup, "pm_1"))))
+        assertEquals("succeeded", api.setupIntents["seti_1"]!!.status)
+        assertEquals("acct_1", api.requests.last().headers["account"])
+
+        val payment = api.addPaymentIntent("pi_1")
+        assertEquals(emptyMap<String, Any>(), settled(SetupCandidate("pm_1"), Failure(PaymentConfirmParams(payment, "pm_2"))))
+        assertEquals("succeeded", api.paymentIntents["pi_1"]!!.status)
+        assertEquals("pm_2", api.paymentIntents["pi_1"]!!.paymentMethod)
+
+        val refused = settled(RetryCandidate("pm_1"), Failure(SetupConfirmParams("seti_9_secret_1", "pm_1"))) as Map<*, *>
+        assertEquals("No such setup intent: seti_9", (refused["error"] as Map<*, *>)["message"])
         assertEquals("Failure", handler.state.savedState.get<String>("KEY_DEFERRED_INTENT_CONFIRMATION_TYPE"))
-        assertNull(host.activeRequest!!.value)
     }
 
     @Test
@@ -160,25 +178,5 @@ class ConfirmationFlowTest {
     fun keysComeFromTheCurrentConfig() {
         assertEquals("pk_test", PublishableKeyProvider(handler, 0).invoke())
         assertEquals("acct_1", PublishableKeyProvider(handler, 1).invoke())
-    }
-
-    @Test
-    fun setupIsConfirmedThroughThePaymentsApi() {
-        val secret = api.addSetupIntent("seti_1")
-        val request = host.activeRequest!!
-        runBlocking {
-            SuspendActionRunner(SuspendActions(), SetupConfirmParams("seti_9_secret_1", "pm_1"), IntentConfig("pk_test", null), handler)
-                .invoke(this)
-        }
-        assertEquals("No such setup intent: seti_9", ((request.value as Map<*, *>)["error"] as Map<*, *>)["message"])
-
-        host.activeRequest = request
-        runBlocking {
-            SuspendActionRunner(SuspendActions(), SetupConfirmParams(secret, "pm_1"), IntentConfig("pk_test", "acct_1"), handler)
-                .invoke(this)
-        }
-        assertEquals(emptyMap<String, Any>(), request.value)
-        assertEquals("succeeded", api.setupIntents["seti_1"]!!.status)
-        assertEquals("acct_1", api.requests.last().headers["account"])
     }
 }
