@@ -1,12 +1,15 @@
 package android.support.v4.media
 
 import android.app.Application
+import android.graphics.Color
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import androidx.lifecycle.SavedStateHandle
 import app.config.ConfigModule
 import app.injection.AppComponent
 import app.injection.StarterArgsHolder
 import com.google.android.gms.internal.maps.zza
+import com.google.android.material.R as MaterialR
 import host.HostActivity
 import mapcontrol.MapController
 import mapview.MapView
@@ -24,6 +27,7 @@ import pluginapi.ActivityDelegate
 import pluginapi.HostApiHandler
 import plugin.Messenger
 import provision.InstanceProvider
+import styles.StyleLoader
 
 @RunWith(RobolectricTestRunner::class)
 class TypedHolderTest {
@@ -78,5 +82,17 @@ class TypedHolderTest {
         assertSame(holder.fifth, (holder.sixth as InstanceProvider).get())
         assertSame(component.paymentHandler, (holder.seventh as sessions.SessionFactory).paymentHandler)
         assertSame(holder.seventh, (holder.eighth as InstanceProvider).get())
+    }
+
+    @Test
+    fun theCalendarKindLoadsItsItemStylesColoursAndStroke() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), MaterialR.style.Theme_MaterialComponents_Light)
+        val holder = TypedHolder(context)
+        val day = holder.first as StyleLoader.ItemStyle
+        val selected = holder.second as StyleLoader.ItemStyle
+        assertEquals(listOf(Color.TRANSPARENT, context.getColor(MaterialR.color.material_on_surface_emphasis_high_type), 1),
+            listOf(day.background!!.defaultColor, day.text!!.defaultColor, day.strokeWidth))
+        assertEquals(listOf(context.getColor(MaterialR.color.design_default_color_primary), context.getColor(MaterialR.color.design_default_color_on_primary), 0),
+            listOf(selected.background!!.defaultColor, selected.text!!.defaultColor, selected.strokeWidth))
     }
 }
