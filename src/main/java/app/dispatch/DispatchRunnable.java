@@ -268,26 +268,23 @@ public final class DispatchRunnable implements Runnable {
                 if (!keyValues.isEmpty()) {
                     ((MetadataStore) metadata.store).writeKeyValues(sessionId, keyValues, false);
                 }
-                // An empty rollout list skips the file, so any rollout state already written for
-                // this session is left as is.
-                if (!rollouts.isEmpty()) {
-                    File file = ((MetadataStore) metadata.store).fileStore.getSessionFile(sessionId, "rollouts-state");
-                    if (rollouts.isEmpty()) {
-                        MetadataStore.deleteWithReason(file, "Rollout state is empty for session: " + sessionId);
-                    } else {
-                        BufferedWriter writer = null;
-                        try {
-                            String json = MetadataStore.serializeRollouts(rollouts);
-                            writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file),
-                                    MetadataStore.charset));
-                            writer.write(json);
-                            writer.flush();
-                        } catch (Exception e) {
-                            Log.w("FirebaseCrashlytics", "Error serializing rollouts state.", e);
-                            MetadataStore.deleteQuietly(file);
-                        } finally {
-                            IoUtils.closeOrLog(writer, "Failed to close rollouts state file.");
-                        }
+                // An empty rollout list deletes the session's rollout state file.
+                File file = ((MetadataStore) metadata.store).fileStore.getSessionFile(sessionId, "rollouts-state");
+                if (rollouts.isEmpty()) {
+                    MetadataStore.deleteWithReason(file, "Rollout state is empty for session: " + sessionId);
+                } else {
+                    BufferedWriter writer = null;
+                    try {
+                        String json = MetadataStore.serializeRollouts(rollouts);
+                        writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file),
+                                MetadataStore.charset));
+                        writer.write(json);
+                        writer.flush();
+                    } catch (Exception e) {
+                        Log.w("FirebaseCrashlytics", "Error serializing rollouts state.", e);
+                        MetadataStore.deleteQuietly(file);
+                    } finally {
+                        IoUtils.closeOrLog(writer, "Failed to close rollouts state file.");
                     }
                 }
                 return;

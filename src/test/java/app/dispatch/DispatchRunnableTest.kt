@@ -89,6 +89,8 @@ class DispatchRunnableTest {
         assertEquals("user-1", JSONObject(files.getSessionFile("s1", "user-data").readText()).getString("userId"))
         assertEquals("gold", JSONObject(files.getSessionFile("s1", "keys").readText()).getString("tier"))
         assertEquals("r1", JSONObject(files.getSessionFile("s1", "rollouts-state").readText()).getJSONArray("rollouts").getJSONObject(0).getString("rolloutId"))
+        DispatchRunnable(metadata, "s1", emptyMap<String, String>(), emptyList<Any>(), 4).run()
+        assertFalse(files.getSessionFile("s1", "rollouts-state").exists())
 
         CrashTestRunnable(0).run()
         CrashTestRunnable(1).run()
