@@ -252,11 +252,12 @@ class AutocompleteLambda : Lambda<Any?>, ey.f_2 {
                                     // an empty string out of the replacement loop below.
                                     val highlights = matches.filter { !it.isBlank() }
                                     var annotatedString = primaryText.toString()
-                                    // Every occurrence of the matched text is replaced literally.
+                                    // Every occurrence of the matched text is wrapped in one pass, so a
+                                    // repeated word or one found in the tags is not wrapped again.
                                     // For example, the query "Str" turns "Oak Street" into "Oak
                                     // <b>Str</b>eet".
-                                    for (highlight in highlights) {
-                                        annotatedString = annotatedString.replace(highlight, "<b>$highlight</b>")
+                                    if (highlights.isNotEmpty()) {
+                                        annotatedString = Regex(highlights.distinct().joinToString("|") { Regex.escape(it) }).replace(annotatedString) { "<b>${it.value}</b>" }
                                     }
                                     h6_2.c(
                                         u1_2.w(annotatedString, null, null, impl, 0, 6), null, vu.j_2.i(impl).d, 0L,
