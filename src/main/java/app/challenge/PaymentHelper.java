@@ -124,13 +124,13 @@ public final class PaymentHelper implements SupportSQLiteOpenHelper.Factory, UiC
 
     /**
      * Bits of i select defaults. Bit 1 empties str, bit 2 drops str2, bit 4 uses the empty code
-     * set, and bits 8 and 16 force z and z1 false.
+     * set instead of set, and bits 8 and 16 force z and z1 false.
      */
-    public static PhoneNumberFieldController createPhoneController(String str, String str2, boolean z, boolean z1, int i) {
+    public static PhoneNumberFieldController createPhoneController(String str, String str2, Set set, boolean z, boolean z1, int i) {
         String str3 = (i & 1) != 0 ? "" : str;
         PhoneFormatter formatter = null;
         String str4 = (i & 2) != 0 ? null : str2;
-        Set countryCodes = (i & 4) != 0 ? kotlin.collections.SetsKt.emptySet() : null;
+        Set countryCodes = (i & 4) != 0 ? kotlin.collections.SetsKt.emptySet() : set;
         if ((i & 8) != 0) {
             z = false;
         }
