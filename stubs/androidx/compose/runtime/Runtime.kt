@@ -164,6 +164,8 @@ inline fun <T> remember(key1: Any?, calculation: () -> T): T = calculation()
 
 inline fun <T> remember(key1: Any?, key2: Any?, key3: Any?, calculation: () -> T): T = calculation()
 
+inline fun <T> remember(vararg keys: Any?, calculation: () -> T): T = calculation()
+
 open class CompositionLocal<T>(private val defaultFactory: () -> T) {
     val defaultValue: T get() = defaultFactory()
 }

@@ -43,7 +43,9 @@ internal suspend fun CoroutineScope.BitmapMapCoroutine(
             val scale = 1 / density.density
             // For example, at density 2.0 a 100×50 pixel bitmap becomes 50×25.
             val scaledSize = Size(pixelSize.width * scale, pixelSize.height * scale)
-            val placeholder = Placeholder(scaledSize.width.sp, scaledSize.height.sp, verticalAlign)
+            // The placeholder is in sp, which grow with the font scale, so it is divided out to
+            // keep the placeholder as large as the image.
+            val placeholder = Placeholder((scaledSize.width / density.fontScale).sp, (scaledSize.height / density.fontScale).sp, verticalAlign)
 
             InlineTextContent(placeholder) {
                 Image(

@@ -36,14 +36,16 @@ internal fun MiddleEllipsisApplyComposable(
     ellipsisCharCount: Int,
     wordEndOffsets: List<Int>,
 ) {
-    // Recomputed only when text, ellipsisText or the held layout object changes. Constraints and
-    // wordEndOffsets are not keys.
+    // Recomputed only when text, ellipsisText, the held layout object or maxWidth changes.
+    // wordEndOffsets is not a key.
     val ellipsis =
-        remember(text, ellipsisText, layoutResultHolder.element) {
+        remember(text, ellipsisText, layoutResultHolder.element, constraints.maxWidth) {
             // The measuring pass stores the layout before this runs. A null holder would throw
             // here.
             fun currentLayout() = layoutResultHolder.element!! as TextLayoutResult
 
+            // An empty text has no last character to measure and is shown as it is.
+            if (text.isEmpty()) return@remember text
             val lastCharRect = currentLayout().getBoundingBox(text.lastIndex)
             // If the last character already ends within maxWidth, the text is shown unchanged.
             if (lastCharRect.right <= constraints.maxWidth.toFloat()) {

@@ -31,7 +31,7 @@ class MiddleEllipsisTextTest {
     private val text = "Hello big wide world"
 
     /** Lays the text out through EllipsisTextVariant in [maxWidth] and gives the text shown and its width. */
-    private fun show(maxWidth: Int): Pair<String, Int> {
+    private fun show(maxWidth: Int, text: String = this.text): Pair<String, Int> {
         val composer = ComposerImpl()
         val layouts = mutableListOf<TextLayoutResult>()
         EllipsisTextVariant(text, Modifier, emptyMap(), 14.sp, TextStyle(), TextOverflow.Ellipsis, 1) { layouts += it }
@@ -48,6 +48,7 @@ class MiddleEllipsisTextTest {
         // 100 px less a 21 px ellipsis leaves 79 px: "Hello" (35) and " world" (42) fit, " wide" not.
         assertEquals("Hello... world" to 98, show(100))
         assertEquals("Hello..." to 56, show(70))
+        assertEquals("" to 0, show(70, ""))
     }
 
     @Test
@@ -55,7 +56,7 @@ class MiddleEllipsisTextTest {
         val published = MutableStateFlow<Map<String, InlineTextContent>>(emptyMap())
         val bitmap = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888)
         var seenOnLoad: Map<String, InlineTextContent>? = null
-        val density = b3.b_2(2f, 1f)
+        val density = b3.b_2(2f, 2f)
         BitmapMapCoroutine(
             listOf(AnnotatedString.Range("logo", 0, 1), AnnotatedString.Range("missing", 2, 3)),
             published,
@@ -65,7 +66,8 @@ class MiddleEllipsisTextTest {
             PlaceholderVerticalAlign.Center,
         )
         assertEquals(setOf("logo"), seenOnLoad!!.keys)
-        assertEquals(Placeholder(50.sp, 25.sp, PlaceholderVerticalAlign.Center), published.value.getValue("logo").placeholder)
+        // At font scale 2 the placeholder takes half as many sp as the image takes dp.
+        assertEquals(Placeholder(25.sp, 12.5.sp, PlaceholderVerticalAlign.Center), published.value.getValue("logo").placeholder)
     }
 
     @Test
