@@ -75,7 +75,7 @@ public final class ChallengeResponse {
 
                         byte actionIndex = -1;
                         String actionCode;
-                        switch (actionCode = validateJson.optString("ActionCode", "").toUpperCase()) {
+                        switch (actionCode = validateJson.optString("ActionCode", "").toUpperCase(java.util.Locale.ROOT)) {
                             case "CANCEL":
                                 actionIndex = 5;
                                 break;

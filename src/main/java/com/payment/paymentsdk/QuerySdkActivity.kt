@@ -85,9 +85,9 @@ class QuerySdkActivity : BaseActivity() {
         return str
     }
     private fun assignSelectedRegion(it: PaymentSDKQueryConfiguration) {
-        // The code is uppercased so that "sa" matches "SA". Any code not listed falls back to
-        // GLOBAL.
-        val countryCode = it.merchantCountryCode.uppercase(Locale.getDefault())
+        // The code is uppercased in the root locale so that "sa" matches "SA" (and "iq" "IQ" under
+        // a Turkish locale). Any code not listed falls back to GLOBAL.
+        val countryCode = it.merchantCountryCode.uppercase(Locale.ROOT)
         val selectedRegion = when (countryCode) {
             "SA" -> PaymentSdkRegion.KSA
             "EG" -> PaymentSdkRegion.EGYPT

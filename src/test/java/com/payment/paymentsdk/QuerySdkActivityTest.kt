@@ -38,7 +38,7 @@ class QuerySdkActivityTest {
     fun stop() {
         replies.countDown()
         gateway.close()
-        listOf("UAE", "GLOBAL", "JORDAN").forEach { System.clearProperty("paymentsdk.url.$it") }
+        listOf("UAE", "GLOBAL", "JORDAN", "IRAQ").forEach { System.clearProperty("paymentsdk.url.$it") }
     }
 
     private fun query(region: String, config: PaymentSDKQueryConfiguration, withCallback: Boolean = true): ActivityController<QuerySdkActivity> {
@@ -86,6 +86,20 @@ class QuerySdkActivityTest {
         val error = received.single() as PaymentSdkError
         assertEquals(6, error.code)
         assertEquals("Transaction not found: TST404", error.message)
+    }
+
+    @Test
+    fun lowercaseIraqUnderATurkishLocaleStillQueriesTheIraqGateway() {
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.forLanguageTag("tr-TR"))
+        try {
+            gateway.addMerchant("4711", "SRV-1", "k".repeat(32))
+            query("IRAQ", PaymentSDKQueryConfiguration("SRV-1", "k".repeat(32), "iq", "TST404", "4711"))
+            awaitCallback()
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+        assertEquals("Transaction not found: TST404", (received.single() as PaymentSdkError).message)
     }
 
     @Test

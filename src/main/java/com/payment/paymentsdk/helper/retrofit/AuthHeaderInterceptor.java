@@ -18,13 +18,16 @@ public final class AuthHeaderInterceptor implements Interceptor {
         x_2.p0(chain, "chain");
         Request originalRequest = chain.request();
         // Kept in a field because addAuthorization reads the builder from there, so it must be
-        // assigned before that call.
-        this.requestBuilder = originalRequest.newBuilder();
-        Request.Builder builder = this.requestBuilder;
-        builder.addHeader("Content-Type", "application/octet-stream");
-        addAuthorization();
-        Request.Builder builder2 = this.requestBuilder;
-        Request request = builder2 != null ? builder2.build() : null;
+        // assigned before that call, and calls on other threads wait until this one is built.
+        Request request;
+        synchronized (this) {
+            this.requestBuilder = originalRequest.newBuilder();
+            Request.Builder builder = this.requestBuilder;
+            builder.addHeader("Content-Type", "application/octet-stream");
+            addAuthorization();
+            Request.Builder builder2 = this.requestBuilder;
+            request = builder2 != null ? builder2.build() : null;
+        }
         x_2.m0(request);
         return chain.proceed(request);
     }

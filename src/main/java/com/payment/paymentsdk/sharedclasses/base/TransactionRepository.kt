@@ -51,6 +51,10 @@ internal abstract class TransactionRepository(private val encryptor: Encryptor) 
             println("payment_sdk_Logs : ${e.message}")
             TransactionResult.NetworkError
 
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            // A cancelled caller is not a failure of the request, so cancellation goes on.
+            throw e
+
         } catch (e: Exception) {
             println("payment_sdk_Logs : ${e.message}")
             TransactionResult.UnknownError
