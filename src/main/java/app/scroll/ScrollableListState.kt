@@ -128,15 +128,14 @@ class ScrollableListState(initialIndex: Int, initialOffset: Int) : ScrollableSta
         if (index != newIndex) {
             (position.indexState as IntStateImpl).writeInt(newIndex)
             val nearestRange = position.nearestRange as NearestRangeState
-            if (index != nearestRange.lastIndex) {
-                // Records the incoming index, so the window is rebuilt only when that index
-                // changes.
-                nearestRange.lastIndex = index
-                // Window of keys around the index, aligned to blocks of 30 items
+            if (newIndex != nearestRange.lastIndex) {
+                // Records the new index, so the window is rebuilt only when that index changes.
+                nearestRange.lastIndex = newIndex
+                // Window of keys around the new index, aligned to blocks of 30 items
                 val rangeSize = 30
                 // Example: index 75 gives mid 60 and bounds 0 and 190; index 400 gives mid 390 and
                 // bounds 290 and 520.
-                val mid = (index / rangeSize) * rangeSize
+                val mid = (newIndex / rangeSize) * rangeSize
 
                 val newRange = com.bumptech.glide.c_2.v0(
                     kotlin.math.max(mid - 100, 0),

@@ -63,10 +63,10 @@ class ListScrollTest {
         assertEquals(400, state.updateScrollPositionIfMoved(provider, 75))
         assertEquals(400, state.scrollState.firstVisibleItemIndex)
         val range = state.scrollState.nearestRange as layout.NearestRangeState
-        assertEquals(0 until 190, range.rangeState.value)
+        assertEquals(290 until 520, range.rangeState.value)
         state.scrollState.lastKnownKey = "k0"
         assertEquals(499, state.updateScrollPositionIfMoved(provider, 400))
-        assertEquals(290 until 520, range.rangeState.value)
+        assertEquals(380 until 610, range.rangeState.value)
         assertTrue(state.updateScrollPositionIfMoved(provider, 499) == 499)
     }
 }
