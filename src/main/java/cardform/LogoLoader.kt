@@ -17,7 +17,7 @@ class LogoLoader(private val fragment: d_2, private val logoView: ImageView) {
                 URL(d_2.d(fragment)?.logoUrl).openConnection() as HttpURLConnection
 
             bmp.connect()
-            logoView.setImageBitmap(BitmapFactory.decodeStream(bmp.inputStream))
+            logoView.setImageBitmap(bmp.inputStream.use { BitmapFactory.decodeStream(it) })
 
         } catch (e: Exception) {
             logoView.d()
