@@ -6,18 +6,18 @@ import com.google.gson.Gson;
 
 import kotlin.jvm.functions.Function0;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lambda.v_2;
 
 public abstract class ExtensionsKt {
     public static final String toJson(Object obj) {
-        x_2.p0(obj, "<this>");
+        Intrinsics.checkNotNullParameter(obj, "<this>");
         return new Gson().toJson(obj);
     }
 
     private static final void invokeFunc(final Function0 func) {
-        x_2.p0(func, "$func");
+        Intrinsics.checkNotNullParameter(func, "$func");
         func.invoke();
     }
 
@@ -30,7 +30,7 @@ public abstract class ExtensionsKt {
 
     // Runs func on the current thread's looper after a short delay.
     public static final void runDelayed(final Function0 func) {
-        x_2.p0(func, "func");
+        Intrinsics.checkNotNullParameter(func, "func");
         // The no-argument Handler binds to the calling thread's Looper and throws if that thread
         // has none; func runs 80 ms later.
         new Handler().postDelayed(new v_2(func, 3), 80L);

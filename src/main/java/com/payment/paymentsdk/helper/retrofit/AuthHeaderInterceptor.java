@@ -2,7 +2,7 @@ package com.payment.paymentsdk.helper.retrofit;
 
 import com.payment.paymentsdk.helper.AuthTokenProvider;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        x_2.p0(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request originalRequest = chain.request();
         // Kept in a field because addAuthorization reads the builder from there, so it must be
         // assigned before that call, and calls on other threads wait until this one is built.
@@ -28,7 +28,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
             Request.Builder builder2 = this.requestBuilder;
             request = builder2 != null ? builder2.build() : null;
         }
-        x_2.m0(request);
+        Intrinsics.checkNotNull(request);
         return chain.proceed(request);
     }
 
@@ -38,7 +38,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
             // The token is read on every request, so a new token applies from the next call on. It
             // must not be null.
             String token = AuthTokenProvider.instance.getToken();
-            x_2.p0(token, "value");
+            Intrinsics.checkNotNullParameter(token, "value");
             builder.addHeader("Authorization", token);
         }
     }

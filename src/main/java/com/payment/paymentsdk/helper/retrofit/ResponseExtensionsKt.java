@@ -3,7 +3,7 @@ package com.payment.paymentsdk.helper.retrofit;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -23,7 +23,7 @@ public abstract class ResponseExtensionsKt {
      */
     public static final String bodyString(HttpException response) throws IOException {
         ResponseBody responseBody;
-        x_2.p0(response, "<this>");
+        Intrinsics.checkNotNullParameter(response, "<this>");
         Response<?> rawResponse = response.response();
         if (rawResponse == null ||
                 (responseBody = rawResponse.errorBody()) == null) {

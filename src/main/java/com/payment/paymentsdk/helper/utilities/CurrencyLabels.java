@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.payment.paymentsdk.R;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.Map;
@@ -21,7 +21,7 @@ public final class CurrencyLabels {
     private final Map currencyNames;
 
     public CurrencyLabels(Context context) {
-        x_2.p0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         Pair egpPair = new Pair(Currency.Egp.instance, Integer.valueOf(R.string.EGP));
         Pair aedPair = new Pair(Currency.Aed.instance, Integer.valueOf(R.string.AED));
@@ -43,7 +43,7 @@ public final class CurrencyLabels {
             return currency.getName();
         }
         String string = this.context.getString(num.intValue());
-        x_2.m0(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -56,7 +56,7 @@ public final class CurrencyLabels {
             return "";
         }
         String upperCase = code.toUpperCase(Locale.ROOT);
-        x_2.o0(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         Currency currency = null;
         // Keep these cases in step with the constructor's map; a code listed only here falls back
         // to getName().

@@ -10,7 +10,7 @@ import android.view.Display;
 
 import com.payment.paymentsdk.sharedclasses.model.request.PtDeviceInfo;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.Locale;
@@ -25,13 +25,13 @@ public final class DeviceInfoProvider {
     private final Activity activity;
 
     public DeviceInfoProvider(Activity activity) {
-        x_2.p0(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
     private final String getPackageName2() {
         String packageName = this.activity.getPackageName();
-        x_2.o0(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         return packageName;
     }
 
@@ -41,19 +41,19 @@ public final class DeviceInfoProvider {
 
     private final String getManufacturer() {
         String MANUFACTURER = Build.MANUFACTURER;
-        x_2.o0(MANUFACTURER, "MANUFACTURER");
+        Intrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
         return MANUFACTURER;
     }
 
     public final String getOsVersion() {
         String strWithSDKCheck = Build.VERSION.RELEASE;
-        x_2.o0(strWithSDKCheck, "RELEASE");
+        Intrinsics.checkNotNullExpressionValue(strWithSDKCheck, "RELEASE");
         return strWithSDKCheck;
     }
 
     private final String getModel() {
         String MODEL = Build.MODEL;
-        x_2.o0(MODEL, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
         return MODEL;
     }
 
@@ -73,7 +73,7 @@ public final class DeviceInfoProvider {
             locale = Resources.getSystem().getConfiguration().locale;
         }
         String language = locale.getLanguage();
-        x_2.o0(language, "getLanguage(...)");
+        Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
         return language;
     }
 
@@ -95,7 +95,7 @@ public final class DeviceInfoProvider {
      */
     public final String deviceLanguage() {
         String language = Locale.getDefault().getLanguage();
-        x_2.o0(language, "getLanguage(...)");
+        Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
         return language;
     }
 
@@ -155,8 +155,8 @@ public final class DeviceInfoProvider {
      * example "1080" and "2400".
      */
     public final PtDeviceInfo collectDeviceInfo(String pluginName, String pluginVersion) {
-        x_2.p0(pluginName, "pluginName");
-        x_2.p0(pluginVersion, "pluginVersion");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(pluginVersion, "pluginVersion");
 
         return new PtDeviceInfo(
                 "",

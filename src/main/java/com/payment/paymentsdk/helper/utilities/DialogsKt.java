@@ -6,14 +6,14 @@ import android.content.DialogInterface;
 
 import com.payment.paymentsdk.R;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DialogsKt {
     /**
      * Dismisses the dialog first, then finishes the activity; which is ignored.
      */
     private static final void dismissAndFinish(Activity activity, DialogInterface dialogInterface, int which) {
-        x_2.p0(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         dialogInterface.dismiss();
         activity.finish();
     }
@@ -27,8 +27,8 @@ public abstract class DialogsKt {
      * positive button can close it.
      */
     public static final void showValidationError(Activity activity, String msg) {
-        x_2.p0(activity, "activity");
-        x_2.p0(msg, "msg");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.payment_sdk_error_validation_title)
                 .setMessage(msg)
