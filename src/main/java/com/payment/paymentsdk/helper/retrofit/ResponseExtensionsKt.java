@@ -3,7 +3,9 @@ package com.payment.paymentsdk.helper.retrofit;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -14,17 +16,15 @@ import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import okhttp3.internal.Util;
 
-import y.h_2;
-
 public abstract class ResponseExtensionsKt {
     /**
      * Returns null when there is no raw response or it has no body. Otherwise reads the whole body
      * as text, which consumes it, so it cannot be read again.
      */
-    public static final String bodyString(HttpException response) throws IOException {
+    public static final String bodyString(HttpException exception) throws IOException {
         ResponseBody responseBody;
-        Intrinsics.checkNotNullParameter(response, "<this>");
-        Response<?> rawResponse = response.response();
+        Intrinsics.checkNotNullParameter(exception, "<this>");
+        Response<?> rawResponse = exception.response();
         if (rawResponse == null ||
                 (responseBody = rawResponse.errorBody()) == null) {
             return null;
@@ -33,23 +33,23 @@ public abstract class ResponseExtensionsKt {
         String bodyText;
         try {
             MediaType contentType = responseBody.contentType();
-            // Uses the content type's charset, falling back to ny.a_2.a when there is no content
+            // Uses the content type's charset, falling back to UTF-8 when there is no content
             // type or it names no charset.
-            Charset charset = contentType != null ? contentType.charset(ny.a_2.a) : null;
+            Charset charset = contentType != null ? contentType.charset(Charsets.UTF_8) : null;
             if (charset == null) {
-                charset = ny.a_2.a;
+                charset = Charsets.UTF_8;
             }
             bodyText = source.readString(Util.readBomAsCharset(source, charset));
         } catch (Throwable error) {
-            // On failure the source and the error go to h_2.x before the error propagates. On
-            // success the same call runs with no error.
+            // On failure the source is closed with the error before the error propagates. On
+            // success it is closed with no error.
             try {
                 throw error;
             } finally {
-                h_2.x(source, error);
+                CloseableKt.closeFinally(source, error);
             }
         }
-        h_2.x(source, null);
+        CloseableKt.closeFinally(source, null);
         return bodyText;
     }
 }

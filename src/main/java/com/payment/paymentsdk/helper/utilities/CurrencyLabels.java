@@ -10,8 +10,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import sx.a0_2;
 
 /**
  * Turns three-letter currency codes into localized display names for nine supported currencies.
@@ -34,7 +34,7 @@ public final class CurrencyLabels {
         Pair omrPair = new Pair(Currency.Omr.instance, Integer.valueOf(R.string.OMR));
         // Each currency maps to a string resource id. A Currency left out of this map is shown by
         // its getName() instead.
-        this.currencyNames = a0_2.H0(egpPair, aedPair, sarPair, iqdPair, usdPair, eurPair, gbpPair, jodPair, omrPair);
+        this.currencyNames = MapsKt.mapOf(egpPair, aedPair, sarPair, iqdPair, usdPair, eurPair, gbpPair, jodPair, omrPair);
     }
 
     private final String resolveName(Currency currency) {

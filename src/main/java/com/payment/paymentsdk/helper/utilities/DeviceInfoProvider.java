@@ -15,8 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.Locale;
 
-import o9.o_2;
-
 /**
  * Gathers device, app and display details for a PtDeviceInfo request, all read through the given
  * Activity.
@@ -64,10 +62,10 @@ public final class DeviceInfoProvider {
     private final String getSystemLanguage() {
 
         Locale locale;
-        // From API 28 the language comes from the configuration's locale list via o_2.m; older
-        // versions use the single locale field.
+        // From API 28 the language comes from the first locale of the configuration's locale
+        // list; older versions use the single locale field.
         if (Build.VERSION.SDK_INT >= 28) {
-           locale =  o_2.m(Resources.getSystem().getConfiguration().getLocales());
+           locale = Resources.getSystem().getConfiguration().getLocales().get(0);
         }
         else {
             locale = Resources.getSystem().getConfiguration().locale;
