@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lambda.v_2;
+import app.lambda.FunctionRunnable;
 
 public abstract class ExtensionsKt {
     public static final String toJson(Object obj) {
@@ -33,6 +33,6 @@ public abstract class ExtensionsKt {
         Intrinsics.checkNotNullParameter(func, "func");
         // The no-argument Handler binds to the calling thread's Looper and throws if that thread
         // has none; func runs 80 ms later.
-        new Handler().postDelayed(new v_2(func, 3), 80L);
+        new Handler().postDelayed(new FunctionRunnable(func, 3), 80L);
     }
 }

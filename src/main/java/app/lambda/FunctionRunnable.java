@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * Runnable shared by several call sites, picked by kind: kind 3 runs the function it holds now
  * (ExtensionsKt.runDelayed posts it).
  */
-public final class v_2 implements Runnable {
+public final class FunctionRunnable implements Runnable {
     private final Object target;
     private final int kind;
 
-    public v_2(Object target, int kind) {
+    public FunctionRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
