@@ -33,6 +33,6 @@ public abstract class DialogsKt {
                 .setTitle(R.string.payment_sdk_error_validation_title)
                 .setMessage(msg)
                 .setCancelable(false)
-                .setPositiveButton(R.string.payment_sdk_ok, new com.onesignal.notifications.internal.registration.impl.b_2(activity, 3)).show();
+                .setPositiveButton(R.string.payment_sdk_ok, (dialog, which) -> onPositiveButtonClick(activity, dialog, which)).show();
     }
 }
