@@ -27,7 +27,7 @@ public final class DeviceInfoProvider {
         this.activity = activity;
     }
 
-    private final String getPackageName2() {
+    private final String getPackageName() {
         String packageName = this.activity.getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         return packageName;
@@ -38,21 +38,21 @@ public final class DeviceInfoProvider {
     }
 
     private final String getManufacturer() {
-        String MANUFACTURER = Build.MANUFACTURER;
-        Intrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
-        return MANUFACTURER;
+        String manufacturer = Build.MANUFACTURER;
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
+        return manufacturer;
     }
 
     public final String getOsVersion() {
-        String strWithSDKCheck = Build.VERSION.RELEASE;
-        Intrinsics.checkNotNullExpressionValue(strWithSDKCheck, "RELEASE");
-        return strWithSDKCheck;
+        String release = Build.VERSION.RELEASE;
+        Intrinsics.checkNotNullExpressionValue(release, "RELEASE");
+        return release;
     }
 
     private final String getModel() {
-        String MODEL = Build.MODEL;
-        Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
-        return MODEL;
+        String model = Build.MODEL;
+        Intrinsics.checkNotNullExpressionValue(model, "MODEL");
+        return model;
     }
 
     private final String getSdkVersion() {
@@ -158,7 +158,7 @@ public final class DeviceInfoProvider {
 
         return new PtDeviceInfo(
                 "",
-                getPackageName2(),
+                getPackageName(),
                 getPlatform(),
                 getManufacturer(),
                 getModel(),
