@@ -22,11 +22,9 @@ public final class AuthHeaderInterceptor implements Interceptor {
         Request request;
         synchronized (this) {
             this.requestBuilder = originalRequest.newBuilder();
-            Request.Builder builder = this.requestBuilder;
-            builder.addHeader("Content-Type", "application/octet-stream");
+            this.requestBuilder.addHeader("Content-Type", "application/octet-stream");
             addAuthorization();
-            Request.Builder builder2 = this.requestBuilder;
-            request = builder2 != null ? builder2.build() : null;
+            request = this.requestBuilder != null ? this.requestBuilder.build() : null;
         }
         Intrinsics.checkNotNull(request);
         return chain.proceed(request);

@@ -30,10 +30,8 @@ internal abstract class TransactionRepository(private val encryptor: Encryptor) 
             val response: TransactionResponseBody = remoteService.postTransaction(encryptedRequest)
 
             // no redirect url means request is finished successfully
-            val responseBody = response.redirectUrl?.let { TransactionResult.Redirect(response) }
+            response.redirectUrl?.let { TransactionResult.Redirect(response) }
                 ?: TransactionResult.Success(response)
-
-            responseBody
 
         } catch (e: HttpException) {
             val errorBody = e.bodyString()
