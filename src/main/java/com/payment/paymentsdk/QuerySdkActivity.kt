@@ -17,15 +17,15 @@ import com.payment.paymentsdk.sharedclasses.interfaces.CallbackQueryInterface
 import com.payment.paymentsdk.sharedclasses.setSelectedRegion
 import com.payment.paymentsdk.helper.utilities.showValidationError
 
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.dispatch2.DispatchFunction
-import app.wiring.ViewModelFactorySupplier as QueryViewModelFactoryProducer
+import app.wiring.ViewModelFactorySupplier
 import app.lambda.LambdaDispatcher
 
 import java.util.Locale
 
-class QuerySdkActivity : BaseActivity() {
-    private val viewModel by viewModels<QueryViewModel>(factoryProducer = QueryViewModelFactoryProducer.instance)
+class QuerySdkActivity : AppCompatActivity() {
+    private val viewModel by viewModels<QueryViewModel>(factoryProducer = ViewModelFactorySupplier.instance)
     lateinit var progressBar:ProgressBar
     @Keep
     companion object {
@@ -108,9 +108,8 @@ class QuerySdkActivity : BaseActivity() {
         if (null == mCallback) {
             showValidationError(this, getString(R.string.payment_sdk_error_missing_payment_callback))
         }
-        val it=queryConfig
         // This throws if the configData extra is absent or if serverKey or clientKey is null.
-        assignGlobalValues(it!!)
+        assignGlobalValues(queryConfig!!)
         progressBar = findViewById<ProgressBar>(R.id.progressBar)!!
         // Keys and region are set and observers are attached before the fetch starts.
         observeViewModel()
