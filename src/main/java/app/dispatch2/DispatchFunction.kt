@@ -6,11 +6,10 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.os.Parcelable
 import android.widget.TextView
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.SavedStateHandlesVM
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.SavedStateHandle as k1_2
-import androidx.lifecycle.b
-import androidx.lifecycle.e
 import androidx.lifecycle.k_2
 import androidx.lifecycle.m1_2
 
@@ -41,11 +40,8 @@ import scanner.ScannerComponent
 import scanner.ScannerDefaults
 import scanner.ScannerSession
 import scanner.ScannerStorage
-import app.analytics.OwnerSession as ActiveSessionMarker
-import app.analytics.ObserverSession as InactiveSessionMarker
-import app.analytics.SessionState as SessionMarker
-import signal.Signal
-import signal.SignalImpl
+import app.analytics.OwnerSession
+import app.analytics.SessionState
 import sqlite.DatabaseOpenHelper
 import sqlite.LazyOpenHelper
 import state.ScreenState
@@ -53,13 +49,14 @@ import task.Cancellable
 import text.TextSource
 import version.Version
 import view.HostContext
-import viewmodel.ViewModelLookup
 
 import java.io.File
 import java.math.BigInteger
 import java.util.UUID
 
 import kotlin.jvm.internal.Lambda
+
+import kotlinx.coroutines.CompletableDeferred
 
 import org.json.JSONObject
 
@@ -105,7 +102,6 @@ class DispatchFunction (
      * through invokeBoolean, but they get different answers there.
      */
     override fun invoke(): Any? {
-        val unit = Unit
         if (kind != 0) {
             if (kind != 1) {
                 if (kind != 2) {
@@ -174,7 +170,7 @@ class DispatchFunction (
                                                 return null
                                             }
                                             camera.startPreview()
-                                            return unit
+                                            return Unit
                                         }
 
                                         10 -> {
@@ -232,29 +228,27 @@ class DispatchFunction (
                                         }
 
                                         19 -> {
-                                            val handle = target as k1_2
+                                            val handle = target as SavedStateHandle
                                             // Only an active marker is replaced. It gets a fresh
                                             // UUID, which is also stored in
                                             // AnalyticsSession.sessionId so both hold the same id.
                                             // A missing or inactive marker leaves everything
                                             // unchanged.
                                             val marker =
-                                                handle.b("STRIPE_ANALYTICS_LOCAL_SESSION") as SessionMarker?
+                                                handle.get<Any?>("STRIPE_ANALYTICS_LOCAL_SESSION") as SessionState?
                                             if (marker != null) {
-                                                if (marker is ActiveSessionMarker) {
+                                                if (marker is OwnerSession) {
                                                     val randomUUID: UUID =
                                                         UUID.randomUUID()
                                                     AnalyticsSession.sessionId = randomUUID
                                                     val uuid: String = randomUUID.toString()
-                                                    handle.e(
-                                                        ActiveSessionMarker(uuid),
-                                                        "STRIPE_ANALYTICS_LOCAL_SESSION"
+                                                    handle.set(
+                                                        "STRIPE_ANALYTICS_LOCAL_SESSION",
+                                                        OwnerSession(uuid)
                                                     )
-                                                } else {
-                                                    val inactive = marker is InactiveSessionMarker
                                                 }
                                             }
-                                            return unit
+                                            return Unit
                                         }
 
                                         20 -> {
@@ -271,7 +265,7 @@ class DispatchFunction (
 
                                         22 -> {
                                             val viewModel =
-                                                ((target) as FinancialConnectionsSheetActivity).x()
+                                                (target as FinancialConnectionsSheetActivity).x()
                                             // This closes the sheet with ClosedResult, and
                                             // runAction does the same for kind 22.
                                             SheetViewModel.finishWithResult(
@@ -281,7 +275,7 @@ class DispatchFunction (
                                                 false,
                                                 12
                                             )
-                                            return unit
+                                            return Unit
                                         }
 
                                         23 -> {
@@ -298,7 +292,7 @@ class DispatchFunction (
                                             // the target as a Cancellable. A null target does
                                             // nothing.
                                             runAction()
-                                            return unit
+                                            return Unit
                                         }
 
                                         26 -> {
@@ -311,28 +305,28 @@ class DispatchFunction (
                                         }
                                     }
                                 } else {
-                                    // Completes the signal with Unit.
-                                    return ((target as Signal) as SignalImpl).complete(unit)
+                                    // Completes the deferred with Unit.
+                                    return (target as CompletableDeferred<Unit>).complete(Unit)
                                 }
                             }
                             return (target as TextSource).text()
                         }
-                        ((((target) as NavigationHandle))).invalidate()
-                        return unit
+                        (target as NavigationHandle).invalidate()
+                        return Unit
                     }
                     return NavigationInflater()
                 } else {
                     val owner = target as ViewModelStoreOwner
                     // The fixed key makes each owner get back the same SavedStateHandlesVM
                     // instance on every call.
-                    return ViewModelLookup(owner, m1_2(0)).get(
-                        SavedStateHandlesVM::class.java,
-                        "androidx.lifecycle.internal.SavedStateHandlesVM"
+                    return ViewModelProvider(owner, m1_2(0)).get(
+                        "androidx.lifecycle.internal.SavedStateHandlesVM",
+                        SavedStateHandlesVM::class.java
                     )
                 }
             }
             (target as k_2).g = null
-            return unit
+            return Unit
         }
         return invokeBoolean()
     }
@@ -349,30 +343,28 @@ class DispatchFunction (
                         (target as Cancellable?)?.cancel()
                         return
                     }
-                    val viewModel = ((target) as FinancialConnectionsSheetActivity).x()
+                    val viewModel = (target as FinancialConnectionsSheetActivity).x()
                     SheetViewModel.finishWithResult(viewModel, viewModel.store.state.value as SheetState, ClosedResult.INSTANCE, false, 12)
                     return
                 }
                 // An active marker gets a new UUID, shared with AnalyticsSession.sessionId. A
                 // missing or inactive marker changes nothing.
-                val handle = target as k1_2
-                val marker = handle.b("STRIPE_ANALYTICS_LOCAL_SESSION") as SessionMarker?
+                val handle = target as SavedStateHandle
+                val marker = handle.get<Any?>("STRIPE_ANALYTICS_LOCAL_SESSION") as SessionState?
                 if (marker != null) {
-                    if (marker is ActiveSessionMarker) {
+                    if (marker is OwnerSession) {
                         val randomUUID: UUID = UUID.randomUUID()
                         AnalyticsSession.sessionId = randomUUID
                         val uuid: String = randomUUID.toString()
-                        handle.e(ActiveSessionMarker(uuid), "STRIPE_ANALYTICS_LOCAL_SESSION")
-                    } else {
-                        val inactive = marker is InactiveSessionMarker
+                        handle.set("STRIPE_ANALYTICS_LOCAL_SESSION", OwnerSession(uuid))
                     }
                 }
                 return
             }
-            ((((target) as NavigationHandle))).invalidate()
+            (target as NavigationHandle).invalidate()
             return
         }
-        ((((target) as k_2))).g = null
+        (target as k_2).g = null
         return
     }
 }
