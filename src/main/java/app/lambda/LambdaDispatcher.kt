@@ -5,7 +5,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.FragmentManager
 import app.ui.payment.PaymentComposables
 import com.payment.paymentsdk.QuerySdkActivity
 import com.stripe.android.customersheet.CustomerSheetActivity
@@ -14,13 +17,10 @@ import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativ
 import java.util.Date
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.channels.SendChannel
 import ns.j6_2
 import org.json.JSONObject
 import app.ui.compose2.o3_2
-import ry.k
-import ry.m
-import x4.C
-import x4.O
 
 /**
  * One-argument lambda shared by many call sites; [caseIndex] selects the behaviour
@@ -36,31 +36,26 @@ class LambdaDispatcher(
      * here with ClassCastException.
      */
     override fun invoke(value: Any?): Any? {
-        val captures: Any? = capture
         return when (caseIndex) {
             0 -> {
-                e.c_2(captures as j2.i1_2, 8)
+                e.c_2(capture as j2.i1_2, 8)
             }
 
             1 -> {
-                (captures as ry.j_2).m(Unit)
+                (capture as SendChannel<Any?>).trySend(Unit)
                 Unit
             }
 
             2 -> {
                 val w = value as n2.w_2
-                n2.t_2.e(w, (captures as n2.g_2).a)
+                n2.t_2.e(w, (capture as n2.g_2).a)
                 Unit
             }
 
             3 -> {
                 val n0 = value as u2.n0_2
-                val t = captures as u2.t_2
-                val c = n0.c
-                val d = n0.d
-                val e = n0.e
-                val c1 = n0.b
-                t.a(u2.n0_2(null, c1, c, d, e)).value
+                val t = capture as u2.t_2
+                t.a(u2.n0_2(null, n0.b, n0.c, n0.d, n0.e)).value
             }
 
             4 -> {
@@ -70,15 +65,15 @@ class LambdaDispatcher(
 
             5 -> {
                 val view: View = value as FragmentContainerView
-                val fm = captures as x4.x0_2?
+                val fm = capture as FragmentManager?
                 if (fm != null) {
-                    val d0: x4.d0_2? = fm.C(view.id)
+                    val fragment: Fragment? = fm.findFragmentById(view.id)
                     // The transaction is only built when a fragment is registered under the
-                    // container's id and O() returns false.
-                    if (d0 != null && !fm.O()) {
-                        val a = x4.a_2(fm)
-                        a.i(d0)
-                        a.g(false)
+                    // container's id and the manager's state is not saved.
+                    if (fragment != null && !fm.isStateSaved) {
+                        val transaction = x4.a_2(fm)
+                        transaction.i(fragment)
+                        transaction.g(false)
                     }
                 }
                 Unit
@@ -86,7 +81,7 @@ class LambdaDispatcher(
 
             6 -> {
                 val b = value as b3.b_2
-                (captures as androidx.compose.ui.node.a_2).V(b)
+                (capture as androidx.compose.ui.node.a_2).V(b)
                 Unit
             }
 
@@ -96,32 +91,32 @@ class LambdaDispatcher(
             }
 
             8 -> {
-                val s = value as String
-                val v = captures as q7.v_2
-                val b1 = v.b
-                val map = v.f.value as Map<*, *>
-                val list = ArrayList<Any?>()
-                for (e1 in map.values) {
-                    list.addAll((e1 as q7.s_2).b)
+                val name = value as String
+                val deepLink = capture as q7.v_2
+                val argumentNames = deepLink.b
+                val queryArguments = deepLink.f.value as Map<*, *>
+                val queryNames = ArrayList<Any?>()
+                for (queryArgument in queryArguments.values) {
+                    queryNames.addAll((queryArgument as q7.s_2).b)
                 }
-                val t1 = list + b1
-                val list1 = (v.i.value as List<*>)
-                // Returns true only when s appears nowhere in i, in any s_2.b list from the map's
-                // values, or in b.
-                !(list1 + t1).contains(s)
+                val names = queryNames + argumentNames
+                val fragmentArguments = (deepLink.i.value as List<*>)
+                // Returns true only when the name appears nowhere in the fragment arguments, in
+                // any query argument's names, or in the argument names.
+                !(fragmentArguments + names).contains(name)
             }
 
             9 -> {
                 val bundle = value as Bundle?
-                val q = kotlin.jvm.internal.k_2.c(captures as Context)
-                // A null bundle leaves q at its initial state, and q is still returned.
+                val navController = kotlin.jvm.internal.k_2.c(capture as Context)
+                // A null bundle leaves the controller at its initial state, and it is still returned.
                 if (bundle != null) {
                     // The class loader has to be set before the parcelable arrays below are read
                     // from the bundle.
-                    bundle.setClassLoader(q.a.classLoader)
-                    q.d = bundle.getBundle("android-support-nav:controller:navigatorState")
-                    q.e = bundle.getParcelableArray("android-support-nav:controller:backStack")
-                    val map = q.n
+                    bundle.setClassLoader(navController.a.classLoader)
+                    navController.d = bundle.getBundle("android-support-nav:controller:navigatorState")
+                    navController.e = bundle.getParcelableArray("android-support-nav:controller:backStack")
+                    val map = navController.n
                     // The map is cleared first so that entries from an earlier restore do not mix
                     // with this bundle's states.
                     map.clear()
@@ -134,7 +129,7 @@ class LambdaDispatcher(
                         var i = 0
                         var length = intArray.size
                         while (i < length) {
-                            q.m.put(intArray[i], arrayList[i])
+                            navController.m.put(intArray[i], arrayList[i])
                             i++
                         }
                     }
@@ -154,9 +149,9 @@ class LambdaDispatcher(
                             }
                         }
                     }
-                    q.f = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
+                    navController.f = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
                 }
-                q
+                navController
             }
 
             10 -> {
@@ -165,15 +160,15 @@ class LambdaDispatcher(
             }
 
             11 -> {
-                val videoViewProgressVisible = value as Boolean
-                val progressbar: ProgressBar = (captures as QuerySdkActivity).progressBar
-                com.payment.paymentsdk.helper.extensions.c_2.a(progressbar, videoViewProgressVisible)
+                val visible = value as Boolean
+                val progressBar: ProgressBar = (capture as QuerySdkActivity).progressBar
+                com.payment.paymentsdk.helper.extensions.c_2.a(progressBar, visible)
                 Unit
             }
 
             12 -> {
                 val z = value as gv.z_2
-                captures as gp.x1_2
+                capture as gp.x1_2
                 gp.q0_2(z)
             }
 
@@ -181,27 +176,27 @@ class LambdaDispatcher(
                 val s = value as String
                 // JSONObject.get throws JSONException when s is not a key, so s must come from
                 // this object's own keys.
-                val string = (captures as JSONObject).get(s).toString()
+                val string = (capture as JSONObject).get(s).toString()
                 Pair(s, string)
             }
 
-            // This returns false only when o3 is Hidden and the current field state is an xp.z1_2
-            // for "us_bank_account" whose nested value is an ir.z1_2. Every other path returns
-            // true and leaves w.J unchanged.
+            // This returns false only when the sheet value is Hidden and the current field state
+            // is an xp.z1_2 for "us_bank_account" whose nested value is an ir.z1_2. Every other
+            // path returns true and leaves viewModel.J unchanged.
             14 -> {
-                val o3 = value as o3_2
-                if (o3 != o3_2.Hidden) {
+                val sheetValue = value as o3_2
+                if (sheetValue != o3_2.Hidden) {
                     true
                 } else {
-                    val customerSheetActivity = captures as CustomerSheetActivity
-                    val w = customerSheetActivity.w()
-                    val fieldState2 = (w.K.b.invoke() as xp.d2_2)
-                    if (fieldState2 !is xp.z1_2) {
+                    val customerSheetActivity = capture as CustomerSheetActivity
+                    val viewModel = customerSheetActivity.w()
+                    val fieldState = (viewModel.K.b.invoke() as xp.d2_2)
+                    if (fieldState !is xp.z1_2) {
                         true
-                    } else if (fieldState2.g != "us_bank_account") {
+                    } else if (fieldState.g != "us_bank_account") {
                         true
                     } else {
-                        val y = fieldState2.y
+                        val y = fieldState.y
                         if (y !is vs.u_2) {
                             true
                         } else {
@@ -210,7 +205,7 @@ class LambdaDispatcher(
                             if (a is ir.z1_2) {
                                 // Compare-and-set loop: flag every matching entry until no concurrent update interferes
                                 while (true) {
-                                    val snapshot = w.J.value
+                                    val snapshot = viewModel.J.value
                                     val updated = (snapshot as List<*>).map { entry ->
                                         if (entry is xp.z1_2) {
                                             xp.z1_2.g(
@@ -223,11 +218,11 @@ class LambdaDispatcher(
                                         }
                                     }
 
-                                    if (w.J.k(snapshot, updated)) {
+                                    if (viewModel.J.compareAndSet(snapshot, updated)) {
                                         break
                                     }
                                 }
-                                // This returns false only after w.J has accepted the updated list.
+                                // This returns false only after viewModel.J has accepted the updated list.
                                 false
                             } else {
                                 true
@@ -246,30 +241,30 @@ class LambdaDispatcher(
             }
 
             17 -> {
-                val responseData = value as ir.p3_2
-                ir.p3_2.b(responseData, null, captures as ir.l2_2, -4194305)
+                val manifest = value as ir.p3_2
+                ir.p3_2.b(manifest, null, capture as ir.l2_2, -4194305)
             }
 
             18 -> {
-                (captures as j2.k2_2).a("https://support.link.co/contact/email?skipVerification=true")
+                (capture as j2.k2_2).a("https://support.link.co/contact/email?skipVerification=true")
                 Unit
             }
 
             19 -> {
-                val z = value as p0.z_2
-                o5.f_2.d(z, null, zq.b_2.a, 3)
-                val paymentData = captures as zq.f_2
-                val paymentMethodController = be.a_2.g(PaymentComposables(paymentData, 7), true, 4004632)
-                o5.f_2.d(z, null, paymentMethodController, 3)
+                val scope = value as p0.z_2
+                o5.f_2.d(scope, null, zq.b_2.a, 3)
+                val paymentData = capture as zq.f_2
+                val content = composableLambdaInstance(4004632, true, PaymentComposables(paymentData, 7))
+                o5.f_2.d(scope, null, content, 3)
                 Unit
             }
 
             20 -> {
-                dr.i_2.a(value as dr.i_2, captures as dr.f_2, null, 5)
+                dr.i_2.a(value as dr.i_2, capture as dr.f_2, null, 5)
             }
 
             21 -> {
-                er.i0_2.a(value as er.i0_2, null, null, or.a_2((captures as kq.k_2)), 23)
+                er.i0_2.a(value as er.i0_2, null, null, or.a_2((capture as kq.k_2)), 23)
             }
 
             22 -> {
@@ -278,7 +273,7 @@ class LambdaDispatcher(
                 val payload = (i.a() as er.e0_2?)?.c
                     ?: throw IllegalArgumentException("Payload shouldn't be null when the user launches the auth flow")
 
-                val viewModel = captures as er.z_2
+                val viewModel = capture as er.z_2
                 viewModel.B.a(payload.a, fq.e_2(Date()))
                 // The event is logged before w is called, so the click is recorded even if w then
                 // fails.
@@ -291,28 +286,28 @@ class LambdaDispatcher(
 
             23 -> {
                 val i = value as or.i_2
-                or.i_2.a(i, null, or.j_2((captures as hr.h_2)), false, 223)
+                or.i_2.a(i, null, or.j_2((capture as hr.h_2)), false, 223)
             }
 
             24 -> {
-                val component = (captures as FinancialConnectionsSheetNativeActivity).x()
+                val component = (capture as FinancialConnectionsSheetNativeActivity).x()
 
                 or.w_2.x(component, null, null, 1)
                 Unit
             }
 
             25 -> {
-                (value as q7.s0_2).a = (captures as kr.l0_2).a()
+                (value as q7.s0_2).a = (capture as kr.l0_2).a()
                 Unit
             }
 
             26 -> {
                 val signUpState = value as `is`.a_2
-                val viewModel = captures as hs.o_2
+                val viewModel = capture as hs.o_2
                 // This runs once, before the retry loop, so it is not repeated when the
                 // compare-and-set fails.
                 viewModel.G.l(null)
-                // The loop recomputes from the latest flow value until k accepts it, so a
+                // The loop recomputes from the latest flow value until compareAndSet accepts it, so a
                 // concurrent write is never overwritten.
                 do {
                     val flow = viewModel.v
@@ -333,7 +328,7 @@ class LambdaDispatcher(
                     } else {
                         throw NoWhenBranchMatchedException()
                     }
-                } while (!flow.k(current, hs.r_2.a(state, fields, false, false, signUpState, 126)))
+                } while (!flow.compareAndSet(current, hs.r_2.a(state, fields, false, false, signUpState, 126)))
                 Unit
             }
 
@@ -349,7 +344,7 @@ class LambdaDispatcher(
                 // Any caseIndex other than 0 through 28 ends up here. When e is non-null it takes
                 // priority, and z is used only when e is null.
                 val z = value as gv.z_2
-                val launcher = (captures as at.i_2).e
+                val launcher = (capture as at.i_2).e
                 if (launcher != null) at.q_2(launcher) else at.p_2(z)
             }
         }
