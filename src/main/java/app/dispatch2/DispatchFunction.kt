@@ -2,6 +2,7 @@
 
 package app.dispatch2
 
+import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Parcelable
 import android.widget.TextView
@@ -75,11 +76,11 @@ class DispatchFunction (
      */
     fun readPaymentConfig(): PaymentSdkConfigurationDetails? {
         return if (kind == 15) {
-            (target as com.payment.paymentsdk.apms.view.ApmsFragment).getArguments()?.getParcelable<PaymentSdkConfigurationDetails>(
+            (target as com.payment.paymentsdk.apms.view.ApmsFragment).arguments?.getParcelable<PaymentSdkConfigurationDetails>(
                 "ptConfig"
             )
         } else {
-            (target as com.payment.paymentsdk.tokenizationpayment.view.a_2).getArguments()?.getParcelable<PaymentSdkConfigurationDetails>(
+            (target as com.payment.paymentsdk.tokenizationpayment.view.a_2).arguments?.getParcelable<PaymentSdkConfigurationDetails>(
                 "ptConfig"
             )
         }
@@ -121,7 +122,7 @@ class DispatchFunction (
                                                     DatabaseOpenHelper(
                                                         factory.context,
                                                         File(
-                                                            factory.context.getNoBackupFilesDir(),
+                                                            factory.context.noBackupFilesDir,
                                                             factory.name
                                                         ).absolutePath,
                                                         ObjectHolder(null, 28),
@@ -185,24 +186,23 @@ class DispatchFunction (
 
                                         12 -> {
                                             return ScanLogger(
-                                                (target as ScannerComponent).javaClass.getSimpleName(),
+                                                (target as ScannerComponent).javaClass.simpleName,
                                                 null,
                                                 6
                                             )
                                         }
 
                                         13 -> {
-                                            // Mode 0 is Context.MODE_PRIVATE.
                                             return (target as ScannerStorage).context.getSharedPreferences(
                                                 "bouncer_shared_prefs",
-                                                0
+                                                Context.MODE_PRIVATE
                                             )
                                         }
 
                                         14 -> {
                                             // This is null when the intent has no "configData"
                                             // extra.
-                                            return (target as QuerySdkActivity).getIntent()
+                                            return (target as QuerySdkActivity).intent
                                                 .getParcelableExtra<Parcelable>("configData") as PaymentSDKQueryConfiguration?
                                         }
 
@@ -252,10 +252,9 @@ class DispatchFunction (
                                         }
 
                                         20 -> {
-                                            // Mode 0 is Context.MODE_PRIVATE.
                                             return (target as AccountRangePreferences).context.getSharedPreferences(
                                                 "InMemoryCardAccountRangeSource.Store.2",
-                                                0
+                                                Context.MODE_PRIVATE
                                             )
                                         }
 

@@ -64,7 +64,7 @@ public final class DeviceInfoProvider {
         Locale locale;
         // From API 28 the language comes from the first locale of the configuration's locale
         // list; older versions use the single locale field.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
            locale = Resources.getSystem().getConfiguration().getLocales().get(0);
         }
         else {
@@ -128,7 +128,7 @@ public final class DeviceInfoProvider {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // On API 30 and later, real metrics are used; if getDisplay() returns null, width and
         // height stay 0.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Display display = this.activity.getDisplay();
             if (display != null) {
                 display.getRealMetrics(displayMetrics);
