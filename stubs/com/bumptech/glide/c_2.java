@@ -1,15 +1,11 @@
 package com.bumptech.glide;
 
 /**
- * R8 bag (not the image library): r = kotlin.ranges.RangesKt.coerceIn(float, float, float); U = the
- * payments plugin's name of a Play-services wallet token state (not served); v0 = Kotlin's a until b.
+ * R8 bag (not the image library): U = the payments plugin's name of a Play-services wallet token
+ * state (not served); v0 = Kotlin's a until b.
  */
 public final class c_2 {
     private c_2() {
-    }
-
-    public static float r(float value, float minimum, float maximum) {
-        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }
 
     public static String U(int state) {

@@ -9,13 +9,16 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.node.LayoutNode
+import androidx.core.util.Consumer
+import androidx.lifecycle.viewModelScope
 import callbacks.DeferredAction
 import com.payment.paymentsdk.creditcard.view.cardform.view.CardForm
 import com.payment.paymentsdk.creditcard.view.customs.ExpandableShippingInfo
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
-import consumers.ValueConsumer
 import drawing.CallbackHolder
 import drawing.CallbackScope
 import errors.ConnectionFailures
@@ -35,7 +38,7 @@ import java.net.URL
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import launching.CoroutineLaunch
+import kotlinx.coroutines.launch
 import layout.LayoutLocals
 import logging.ConsoleLogger
 import modifier.ChainNode
@@ -69,7 +72,6 @@ import platform.ScrollObservation
 import positioning.PositionedNode
 import prefs.StoreSpec
 import routes.RouteHost
-import scopes.ViewModelScopes
 import selection.FieldSelectionManager
 import semantics.SemanticsSettings
 import sheet.NativeSheetViewModel
@@ -77,8 +79,6 @@ import sheet.PaneChangeTask
 import sheet.SheetClosed
 import sheet.SheetState
 import sizes.SizeConversions
-import state.MutableValue
-import state.ObservedValue
 import storage.StorageFiles
 import text.TextSpan
 import textfield.FieldState
@@ -187,7 +187,7 @@ class ActionLambda(
 
             5 -> {
                 val manager = target as FieldSelectionManager
-                val containerSize = ((payload as MutableValue<*>).value as PackedSize).packed
+                val containerSize = ((payload as MutableState<*>).value as PackedSize).packed
                 val position = run position@{
                     // Empty text, no dragged handle, or any missing layout piece gives
                     // Point.UNSPECIFIED.
@@ -228,7 +228,7 @@ class ActionLambda(
                     // The drag x is clamped between the line's left and right edges. With a
                     // container width of 200, stored in the high 32 bits of the packed size, a
                     // drag more than 100 beyond the line yields no position.
-                    val clampedX = com.bumptech.glide.c_2.r(dragX, minOf(startX, endX), maxOf(startX, endX))
+                    val clampedX = dragX.coerceIn(minOf(startX, endX), maxOf(startX, endX))
                     // Too far from the line horizontally: no position
                     if (abs(dragX - clampedX) > (containerSize shr 32).toInt() / 2) {
                         return@position Point.UNSPECIFIED
@@ -291,7 +291,7 @@ class ActionLambda(
             3 -> {
                 val newValue = target as FieldValue
                 val selection = newValue.selection
-                val holder = payload as MutableValue<Any?>
+                val holder = payload as MutableState<Any?>
                 // The holder is written only when the selection or the composition differs. An
                 // equal value leaves the holder's current instance in place.
                 if (TextSpan.equalsPacked(selection, (holder.value as FieldValue).selection)) {
@@ -554,7 +554,7 @@ class ActionLambda(
             19 -> (target as HostNavigatorState).pop(payload as BackStackEntry, false)
 
             20 -> ((target as LayoutTracker).callbackAdapter as CallbackAdapter)
-                .removeListener(payload as ValueConsumer)
+                .removeListener(payload as Consumer<Any?>)
 
             25 -> {
                 // Also runs when the state is null, since null is not SheetClosed.
@@ -566,7 +566,7 @@ class ActionLambda(
             27 -> {
                 val entries = (target as RouteHost).navigatorState()
                 // A null current entry throws instead of popping.
-                val entry = (payload as ObservedValue<*>).value as BackStackEntry?
+                val entry = (payload as State<*>).value as BackStackEntry?
                 entries.pop(entry!!, false)
             }
 
@@ -577,12 +577,8 @@ class ActionLambda(
                 val destination = controller.currentDestination()
                 // With no current destination the pane is null.
                 val pane: Pane? = if (destination != null) PaneDestinations.paneOf(destination) else null
-                CoroutineLaunch.launchDefault(
-                    ViewModelScopes.scopeOf(viewModel),
-                    null,
-                    0,
-                    PaneChangeTask(pane, viewModel, null),
-                    3
+                viewModel.viewModelScope.launch(
+                    block = PaneChangeTask(pane, viewModel, null)
                 )
                 // When there is nothing left to pop, the sheet is closed instead.
                 if (!controller.popBackStack()) {

@@ -1,14 +1,13 @@
 package app.actions
 
-import app.composable.composableBlock
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.content.ScreenBody
 import app.decor.Decoration
 import app.events.IndexScroller
 import app.layout.IndexMapping
-import app.lazy.LazyScope
-import app.lists.item
 import app.pointer.ToggleContent
-import app.runtime.MutableValue
 import app.screen.ScreenHeader
 import app.screen.ScreenState
 import app.semantics.ActionEntry
@@ -41,7 +40,7 @@ class ConfigureLayoutLambda : Function1<Any, Unit> {
         detail: Decoration,
         flag: Boolean,
         payload: Serializable?,
-        handler: MutableValue,
+        handler: MutableState<Any?>,
         tail: Function<*>,
     ) {
         kind = 3
@@ -103,23 +102,24 @@ class ConfigureLayoutLambda : Function1<Any, Unit> {
             }
             else -> {
                 // Every kind other than 1 lands here, but only kind 3 is set by a constructor.
-                p1 as LazyScope
+                p1 as LazyListScope
                 val state = subject as ScreenState
-                p1.item(null, composableBlock(ScreenHeader(state), true, 558295968))
+                p1.item(null, null, composableLambdaInstance(558295968, true, ScreenHeader(state)))
 
                 // The body casts payload to Throwable?, so the first constructor's payload must be
                 // a Throwable or null.
                 p1.item(
                     null,
-                    composableBlock(
-                        ScreenBody(detail as Decoration, state, flag, payload as Throwable?, handler as MutableValue),
-                        true,
+                    null,
+                    composableLambdaInstance(
                         508461705,
+                        true,
+                        ScreenBody(detail as Decoration, state, flag, payload as Throwable?, handler as MutableState<Any?>),
                     ),
                 )
 
                 // The same flag given to the body also drives the toggle content.
-                p1.item(null, composableBlock(ToggleContent(flag, tail as Function1<Any?, Unit>, 1), true, 1379283304))
+                p1.item(null, null, composableLambdaInstance(1379283304, true, ToggleContent(flag, tail as Function1<Any?, Unit>, 1)))
             }
         }
     }

@@ -2,6 +2,8 @@ package app.actions
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import analytics.AddressCompletedEvent
 import analytics.AddressEventReporter
 import analytics.ReportEventTask
@@ -18,14 +20,10 @@ import app.scroll.ListItemProvider
 import app.scroll.ListItemScope
 import app.scroll.ScrollableListState
 import app.search.ListScrollTask
-import async.ScopeFactory
-import async.ScopeLauncher
-import async.TaskScope
 import checkout.DefaultSelectionHandler
 import checkout.SelectionHandler
 import checkout.SelectionState
 import com.bumptech.glide.d_2
-import flow.ValueStream
 import focus.FocusActions
 import focus.FocusController
 import focus.FocusTarget
@@ -41,17 +39,16 @@ import navigation.NavigationOwner
 import payments.PaymentMethodItem
 import payments.PostalAddress
 import payments.SelectedMethod
-import ranges.IndexRange
 import relocation.ViewRequesterNode
 import scroll.ContentViewportNode
-import state.ComputedValue
-import state.MutableObservableValue
-import state.ObservableValue
 import tasks.CallbackTask
 import tasks.NavigationTask
 import tasks.TaskController
 import units.DisplayDensity
 import units.PackedSize
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import util.CommonUtils
 
 // One class for several captured lambdas; `variant` selects which body runs.
@@ -61,13 +58,13 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val var
      * Arguments are reordered so listState lands in first and derived in second, as variant 1
      * expects.
      */
-    constructor(derived: ComputedValue, listState: ScrollableListState, itemScope: ListItemScope):this(listState, derived, itemScope, 1)
+    constructor(derived: State<Any?>, listState: ScrollableListState, itemScope: ListItemScope):this(listState, derived, itemScope, 1)
 
     /**
      * Arguments are reordered to first=handler, second=selectionState, third=paymentMethod, as
      * variant 11 expects.
      */
-    constructor(handler: SelectionHandler, paymentMethod: PaymentMethodItem, selectionState: MutableObservableValue):this(handler, selectionState, paymentMethod, 11)
+    constructor(handler: SelectionHandler, paymentMethod: PaymentMethodItem, selectionState: MutableState<Any?>):this(handler, selectionState, paymentMethod, 11)
 
     /**
      * Variants 0, 1, 2 and the fallback return a value; all others run for effect and return Unit.
@@ -75,18 +72,18 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val var
     override fun invoke(): Any?{
         when(variant){
             0->{
-                val center = (((second as ObservableValue).value as (Any?) -> Any?)(first as DisplayDensity) as PackedOffset).packedValue
-                val current: ObservableValue = third as MutableObservableValue
+                val center = (((second as State<Any?>).value as (Any?) -> Any?)(first as DisplayDensity) as PackedOffset).packedValue
+                val current: State<Any?> = third as MutableState<Any?>
                 // Falls back to PackedOffset.UNSPECIFIED unless both packed values pass d_2.C0.
                 val combined = if(d_2.C0((current.value as PackedOffset).packedValue) && d_2.C0(center)) PackedOffset.combine((current.value as PackedOffset).packedValue, center) else PackedOffset.UNSPECIFIED
                 return PackedOffset(combined)
             }
             1->{
-                val content = (second as ObservableValue).value as ListContent
+                val content = (second as State<Any?>).value as ListContent
                 val listState = first as ScrollableListState
                 // Keys are indexed only over the nearest range currently held by the scroll
                 // position.
-                val keyIndexMap = RangeKeyIndexMap((listState.scrollState.nearestRange as NearestRangeHolder).value as IndexRange, content)
+                val keyIndexMap = RangeKeyIndexMap((listState.scrollState.nearestRange as NearestRangeHolder).value as IntRange, content)
                 return ListItemProvider(listState, content, third as ListItemScope, keyIndexMap)
             }
             2->{
@@ -119,18 +116,18 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val var
             7->{
                 // The focus request does not wait for the scroll task; it runs right after the
                 // launch call returns.
-                ScopeLauncher.launch(first as TaskScope, null, 0, ListScrollTask(third as ScrollableListState,null),3); (second as FocusTarget).requestFocus()
+                (first as CoroutineScope).launch(block = ListScrollTask(third as ScrollableListState,null)); (second as FocusTarget).requestFocus()
             }
             8->{
-                ScopeLauncher.launch(first as TaskScope, null, 0, NavigationTask(second as TaskController, third as NavigationOwner,null),3)
+                (first as CoroutineScope).launch(block = NavigationTask(second as TaskController, third as NavigationOwner,null))
             }
             9->{
-                ScopeLauncher.launch(first as TaskScope, null, 0, CallbackTask(second as TaskController, third as () -> Any?,null),3)
+                (first as CoroutineScope).launch(block = CallbackTask(second as TaskController, third as () -> Any?,null))
             }
             10->{
                 val viewModel = first as AddressViewModel
-                val fieldsState = second as ObservableValue; val fieldValues = fieldsState.value as Map<Any?,FieldEntry?>?
-                val checkedState = third as ObservableValue; val checked = checkedState.value as Boolean
+                val fieldsState = second as State<Any?>; val fieldValues = fieldsState.value as Map<Any?,FieldEntry?>?
+                val checkedState = third as State<Any?>; val checked = checkedState.value as Boolean
                 // The busy flag is reset before the result is built, including when no country was
                 // entered.
                 viewModel.busyFlag.update(false)
@@ -157,7 +154,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val var
                     val reporter = viewModel.eventReporter as AddressEventReporter; val event = AddressCompletedEvent(editDistance,country,autocompleted)
                     // Reporting runs in its own scope from the reporter's context, so the result
                     // below is not held back by it.
-                    ScopeLauncher.launch(ScopeFactory.create(reporter.workContext), null, 0, ReportEventTask(reporter,event,null),3)
+                    CoroutineScope(reporter.workContext).launch(block = ReportEventTask(reporter,event,null))
                 }
                 val result = CompletionResult(details)
                 val navigator = viewModel.navigator
@@ -165,7 +162,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val var
                 navigator.onResult?.invoke(result)
             }
             11->{
-                val selection = (second as ObservableValue).value as SelectionState
+                val selection = (second as State<Any?>).value as SelectionState
                 // A locked selection ignores the tap entirely.
                 if(!selection.locked){
                     val handler = first as SelectionHandler; val paymentMethod = third as PaymentMethodItem
@@ -178,7 +175,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val var
             else->{
                 // Any other variant number combines the current values of both streams through
                 // first.
-                return (first as (Any?, Any?) -> Any?)((second as ValueStream).value,(third as ValueStream).value)
+                return (first as (Any?, Any?) -> Any?)((second as StateFlow<Any?>).value,(third as StateFlow<Any?>).value)
             }
         }; return Unit
     }

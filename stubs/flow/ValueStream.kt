@@ -1,4 +1,0 @@
-// kotlinx.coroutines' StateFlow under the name flow uses.
-package flow
-
-typealias ValueStream = kotlinx.coroutines.flow.StateFlow<Any?>
