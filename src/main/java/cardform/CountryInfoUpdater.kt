@@ -1,11 +1,11 @@
 package cardform
 
 import android.os.Bundle
-import com.payment.paymentsdk.creditcard.view.d_2
+import com.payment.paymentsdk.creditcard.view.CreditCardFragment
 import com.payment.paymentsdk.sharedclasses.model.response.ErrorResponseBody
 import com.payment.paymentsdk.sharedclasses.model.response.TransactionResponseBody
 
-class CountryInfoUpdater(private val fragment: d_2, val mode: Int) : (Any?) -> Unit {
+class CountryInfoUpdater(private val fragment: CreditCardFragment, val mode: Int) : (Any?) -> Unit {
 
     companion object {
         const val IN_BILLING = 0
@@ -25,8 +25,8 @@ class CountryInfoUpdater(private val fragment: d_2, val mode: Int) : (Any?) -> U
 
         // IN_BILLING sends the pair to one target, and every other mode sends it to the other.
         when (mode) {
-            IN_BILLING -> d_2.b(fragment).a(first, last)
-            else -> d_2.c(fragment).a(first, last)
+            IN_BILLING -> CreditCardFragment.billingOf(fragment).setCountry(first, last)
+            else -> CreditCardFragment.shippingOf(fragment).setCountry(first, last)
         }
 
     }
@@ -35,9 +35,9 @@ class CountryInfoUpdater(private val fragment: d_2, val mode: Int) : (Any?) -> U
         when (mode) {
             // A wrong param type throws ClassCastException.
             0, 1 -> updateCountryInfo(param as Bundle)
-            2 -> fragment.a(param as TransactionResponseBody)
+            2 -> fragment.returnResponse(param as TransactionResponseBody)
 
-            else -> fragment.a(param as ErrorResponseBody?)
+            else -> fragment.returnError(param as ErrorResponseBody?)
         }
 
     }

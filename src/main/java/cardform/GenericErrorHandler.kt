@@ -1,10 +1,10 @@
 package cardform
 
 import com.payment.paymentsdk.R
-import com.payment.paymentsdk.creditcard.view.d_2
+import com.payment.paymentsdk.creditcard.view.CreditCardFragment
 import com.payment.paymentsdk.sharedclasses.model.response.ErrorResponseBody
 
-class GenericErrorHandler(private val fragment: d_2) :
+class GenericErrorHandler(private val fragment: CreditCardFragment) :
     (Any?) -> Unit {
     /**
      * The argument is ignored; this always reports code "-1" with the generic error message.
@@ -15,7 +15,7 @@ class GenericErrorHandler(private val fragment: d_2) :
             "-1",
             fragment.getString(R.string.payment_sdk_error_generic)
         )
-        fragment.a(body)
+        fragment.returnError(body)
     }
 
 }

@@ -1,8 +1,8 @@
 package cardform
 
-import com.payment.paymentsdk.creditcard.view.a_2
+import com.payment.paymentsdk.creditcard.view.CountryPickerDialog
 
-class KeyArgumentOrDismissAction(private val fragment: a_2, val mode: Int) :
+class KeyArgumentOrDismissAction(private val fragment: CountryPickerDialog, val mode: Int) :
     () -> Any? {
 
     override fun invoke(): Any? {

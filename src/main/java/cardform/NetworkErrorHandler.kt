@@ -1,10 +1,10 @@
 package cardform
 
 import com.payment.paymentsdk.R
-import com.payment.paymentsdk.creditcard.view.d_2
+import com.payment.paymentsdk.creditcard.view.CreditCardFragment
 import com.payment.paymentsdk.sharedclasses.model.response.ErrorResponseBody
 
-class NetworkErrorHandler(private val fragment: d_2) : (Any?) -> Unit  {
+class NetworkErrorHandler(private val fragment: CreditCardFragment) : (Any?) -> Unit  {
 
     /**
      * The argument is ignored; this always reports code "-1" with the network error message.
@@ -14,7 +14,7 @@ class NetworkErrorHandler(private val fragment: d_2) : (Any?) -> Unit  {
             "-1",
             fragment.getString(R.string.payment_sdk_error_network)
         )
-        fragment.a(body)
+        fragment.returnError(body)
     }
 
 }

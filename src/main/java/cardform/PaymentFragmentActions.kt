@@ -1,24 +1,24 @@
 package cardform
 
-import com.payment.paymentsdk.creditcard.view.d_2
+import com.payment.paymentsdk.creditcard.view.CreditCardFragment
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
 
-class PaymentFragmentActions(private val fragment: d_2, val mode: Int) :
+class PaymentFragmentActions(private val fragment: CreditCardFragment, val mode: Int) :
     () -> Any? {
 
     /**
-     * Mode 0 calls fragment.d(), modes 2 and 3 pass "kb" and "ks", and any other mode, including
+     * Mode 0 calls fragment.cancelTransaction(), modes 2 and 3 pass "kb" and "ks", and any other mode, including
      * 4, navigates back.
      */
     fun handleNavigation() {
 
         when (mode) {
-            0 -> fragment.d()
+            0 -> fragment.cancelTransaction()
             2 -> {
-                d_2.b(fragment, "kb")
+                CreditCardFragment.pickCountry(fragment, "kb")
             }
             3 -> {
-                d_2.b(fragment, "ks")
+                CreditCardFragment.pickCountry(fragment, "ks")
             }
             else -> fragment.requireActivity().onBackPressed()
         }

@@ -1,8 +1,8 @@
 package cardform
 
-import com.payment.paymentsdk.creditcard.view.c_2
+import com.payment.paymentsdk.creditcard.view.TitleListDialog
 
-class TitlesArgumentOrDismissAction(private val fragment: c_2, val mode: Int) :
+class TitlesArgumentOrDismissAction(private val fragment: TitleListDialog, val mode: Int) :
     () -> Any? {
 
     override fun invoke(): Any? {

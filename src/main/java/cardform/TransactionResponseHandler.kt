@@ -1,10 +1,10 @@
 package cardform
 
-import com.payment.paymentsdk.creditcard.view.d_2
-import com.payment.paymentsdk.d3s.view.a_2
+import com.payment.paymentsdk.creditcard.view.CreditCardFragment
+import com.payment.paymentsdk.d3s.view.RedirectDialog
 import com.payment.paymentsdk.sharedclasses.model.response.TransactionResponseBody
 
-class TransactionResponseHandler(private val fragment: d_2) :
+class TransactionResponseHandler(private val fragment: CreditCardFragment) :
     (Any?) -> Unit {
 
     override fun invoke(param: Any?) {
@@ -12,12 +12,12 @@ class TransactionResponseHandler(private val fragment: d_2) :
         val response = param as TransactionResponseBody
         // The reference is passed before the value built from profile, redirect, return and
         // reference.
-        d_2.a(fragment, response.tranRef)
+        CreditCardFragment.setTranRef(fragment, response.tranRef)
 
-        d_2.a(
+        CreditCardFragment.showRedirect(
             fragment,
-            a_2.k.a(
-                d_2.d(fragment)?.profileId,
+            RedirectDialog.newInstance(
+                CreditCardFragment.configOf(fragment)?.profileId,
                 response.redirectUrl,
                 response.returnX,
                 response.tranRef

@@ -1,8 +1,8 @@
 package cardform
 
-import com.payment.paymentsdk.creditcard.view.d_2
+import com.payment.paymentsdk.creditcard.view.CreditCardFragment
 
-class ViewModelFactoryProvider(private val fragment: d_2) : () -> Any {
+class ViewModelFactoryProvider(private val fragment: CreditCardFragment) : () -> Any {
     override fun invoke(): Any {
 
         // Each call fetches the token again and builds a new encryptor, repository and factory;
@@ -11,15 +11,15 @@ class ViewModelFactoryProvider(private val fragment: d_2) : () -> Any {
 
         val encryptor = com.payment.paymentsdk.sharedclasses.utils.Encryptor(authToken)
 
-        val creditCardRepository = com.payment.paymentsdk.creditcard.model.repo.a_2(
+        val creditCardRepository = com.payment.paymentsdk.creditcard.model.repo.CreditCardRepository(
             encryptor,
 
             )
 
-        return com.payment.paymentsdk.creditcard.viewmodel.factory.a_2(
+        return com.payment.paymentsdk.creditcard.viewmodel.factory.CreditCardViewModelFactory(
             creditCardRepository,
-            com.payment.paymentsdk.sharedclasses.validator.a_2(d_2.d(fragment)),
-            d_2.d(fragment),
+            com.payment.paymentsdk.sharedclasses.validator.RequestValidator(CreditCardFragment.configOf(fragment)),
+            CreditCardFragment.configOf(fragment),
         )
     }
 }

@@ -114,13 +114,13 @@ class ActionLambda(
                 if (visibility == View.VISIBLE) {
                     // A delegate that was never set throws UninitializedPropertyAccessException
                     // here.
-                    val delegate = ExpandableShippingInfo.a(info)
+                    val delegate = ExpandableShippingInfo.delegateOf(info)
                         ?: throw UninitializedPropertyAccessException("lateinit property delegate has not been initialized")
-                    delegate.a()
+                    delegate.collapse()
                 } else {
-                    val delegate = ExpandableShippingInfo.a(info)
+                    val delegate = ExpandableShippingInfo.delegateOf(info)
                         ?: throw UninitializedPropertyAccessException("lateinit property delegate has not been initialized")
-                    delegate.b()
+                    delegate.expand()
                 }
             }
 
@@ -129,8 +129,8 @@ class ActionLambda(
                 com.payment.paymentsdk.helper.extensions.c_2.a(payload as EditText, 1000L)
             }
 
-            else -> com.payment.paymentsdk.creditcard.view.d_2.a(
-                target as com.payment.paymentsdk.creditcard.view.d_2,
+            else -> com.payment.paymentsdk.creditcard.view.CreditCardFragment.pay(
+                target as com.payment.paymentsdk.creditcard.view.CreditCardFragment,
                 payload as CardForm
             )
         }

@@ -3,12 +3,12 @@ package app.cardform;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.payment.paymentsdk.creditcard.view.cardform.view.c_2;
+import com.payment.paymentsdk.creditcard.view.cardform.view.CardNumberListener;
 
 public final class CardNumberWatcher implements TextWatcher {
-    public final c_2 view;
+    public final CardNumberListener view;
 
-    public CardNumberWatcher(c_2 view) {
+    public CardNumberWatcher(CardNumberListener view) {
         this.view = view;
     }
 
@@ -27,6 +27,6 @@ public final class CardNumberWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
         // sequence must be non-null, since toString is called on it directly.
-        this.view.a(sequence.toString());
+        this.view.onCardNumberChanged(sequence.toString());
     }
 }

@@ -80,7 +80,7 @@ class DispatchFunction (
                 "ptConfig"
             )
         } else {
-            (target as com.payment.paymentsdk.tokenizationpayment.view.a_2).arguments?.getParcelable<PaymentSdkConfigurationDetails>(
+            (target as com.payment.paymentsdk.tokenizationpayment.view.TokenizationFragment).arguments?.getParcelable<PaymentSdkConfigurationDetails>(
                 "ptConfig"
             )
         }

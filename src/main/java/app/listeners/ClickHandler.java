@@ -11,7 +11,7 @@ import app.connections.GooglePayButtonView;
 
 import com.getbouncer.cardscan.ui.CardScanActivity;
 import com.google.android.material.datepicker.m_2;
-import com.payment.paymentsdk.creditcard.view.d_2;
+import com.payment.paymentsdk.creditcard.view.CreditCardFragment;
 import com.payment.paymentsdk.helper.extensions.c_2;
 
 import cardscan.ui.ScanHost;
@@ -94,7 +94,7 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 6:
-				d_2.b0((d_2) target, view);
+				CreditCardFragment.onPayClick((CreditCardFragment) target, view);
 				return;
 			case 7:
 				c_2.b(view, (Function0) target);

@@ -1,10 +1,10 @@
 package app.samsungpay
 
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
-import com.payment.paymentsdk.samsungpay.view.a_2
+import com.payment.paymentsdk.samsungpay.view.SamsungPayFragment
 
 class ArgumentsReader(
-    private val fragment: a_2,
+    private val fragment: SamsungPayFragment,
     private val branch: Int
 ) : Function0<Any?> {
     override fun invoke(): Any? {

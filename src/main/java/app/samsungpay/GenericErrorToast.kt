@@ -2,9 +2,9 @@ package app.samsungpay
 
 import android.widget.Toast
 import com.payment.paymentsdk.R
-import com.payment.paymentsdk.samsungpay.view.a_2
+import com.payment.paymentsdk.samsungpay.view.SamsungPayFragment
 
-class GenericErrorToast(private val fragment: a_2) :
+class GenericErrorToast(private val fragment: SamsungPayFragment) :
     Function1<Boolean, Unit> {
     /**
      * Ignores the flag; requireContext throws if the fragment is no longer attached.

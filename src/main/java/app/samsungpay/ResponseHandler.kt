@@ -1,11 +1,11 @@
 package app.samsungpay
 
-import com.payment.paymentsdk.samsungpay.view.a_2
+import com.payment.paymentsdk.samsungpay.view.SamsungPayFragment
 import com.payment.paymentsdk.sharedclasses.model.response.ErrorResponseBody
 import com.payment.paymentsdk.sharedclasses.model.response.TransactionResponseBody
 
 class ResponseHandler(
-    private val handler: a_2,
+    private val handler: SamsungPayFragment,
     private val branch: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(response: Any?) {
@@ -13,8 +13,8 @@ class ResponseHandler(
         when (branch) {
             // A null response throws NullPointerException here, and any other type throws
             // ClassCastException.
-            0 -> handler.a((response as TransactionResponseBody?)!!)
-            else -> handler.a(response as ErrorResponseBody?)
+            0 -> handler.returnResponse((response as TransactionResponseBody?)!!)
+            else -> handler.returnError(response as ErrorResponseBody?)
         }
     }
 }

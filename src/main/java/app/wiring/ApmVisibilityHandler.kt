@@ -1,16 +1,16 @@
 package app.wiring
 
-import com.payment.paymentsdk.b_2
+import com.payment.paymentsdk.PaymentHostFragment
 import com.payment.paymentsdk.apms.view.ApmsFragment
 
-class ApmVisibilityHandler(private val host: b_2) : (Boolean) -> Unit {
+class ApmVisibilityHandler(private val host: PaymentHostFragment) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         val isApmsEnabled = p1
-        // Unbraced if: the whole b_2.a call is its only body.
+        // Unbraced if: the whole showPaymentMethod call is its only body.
         if (isApmsEnabled)
-            b_2.a(
+            PaymentHostFragment.showPaymentMethod(
                 host,
-                ApmsFragment.newInstance(b_2.a(host)!!)
+                ApmsFragment.newInstance(PaymentHostFragment.configOf(host)!!)
             )
     }
 }

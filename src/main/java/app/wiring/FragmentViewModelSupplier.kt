@@ -1,18 +1,18 @@
 package app.wiring
 
 import androidx.lifecycle.ViewModelProvider
-import com.payment.paymentsdk.b_2
-import com.payment.paymentsdk.d_2
-import com.payment.paymentsdk.e_2
+import com.payment.paymentsdk.PaymentHostFragment
+import com.payment.paymentsdk.PaymentHostViewModel
+import com.payment.paymentsdk.PaymentHostViewModelFactory
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
-import com.payment.paymentsdk.sharedclasses.validator.a_2
+import com.payment.paymentsdk.sharedclasses.validator.RequestValidator
 
 /**
- * Any other kind yields the d_2 view model; ViewModelProvider returns host's existing instance if
- * present.
+ * Any other kind yields the PaymentHostViewModel; ViewModelProvider returns host's existing
+ * instance if present.
  */
 class FragmentViewModelSupplier(
-    private val host: b_2,
+    private val host: PaymentHostFragment,
     private val kind: Int,
 ) : () -> Any? {
     // kind selects which argument is read, or builds the view model
@@ -24,10 +24,10 @@ class FragmentViewModelSupplier(
         3 -> host.arguments?.getString("samsung_token")
         else -> ViewModelProvider(
             host,
-            e_2(
+            PaymentHostViewModelFactory(
                 host.requireActivity().application,
-                a_2(b_2.a(host)),
+                RequestValidator(PaymentHostFragment.configOf(host)),
             ),
-        ).get(d_2::class.java)
+        ).get(PaymentHostViewModel::class.java)
     }
 }

@@ -9,7 +9,7 @@ class IntentExtrasSupplier(
 ) : () -> Any? {
     // kind selects which value is taken from the launching activity
     override fun invoke(): Any? = when (kind) {
-        0 -> PaymentSdkActivity.b.a(activity, activity.timeoutInMillis)
+        0 -> PaymentSdkActivity.b.timeoutTimer(activity, activity.timeoutInMillis)
         // Boolean extras fall back to false when the key is absent.
         1 -> activity.intent.getBooleanExtra("ARG_IS_APM_ENABLED", false)
         2 -> activity.intent.getBooleanExtra("Is_SAM_PAY_ENABLED", false)

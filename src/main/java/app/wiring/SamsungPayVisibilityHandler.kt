@@ -1,16 +1,16 @@
 package app.wiring
 
-import com.payment.paymentsdk.b_2
-import com.payment.paymentsdk.samsungpay.view.a_2
+import com.payment.paymentsdk.PaymentHostFragment
+import com.payment.paymentsdk.samsungpay.view.SamsungPayFragment
 
-class SamsungPayVisibilityHandler(private val host: b_2) : (String?) -> Unit {
+class SamsungPayVisibilityHandler(private val host: PaymentHostFragment) : (String?) -> Unit {
     override fun invoke(p1: String?) {
-        // Runs regardless of p1; throws if either b_2 lookup returns null.
-        b_2.a(
+        // Runs regardless of p1; throws if either PaymentHostFragment lookup returns null.
+        PaymentHostFragment.showPaymentMethod(
             host,
-            a_2.f.a(
-                b_2.a(host)!!,
-                b_2.b(host)!!
+            SamsungPayFragment.newInstance(
+                PaymentHostFragment.configOf(host)!!,
+                PaymentHostFragment.samsungPayTokenOf(host)!!
             )
         )
     }

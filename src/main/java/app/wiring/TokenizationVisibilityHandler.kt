@@ -1,16 +1,16 @@
 package app.wiring
 
-import com.payment.paymentsdk.b_2
-import com.payment.paymentsdk.tokenizationpayment.view.a_2
+import com.payment.paymentsdk.PaymentHostFragment
+import com.payment.paymentsdk.tokenizationpayment.view.TokenizationFragment
 
-class TokenizationVisibilityHandler(private val host: b_2) : (Boolean) -> Unit {
+class TokenizationVisibilityHandler(private val host: PaymentHostFragment) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         val isEnabled = p1
-        // False is ignored; !! throws when b_2.a(host) returns null.
+        // False is ignored; !! throws when PaymentHostFragment.configOf(host) returns null.
         if (isEnabled) {
-            b_2.a(
+            PaymentHostFragment.showPaymentMethod(
                 host,
-                a_2.f.a(b_2.a(host)!!),
+                TokenizationFragment.newInstance(PaymentHostFragment.configOf(host)!!),
             )
         }
     }

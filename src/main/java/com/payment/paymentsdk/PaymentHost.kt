@@ -21,14 +21,14 @@ import com.payment.paymentsdk.helper.livedata.SingleLiveEvent
 import com.payment.paymentsdk.helper.utilities.showValidationError
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
 import com.payment.paymentsdk.sharedclasses.base.PaymentFragment
-import com.payment.paymentsdk.sharedclasses.validator.a_2 as RequestValidator
+import com.payment.paymentsdk.sharedclasses.validator.RequestValidator
 
 /**
  * The payment activity's content: it shows the payment method that its arguments (the activity's
  * extras) enable, or the validation dialog when the configuration cannot be sent; closing that
  * dialog closes the activity, and the host app gets the validator's message as the error.
  */
-class b_2 : PaymentFragment() {
+class PaymentHostFragment : PaymentFragment() {
     private val isApmEnabled by lazy(FragmentViewModelSupplier(this, 0))
     private val isSamsungPayEnabled by lazy(FragmentViewModelSupplier(this, 1))
     private val config by lazy(FragmentViewModelSupplier(this, 2))
@@ -37,40 +37,40 @@ class b_2 : PaymentFragment() {
 
     companion object {
         fun newInstance(config: PaymentSdkConfigurationDetails?, isApmEnabled: Boolean, isSamsungPayEnabled: Boolean, samsungPayToken: String?) =
-            b_2().apply {
+            PaymentHostFragment().apply {
                 arguments = bundleOf("configData" to config, "ARG_IS_APM_ENABLED" to isApmEnabled,
                     "Is_SAM_PAY_ENABLED" to isSamsungPayEnabled, "samsung_token" to samsungPayToken)
             }
 
         @JvmStatic
-        fun a(host: b_2) = host.config as PaymentSdkConfigurationDetails?
+        fun configOf(host: PaymentHostFragment) = host.config as PaymentSdkConfigurationDetails?
 
         @JvmStatic
-        fun b(host: b_2) = host.samsungPayToken as String?
+        fun samsungPayTokenOf(host: PaymentHostFragment) = host.samsungPayToken as String?
 
         /** Shows the payment method's screen. */
         @JvmStatic
-        fun a(host: b_2, fragment: Fragment) = host.childFragmentManager.beginTransaction().replace(R.id.payment_method, fragment).commit()
+        fun showPaymentMethod(host: PaymentHostFragment, fragment: Fragment) = host.childFragmentManager.beginTransaction().replace(R.id.payment_method, fragment).commit()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_payment_host, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val viewModel = viewModel as d_2
+        val viewModel = viewModel as PaymentHostViewModel
         viewModel.validationError.observe(viewLifecycleOwner, Observer { showValidationError(requireActivity(), it) })
         viewModel.apms.observe(viewLifecycleOwner, Observer(ApmVisibilityHandler(this)))
         viewModel.card.observe(viewLifecycleOwner, Observer(CreditCardVisibilityHandler(this)))
         viewModel.tokenization.observe(viewLifecycleOwner, Observer(TokenizationVisibilityHandler(this)))
         viewModel.samsungPay.observe(viewLifecycleOwner, Observer(SamsungPayVisibilityHandler(this)))
         if (savedInstanceState == null) {
-            viewModel.choose(isApmEnabled as Boolean?, isSamsungPayEnabled as Boolean?, b(this), a(this)?.token)
+            viewModel.choose(isApmEnabled as Boolean?, isSamsungPayEnabled as Boolean?, samsungPayTokenOf(this), configOf(this)?.token)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        (viewModel as d_2).validationError.value?.takeIf { requireActivity().isFinishing }?.let(::finishWithValidationError)
+        (viewModel as PaymentHostViewModel).validationError.value?.takeIf { requireActivity().isFinishing }?.let(::finishWithValidationError)
     }
 }
 
@@ -79,7 +79,7 @@ class b_2 : PaymentFragment() {
  * exactly one method is enabled, APMs first, then wallet pay (with the wallet's token), then a
  * saved card's token, else the card.
  */
-internal class d_2(application: Application, private val validator: RequestValidator) : AndroidViewModel(application) {
+internal class PaymentHostViewModel(application: Application, private val validator: RequestValidator) : AndroidViewModel(application) {
     val validationError = SingleLiveEvent<String>()
     val apms = MutableLiveData<Boolean>()
     val samsungPay = MutableLiveData<String?>()
@@ -97,7 +97,7 @@ internal class d_2(application: Application, private val validator: RequestValid
     }
 }
 
-internal class e_2(private val application: Application, private val validator: RequestValidator) : ViewModelProvider.Factory {
+internal class PaymentHostViewModelFactory(private val application: Application, private val validator: RequestValidator) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = d_2(application, validator) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = PaymentHostViewModel(application, validator) as T
 }

@@ -19,7 +19,7 @@ import com.payment.paymentsdk.sharedclasses.setSelectedRegion
 
 /**
  * The payment screen that a host app starts: it sets the merchant's keys and region, shows the
- * enabled payment method (b_2) and hands the outcome to the host app's callback, then closes. A
+ * enabled payment method (PaymentHostFragment) and hands the outcome to the host app's callback, then closes. A
  * payment that is not over after timeoutInMillis is cancelled; so is one that the payer leaves
  * with back while nothing is under way.
  */
@@ -57,7 +57,7 @@ open class PaymentSdkActivity : BaseActivity(), ActivityReturnResult, PaymentPro
         }
 
         /** The timer that cancels the activity's payment after the timeout. */
-        fun a(activity: PaymentSdkActivity, timeoutInMillis: Long) = object : CountDownTimer(timeoutInMillis, timeoutInMillis) {
+        fun timeoutTimer(activity: PaymentSdkActivity, timeoutInMillis: Long) = object : CountDownTimer(timeoutInMillis, timeoutInMillis) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() = activity.returnCancelToTheCaller()
@@ -73,7 +73,7 @@ open class PaymentSdkActivity : BaseActivity(), ActivityReturnResult, PaymentPro
         AuthTokenProvider.setClientKey((config?.clientKey ?: "").take(32).padEnd(32, '#'))
         setSelectedRegion(regionOf(config?.merchantCountryCode))
         if (savedInstanceState == null) {
-            val host = b_2.newInstance(config, isApmEnabled as Boolean, isSamsungPayEnabled as Boolean, samsungPayToken as String?)
+            val host = PaymentHostFragment.newInstance(config, isApmEnabled as Boolean, isSamsungPayEnabled as Boolean, samsungPayToken as String?)
             supportFragmentManager.beginTransaction().add(android.R.id.content, host).commit()
         }
         (timer as CountDownTimer).start()

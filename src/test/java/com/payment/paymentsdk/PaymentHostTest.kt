@@ -20,9 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
-import com.payment.paymentsdk.creditcard.view.d_2 as CardScreen
-import com.payment.paymentsdk.samsungpay.view.a_2 as WalletPayScreen
-import com.payment.paymentsdk.tokenizationpayment.view.a_2 as TokenizationScreen
+import com.payment.paymentsdk.creditcard.view.CreditCardFragment as CardScreen
+import com.payment.paymentsdk.samsungpay.view.SamsungPayFragment as WalletPayScreen
+import com.payment.paymentsdk.tokenizationpayment.view.TokenizationFragment as TokenizationScreen
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentHostTest {

@@ -65,7 +65,7 @@ class PaymentScreens(held: Boolean = false) {
 
     /** The payment method's screen that the host fragment shows. */
     fun method(screen: ActivityController<TestPaymentActivity>): Fragment =
-        (screen.get().supportFragmentManager.fragments.single() as b_2).childFragmentManager.fragments.single()
+        (screen.get().supportFragmentManager.fragments.single() as PaymentHostFragment).childFragmentManager.fragments.single()
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

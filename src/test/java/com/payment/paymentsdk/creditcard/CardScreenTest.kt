@@ -36,8 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import replacement.RecordingServer
-import com.payment.paymentsdk.creditcard.view.d_2 as CardScreen
-import com.payment.paymentsdk.d3s.view.a_2 as RedirectPage
+import com.payment.paymentsdk.creditcard.view.CreditCardFragment as CardScreen
+import com.payment.paymentsdk.d3s.view.RedirectDialog as RedirectPage
 
 @RunWith(RobolectricTestRunner::class)
 class CardScreenTest {

@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import replacement.RecordingServer
-import com.payment.paymentsdk.d3s.view.a_2 as RedirectPage
-import com.payment.paymentsdk.samsungpay.view.a_2 as WalletPayScreen
+import com.payment.paymentsdk.d3s.view.RedirectDialog as RedirectPage
+import com.payment.paymentsdk.samsungpay.view.SamsungPayFragment as WalletPayScreen
 
 @RunWith(RobolectricTestRunner::class)
 class WalletPayScreenTest {

@@ -20,7 +20,7 @@ import com.payment.paymentsdk.sharedclasses.model.request.PtDeviceInfo
 import com.payment.paymentsdk.sharedclasses.model.response.TransactionResponseBody
 import com.payment.paymentsdk.sharedclasses.utils.Encryptor
 import kotlinx.coroutines.launch
-import com.payment.paymentsdk.d3s.view.a_2 as RedirectDialog
+import com.payment.paymentsdk.d3s.view.RedirectDialog
 
 /**
  * The APM screen's payment: setRequestBuilder sends the request at once. The screen shows progress
@@ -54,7 +54,7 @@ internal class ApmsViewModel(private val repository: ApmsRepository) : ViewModel
             when (result) {
                 is TransactionResult.Success -> successEvent.value = Event(result.data as TransactionResponseBody)
                 is TransactionResult.Redirect -> with(result.data as TransactionResponseBody) {
-                    navigationState.value = Event(RedirectDialog.k.a(body.merchantId, redirectUrl, returnX, tranRef))
+                    navigationState.value = Event(RedirectDialog.newInstance(body.merchantId, redirectUrl, returnX, tranRef))
                 }
                 else -> errorEvent.value = Event(result)
             }

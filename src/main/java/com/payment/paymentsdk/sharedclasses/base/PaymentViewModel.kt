@@ -10,7 +10,7 @@ import com.payment.paymentsdk.sharedclasses.model.request.TransactionRequestBody
 import com.payment.paymentsdk.sharedclasses.model.response.ErrorResponseBody
 import com.payment.paymentsdk.sharedclasses.model.response.TransactionResponseBody
 import com.payment.paymentsdk.sharedclasses.sealed.ShippingValidationEvent
-import com.payment.paymentsdk.sharedclasses.validator.a_2 as RequestValidator
+import com.payment.paymentsdk.sharedclasses.validator.RequestValidator
 import kotlinx.coroutines.launch
 
 /**

@@ -19,10 +19,10 @@ enum class ShippingField { COUNTRY, CITY, NAME, EMAIL, PHONE, ADDRESS, STATE, ZI
  * address. The country field opens the country picker instead of taking text.
  */
 class ExpandableShippingInfo(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    /** Folds (a) and opens (b) the fields, and shows a field's error; set by bind. */
+    /** Folds and opens the fields, and shows a field's error; set by bind. */
     interface Delegate {
-        fun a()
-        fun b()
+        fun collapse()
+        fun expand()
         fun showError(field: ShippingField, messageId: Int)
     }
 
@@ -43,7 +43,7 @@ class ExpandableShippingInfo(context: Context, attrs: AttributeSet?) : LinearLay
 
     companion object {
         @JvmStatic
-        fun a(info: ExpandableShippingInfo): Delegate? = if (info::delegate.isInitialized) info.delegate else null
+        fun delegateOf(info: ExpandableShippingInfo): Delegate? = if (info::delegate.isInitialized) info.delegate else null
     }
 
     fun bind(title: Int, details: BaseBillingShippingDetails?, pickCountry: () -> Any?) {
@@ -60,17 +60,17 @@ class ExpandableShippingInfo(context: Context, attrs: AttributeSet?) : LinearLay
             setOnClickListener { pickCountry() }
         }
         delegate = object : Delegate {
-            override fun a() { fields.visibility = GONE }
-            override fun b() { fields.visibility = VISIBLE }
+            override fun collapse() { fields.visibility = GONE }
+            override fun expand() { fields.visibility = VISIBLE }
             override fun showError(field: ShippingField, messageId: Int) {
-                b()
+                expand()
                 edits.getValue(field).error = context.getString(messageId)
             }
         }
     }
 
     /** The country that the picker chose: the field shows its name, the address takes its code. */
-    fun a(code: String?, name: String) {
+    fun setCountry(code: String?, name: String) {
         edits.getValue(ShippingField.COUNTRY).setText(name)
         details?.countryCode = code
     }

@@ -10,7 +10,7 @@ import com.payment.paymentsdk.R
 import com.payment.paymentsdk.sharedclasses.model.request.CardDetails
 
 /** The card entry of the card screen: number, expiry (MM/YY) and CVV. */
-class CardForm(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), c_2 {
+class CardForm(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), CardNumberListener {
     private var number = ""
     val numberField = field(R.string.payment_sdk_card_number)
     val expiryField = field(R.string.payment_sdk_card_expiry)
@@ -27,7 +27,7 @@ class CardForm(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
         addView(it)
     }
 
-    override fun a(number: String) {
+    override fun onCardNumberChanged(number: String) {
         this.number = number.filter(Char::isDigit)
     }
 

@@ -1,6 +1,6 @@
 package com.payment.paymentsdk.creditcard.view.cardform.view
 
 /** Takes the card number as the payer types it. */
-interface c_2 {
-    fun a(number: String)
+interface CardNumberListener {
+    fun onCardNumberChanged(number: String)
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
 import com.payment.paymentsdk.sharedclasses.base.PaymentViewModel
 import com.payment.paymentsdk.sharedclasses.base.TransactionRepository
-import com.payment.paymentsdk.sharedclasses.validator.a_2 as RequestValidator
+import com.payment.paymentsdk.sharedclasses.validator.RequestValidator
 
-/** The view-model factory of the card screens and of the wallet-pay screen (samsungpay's a_2). */
-class a_2 internal constructor(
+/** The view-model factory of the card screens and of the wallet-pay screen. */
+class CreditCardViewModelFactory internal constructor(
     private val repository: TransactionRepository,
     private val validator: RequestValidator,
     private val config: PaymentSdkConfigurationDetails?,

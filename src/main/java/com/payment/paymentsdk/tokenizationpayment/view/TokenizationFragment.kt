@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import app.dispatch2.DispatchFunction
 import com.payment.paymentsdk.R
 import com.payment.paymentsdk.apms.model.TransactionRequestBuilder
-import com.payment.paymentsdk.creditcard.model.repo.a_2 as CardRepository
-import com.payment.paymentsdk.creditcard.viewmodel.factory.a_2 as CardViewModelFactory
+import com.payment.paymentsdk.creditcard.model.repo.CreditCardRepository
+import com.payment.paymentsdk.creditcard.viewmodel.factory.CreditCardViewModelFactory
 import com.payment.paymentsdk.helper.AuthTokenProvider
 import com.payment.paymentsdk.helper.extensions.a
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
@@ -19,23 +19,23 @@ import com.payment.paymentsdk.sharedclasses.base.PaymentFragment
 import com.payment.paymentsdk.sharedclasses.base.PaymentViewModel
 import com.payment.paymentsdk.sharedclasses.model.response.ErrorResponseBody
 import com.payment.paymentsdk.sharedclasses.utils.Encryptor
-import com.payment.paymentsdk.sharedclasses.validator.a_2 as RequestValidator
-import com.payment.paymentsdk.d3s.view.a_2 as RedirectDialog
+import com.payment.paymentsdk.sharedclasses.validator.RequestValidator
+import com.payment.paymentsdk.d3s.view.RedirectDialog
 
 /**
  * The tokenization screen: it pays at once with the saved card's token of its configuration
  * ("ptConfig"), through the 3-D Secure page when the gateway asks; progress
  * shows meanwhile, and the payer may cancel.
  */
-class a_2 : PaymentFragment() {
+class TokenizationFragment : PaymentFragment() {
     private val config by lazy(DispatchFunction(this, 17))
     private val viewModel: PaymentViewModel by viewModels {
         val config = config as PaymentSdkConfigurationDetails?
-        CardViewModelFactory(CardRepository(Encryptor(AuthTokenProvider.instance.getClientKey())), RequestValidator(config), config)
+        CreditCardViewModelFactory(CreditCardRepository(Encryptor(AuthTokenProvider.instance.getClientKey())), RequestValidator(config), config)
     }
 
-    companion object f {
-        fun a(config: PaymentSdkConfigurationDetails) = a_2().apply { arguments = bundleOf("ptConfig" to config) }
+    companion object {
+        fun newInstance(config: PaymentSdkConfigurationDetails) = TokenizationFragment().apply { arguments = bundleOf("ptConfig" to config) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -47,7 +47,7 @@ class a_2 : PaymentFragment() {
         viewModel.success.observe(viewLifecycleOwner, Observer(::finishWithResponse))
         viewModel.error.observe(viewLifecycleOwner, Observer(::finishWithError))
         viewModel.redirect.observe(viewLifecycleOwner, Observer {
-            RedirectDialog.k.a((config as PaymentSdkConfigurationDetails).profileId, it.redirectUrl, it.returnX, it.tranRef).show(childFragmentManager, "d3s")
+            RedirectDialog.newInstance((config as PaymentSdkConfigurationDetails).profileId, it.redirectUrl, it.returnX, it.tranRef).show(childFragmentManager, "d3s")
         })
         viewModel.networkError.observe(viewLifecycleOwner, Observer { finishWithError(ErrorResponseBody("-1", getString(R.string.payment_sdk_error_network))) })
         viewModel.genericError.observe(viewLifecycleOwner, Observer { finishWithError(ErrorResponseBody("-1", getString(R.string.payment_sdk_error_generic))) })

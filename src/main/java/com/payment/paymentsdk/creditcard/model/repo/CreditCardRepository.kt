@@ -4,4 +4,4 @@ import com.payment.paymentsdk.sharedclasses.base.TransactionRepository
 import com.payment.paymentsdk.sharedclasses.utils.Encryptor
 
 /** The card (and saved-card) screens' repository: a request with card details pays with them. */
-internal class a_2(encryptor: Encryptor) : TransactionRepository(encryptor)
+internal class CreditCardRepository(encryptor: Encryptor) : TransactionRepository(encryptor)

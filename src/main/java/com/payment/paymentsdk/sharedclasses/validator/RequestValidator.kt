@@ -7,7 +7,7 @@ import com.payment.paymentsdk.sharedclasses.sealed.ShippingValidationEvent
 import java.util.regex.Pattern
 
 /** Checks a payment configuration before it is sent, and the shipping address that the payer typed. */
-internal class a_2(private val config: PaymentSdkConfigurationDetails?) {
+internal class RequestValidator(private val config: PaymentSdkConfigurationDetails?) {
 
     /** The message of the configuration's first problem, or null when it can be sent. */
     fun configError(): Int? = when {

@@ -21,32 +21,32 @@ import com.payment.paymentsdk.sharedclasses.base.PaymentFragment
 import com.payment.paymentsdk.sharedclasses.base.PaymentViewModel
 import com.payment.paymentsdk.sharedclasses.model.response.ErrorResponseBody
 import com.payment.paymentsdk.sharedclasses.model.response.TransactionResponseBody
-import com.payment.paymentsdk.d3s.view.a_2 as RedirectDialog
+import com.payment.paymentsdk.d3s.view.RedirectDialog
 
 /**
  * The wallet-pay screen: it pays at once with the token (under "ptsa") that the host app had the
  * phone's wallet make. Progress shows meanwhile; a network or other failure shows a toast and the
  * payer may cancel.
  */
-class a_2 : PaymentFragment() {
+class SamsungPayFragment : PaymentFragment() {
     private val config by lazy(ArgumentsReader(this, 0))
     private val token by lazy(ArgumentsReader(this, 1))
     private val viewModel: PaymentViewModel by viewModels(factoryProducer = ViewModelFactoryProvider(this))
 
-    companion object f {
-        fun a(config: PaymentSdkConfigurationDetails, token: String) =
-            a_2().apply { arguments = bundleOf("ptConfig" to config, "ptsa" to token) }
+    companion object {
+        fun newInstance(config: PaymentSdkConfigurationDetails, token: String) =
+            SamsungPayFragment().apply { arguments = bundleOf("ptConfig" to config, "ptsa" to token) }
 
         @JvmStatic
-        fun a(fragment: a_2) = fragment.config as PaymentSdkConfigurationDetails?
+        fun configOf(fragment: SamsungPayFragment) = fragment.config as PaymentSdkConfigurationDetails?
 
         @JvmStatic
-        fun a(fragment: a_2, dialog: RedirectDialog) = dialog.show(fragment.childFragmentManager, "d3s")
+        fun showRedirect(fragment: SamsungPayFragment, dialog: RedirectDialog) = dialog.show(fragment.childFragmentManager, "d3s")
     }
 
-    fun a(response: TransactionResponseBody) = finishWithResponse(response)
+    fun returnResponse(response: TransactionResponseBody) = finishWithResponse(response)
 
-    fun a(error: ErrorResponseBody?) = finishWithError(error)
+    fun returnError(error: ErrorResponseBody?) = finishWithError(error)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_sam_pay, container, false)
@@ -60,7 +60,7 @@ class a_2 : PaymentFragment() {
         viewModel.networkError.observe(viewLifecycleOwner, Observer(NetworkErrorToast(this)))
         viewModel.genericError.observe(viewLifecycleOwner, Observer(GenericErrorToast(this)))
         if (savedInstanceState != null) return
-        val config = a(this)!!
+        val config = configOf(this)!!
         val device = helper.collectDeviceInfo(config.pluginName ?: "", config.pluginVersion ?: "")
         viewModel.pay(TransactionRequestBuilder(config).setDeviceInfo(device).build().copy(paymentMethods = null, samsungPayToken = token as String?))
     }

@@ -21,12 +21,12 @@ import com.payment.paymentsdk.sharedclasses.interfaces.ActivityReturnResult
  * the page goes on to the return URL the payment is over: the transaction is queried and handed to
  * the payment activity. Closing the page cancels the payment.
  */
-class a_2 : DialogFragment() {
+class RedirectDialog : DialogFragment() {
     private val viewModel by viewModels<QueryViewModel>(factoryProducer = ViewModelFactorySupplier.instance)
     private val caller get() = requireActivity() as ActivityReturnResult
 
-    companion object k {
-        fun a(profileId: String?, redirectUrl: String?, returnUrl: String?, tranRef: String?) = a_2().apply {
+    companion object {
+        fun newInstance(profileId: String?, redirectUrl: String?, returnUrl: String?, tranRef: String?) = RedirectDialog().apply {
             arguments = bundleOf("profileId" to profileId, "redirectUrl" to redirectUrl, "returnUrl" to returnUrl, "tranRef" to tranRef)
         }
     }

@@ -34,14 +34,14 @@ import com.payment.paymentsdk.sharedclasses.base.PaymentViewModel
 import com.payment.paymentsdk.sharedclasses.model.response.ErrorResponseBody
 import com.payment.paymentsdk.sharedclasses.model.response.TransactionResponseBody
 import kotlin.concurrent.thread
-import com.payment.paymentsdk.d3s.view.a_2 as RedirectDialog
+import com.payment.paymentsdk.d3s.view.RedirectDialog
 
 /**
  * The card screen: the payer types the card and, when the configuration has them, corrects the
  * billing and shipping addresses (countries from the picker), then pays. The gateway's answer
  * finishes the payment, or sends the payer to the 3-D Secure page first.
  */
-class d_2 : PaymentFragment() {
+class CreditCardFragment : PaymentFragment() {
     private val config by lazy(PaymentFragmentActions(this, 5))
     private val currencyLabels by lazy(PaymentFragmentActions(this, 1))
     private val viewModel: PaymentViewModel by viewModels { ViewModelFactoryProvider(this)() as ViewModelProvider.Factory }
@@ -50,67 +50,67 @@ class d_2 : PaymentFragment() {
     private lateinit var billing: ExpandableShippingInfo
     private lateinit var shipping: ExpandableShippingInfo
 
-    companion object k {
-        fun a(config: PaymentSdkConfigurationDetails) = d_2().apply { arguments = bundleOf("ptConfig" to config) }
+    companion object {
+        fun newInstance(config: PaymentSdkConfigurationDetails) = CreditCardFragment().apply { arguments = bundleOf("ptConfig" to config) }
 
         /** The reference of the payment that the 3-D Secure page is about. */
         @JvmStatic
-        fun a(fragment: d_2, tranRef: String?) {
+        fun setTranRef(fragment: CreditCardFragment, tranRef: String?) {
             fragment.tranRef = tranRef
         }
 
         @JvmStatic
-        fun a(fragment: d_2, dialog: RedirectDialog) = dialog.show(fragment.childFragmentManager, "d3s")
+        fun showRedirect(fragment: CreditCardFragment, dialog: RedirectDialog) = dialog.show(fragment.childFragmentManager, "d3s")
 
         /** Pays with the card of the form. */
         @JvmStatic
-        fun a(fragment: d_2, form: CardForm) {
+        fun pay(fragment: CreditCardFragment, form: CardForm) {
             val card = form.details() ?: return
-            val config = d(fragment)!!
+            val config = configOf(fragment)!!
             val device = fragment.helper.collectDeviceInfo(config.pluginName ?: "", config.pluginVersion ?: "")
             fragment.viewModel.pay(TransactionRequestBuilder(config).setDeviceInfo(device).build().copy(paymentMethods = null, cardDetails = card))
         }
 
         @JvmStatic
-        fun b(fragment: d_2) = fragment.billing
+        fun billingOf(fragment: CreditCardFragment) = fragment.billing
 
         @JvmStatic
-        fun c(fragment: d_2) = fragment.shipping
+        fun shippingOf(fragment: CreditCardFragment) = fragment.shipping
 
         @JvmStatic
-        fun d(fragment: d_2) = fragment.config as PaymentSdkConfigurationDetails?
+        fun configOf(fragment: CreditCardFragment) = fragment.config as PaymentSdkConfigurationDetails?
 
         /** Opens the country picker, whose choice comes back under the key. */
         @JvmStatic
-        fun b(fragment: d_2, key: String) = a_2.newInstance(key).show(fragment.childFragmentManager, key)
+        fun pickCountry(fragment: CreditCardFragment, key: String) = CountryPickerDialog.newInstance(key).show(fragment.childFragmentManager, key)
 
         /** The pay button. */
         @JvmStatic
-        fun b0(fragment: d_2, view: View) = a(fragment, fragment.cardForm)
+        fun onPayClick(fragment: CreditCardFragment, view: View) = pay(fragment, fragment.cardForm)
     }
 
-    fun a(error: ErrorResponseBody?) = finishWithError(error)
+    fun returnError(error: ErrorResponseBody?) = finishWithError(error)
 
-    fun a(response: TransactionResponseBody) = finishWithResponse(response)
+    fun returnResponse(response: TransactionResponseBody) = finishWithResponse(response)
 
     /** Closes the screen: the payer gives up. */
-    fun d() = finishWithCancel()
+    fun cancelTransaction() = finishWithCancel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_card_payment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val config = d(this)
+        val config = configOf(this)
         cardForm = view.a(R.id.card_form) as CardForm
         billing = (view.a(R.id.billing_info) as ExpandableShippingInfo).apply {
-            bind(R.string.payment_sdk_billing_info, config?.billingDetails, PaymentFragmentActions(this@d_2, 2))
+            bind(R.string.payment_sdk_billing_info, config?.billingDetails, PaymentFragmentActions(this@CreditCardFragment, 2))
         }
         shipping = (view.a(R.id.shipping_info) as ExpandableShippingInfo).apply {
-            bind(R.string.payment_sdk_shipping_info, config?.shippingDetails, PaymentFragmentActions(this@d_2, 3))
+            bind(R.string.payment_sdk_shipping_info, config?.shippingDetails, PaymentFragmentActions(this@CreditCardFragment, 3))
         }
         (view.a(R.id.pt2_pay_button_id) as Button).apply {
             setText(getString(R.string.payment_sdk_pay, config?.amount, (currencyLabels as CurrencyLabels).nameForCode(config?.currencyCode)))
-            setOnClickListener(ClickHandler(this@d_2, 6))
+            setOnClickListener(ClickHandler(this@CreditCardFragment, 6))
         }
         view.a(R.id.cancel_button).setOnClickListener(ClickHandler(PaymentFragmentActions(this, 0), 7))
         cardForm.cvvField.setOnEditorActionListener { _, _, _ ->

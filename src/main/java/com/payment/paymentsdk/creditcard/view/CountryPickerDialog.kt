@@ -12,9 +12,9 @@ import java.util.Locale
  * The country picker. The chosen country goes back as "ISO,Name" under "countryIso", as the
  * fragment result of the key that it was opened with.
  */
-class a_2 : DialogFragment() {
+class CountryPickerDialog : DialogFragment() {
     companion object {
-        fun newInstance(keyToListen: String) = a_2().apply { arguments = bundleOf("keyToListen" to keyToListen) }
+        fun newInstance(keyToListen: String) = CountryPickerDialog().apply { arguments = bundleOf("keyToListen" to keyToListen) }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -4,4 +4,4 @@ import com.payment.paymentsdk.sharedclasses.base.TransactionRepository
 import com.payment.paymentsdk.sharedclasses.utils.Encryptor
 
 /** The wallet-pay screen's repository: a request with the wallet's token pays with it. */
-internal class a_2(encryptor: Encryptor) : TransactionRepository(encryptor)
+internal class SamsungPayRepository(encryptor: Encryptor) : TransactionRepository(encryptor)

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import cardform.TitlesArgumentOrDismissAction
 
 /** A list of the titles under "titles_key" to read; a tap closes it. */
-class c_2 : DialogFragment() {
+class TitleListDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         @Suppress("UNCHECKED_CAST")
         val titles = TitlesArgumentOrDismissAction(this, 0)() as List<String>
