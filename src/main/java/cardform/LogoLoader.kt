@@ -3,7 +3,7 @@ package cardform
 import android.graphics.BitmapFactory
 import android.widget.ImageView
 import com.payment.paymentsdk.creditcard.view.CreditCardFragment
-import com.payment.paymentsdk.helper.extensions.d
+import com.payment.paymentsdk.helper.extensions.hide
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -20,7 +20,7 @@ class LogoLoader(private val fragment: CreditCardFragment, private val logoView:
             logoView.setImageBitmap(bmp.inputStream.use { BitmapFactory.decodeStream(it) })
 
         } catch (e: Exception) {
-            logoView.d()
+            logoView.hide()
         }
 
     }

@@ -11,7 +11,8 @@ import com.payment.paymentsdk.R
 import com.payment.paymentsdk.apms.model.TransactionRequestBuilder
 import com.payment.paymentsdk.apms.model.repo.ApmsRepository
 import com.payment.paymentsdk.helper.AuthTokenProvider
-import com.payment.paymentsdk.helper.extensions.a
+import com.payment.paymentsdk.helper.extensions.setVisible
+import com.payment.paymentsdk.helper.extensions.viewById
 import com.payment.paymentsdk.helper.livedata.Event
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
 import com.payment.paymentsdk.sharedclasses.base.PaymentFragment
@@ -69,9 +70,9 @@ internal class ApmsViewModel(private val repository: ApmsRepository) : ViewModel
 /** The APM screen while it waits: progress (back is ignored meanwhile), and the button that gives up the payment. */
 internal class ApmsViewState(private val loading: Boolean, private val onCancel: () -> Unit) {
     fun render(root: View) {
-        root.a(R.id.progressBar).a(loading)
+        root.viewById(R.id.progressBar).setVisible(loading)
         FragmentManager.findFragment<PaymentFragment>(root).run { if (loading) showProgress() else hideProgress() }
-        root.a(R.id.cancel_button).setOnClickListener { onCancel() }
+        root.viewById(R.id.cancel_button).setOnClickListener { onCancel() }
     }
 }
 

@@ -26,7 +26,7 @@ import com.payment.paymentsdk.R
 import com.payment.paymentsdk.apms.model.TransactionRequestBuilder
 import com.payment.paymentsdk.creditcard.view.cardform.view.CardForm
 import com.payment.paymentsdk.creditcard.view.customs.ExpandableShippingInfo
-import com.payment.paymentsdk.helper.extensions.a
+import com.payment.paymentsdk.helper.extensions.viewById
 import com.payment.paymentsdk.helper.utilities.CurrencyLabels
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
 import com.payment.paymentsdk.sharedclasses.base.PaymentFragment
@@ -101,24 +101,24 @@ class CreditCardFragment : PaymentFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val config = configOf(this)
-        cardForm = view.a(R.id.card_form) as CardForm
-        billing = (view.a(R.id.billing_info) as ExpandableShippingInfo).apply {
+        cardForm = view.viewById(R.id.card_form) as CardForm
+        billing = (view.viewById(R.id.billing_info) as ExpandableShippingInfo).apply {
             bind(R.string.payment_sdk_billing_info, config?.billingDetails, PaymentFragmentActions(this@CreditCardFragment, 2))
         }
-        shipping = (view.a(R.id.shipping_info) as ExpandableShippingInfo).apply {
+        shipping = (view.viewById(R.id.shipping_info) as ExpandableShippingInfo).apply {
             bind(R.string.payment_sdk_shipping_info, config?.shippingDetails, PaymentFragmentActions(this@CreditCardFragment, 3))
         }
-        (view.a(R.id.pt2_pay_button_id) as Button).apply {
+        (view.viewById(R.id.pt2_pay_button_id) as Button).apply {
             setText(getString(R.string.payment_sdk_pay, config?.amount, (currencyLabels as CurrencyLabels).nameForCode(config?.currencyCode)))
             setOnClickListener(ClickHandler(this@CreditCardFragment, 6))
         }
-        view.a(R.id.cancel_button).setOnClickListener(ClickHandler(PaymentFragmentActions(this, 0), 7))
+        view.viewById(R.id.cancel_button).setOnClickListener(ClickHandler(PaymentFragmentActions(this, 0), 7))
         cardForm.cvvField.setOnEditorActionListener { _, _, _ ->
             ActionLambda(23, this, cardForm)()
             true
         }
         // The logo comes over the network, so off the main thread into a view that joins the screen after.
-        val logoContainer = view.a(R.id.logo_container) as FrameLayout
+        val logoContainer = view.viewById(R.id.logo_container) as FrameLayout
         thread {
             val logo = ImageView(logoContainer.context)
             LogoLoader(this, logo).load()

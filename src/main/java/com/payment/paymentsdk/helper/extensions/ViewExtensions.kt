@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.ImageView
 
 /** The view with this id under this one. */
-fun View.a(id: Int): View = findViewById<View>(id)!!
+fun View.viewById(id: Int): View = findViewById<View>(id)!!
 
 /** Kotlin callers' form of c_2.a(View, Boolean). */
-fun View.a(visible: Boolean) = c_2.a(this, visible)
+fun View.setVisible(visible: Boolean) = c_2.a(this, visible)
 
 /** A logo that could not be had is left out. */
-fun ImageView.d() = c_2.a(this, false)
+fun ImageView.hide() = c_2.a(this, false)

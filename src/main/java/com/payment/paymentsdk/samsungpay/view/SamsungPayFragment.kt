@@ -15,7 +15,8 @@ import app.samsungpay.TransactionResultHandler
 import app.samsungpay.ViewModelFactoryProvider
 import com.payment.paymentsdk.R
 import com.payment.paymentsdk.apms.model.TransactionRequestBuilder
-import com.payment.paymentsdk.helper.extensions.a
+import com.payment.paymentsdk.helper.extensions.setVisible
+import com.payment.paymentsdk.helper.extensions.viewById
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
 import com.payment.paymentsdk.sharedclasses.base.PaymentFragment
 import com.payment.paymentsdk.sharedclasses.base.PaymentViewModel
@@ -52,8 +53,8 @@ class SamsungPayFragment : PaymentFragment() {
         inflater.inflate(R.layout.fragment_sam_pay, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.a(R.id.cancel_button).setOnClickListener { finishWithCancel() }
-        viewModel.loading.observe(viewLifecycleOwner, Observer { view.a(R.id.progressBar).a(it); if (it) showProgress() else hideProgress() })
+        view.viewById(R.id.cancel_button).setOnClickListener { finishWithCancel() }
+        viewModel.loading.observe(viewLifecycleOwner, Observer { view.viewById(R.id.progressBar).setVisible(it); if (it) showProgress() else hideProgress() })
         viewModel.success.observe(viewLifecycleOwner, Observer(ResponseHandler(this, 0)))
         viewModel.error.observe(viewLifecycleOwner, Observer(ResponseHandler(this, 1)))
         viewModel.redirect.observe(viewLifecycleOwner, Observer(TransactionResultHandler(this)))

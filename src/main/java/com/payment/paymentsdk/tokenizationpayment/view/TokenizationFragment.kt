@@ -13,7 +13,8 @@ import com.payment.paymentsdk.apms.model.TransactionRequestBuilder
 import com.payment.paymentsdk.creditcard.model.repo.CreditCardRepository
 import com.payment.paymentsdk.creditcard.viewmodel.factory.CreditCardViewModelFactory
 import com.payment.paymentsdk.helper.AuthTokenProvider
-import com.payment.paymentsdk.helper.extensions.a
+import com.payment.paymentsdk.helper.extensions.setVisible
+import com.payment.paymentsdk.helper.extensions.viewById
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
 import com.payment.paymentsdk.sharedclasses.base.PaymentFragment
 import com.payment.paymentsdk.sharedclasses.base.PaymentViewModel
@@ -42,8 +43,8 @@ class TokenizationFragment : PaymentFragment() {
         inflater.inflate(R.layout.fragment_sam_pay, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.a(R.id.cancel_button).setOnClickListener { finishWithCancel() }
-        viewModel.loading.observe(viewLifecycleOwner, Observer { view.a(R.id.progressBar).a(it); if (it) showProgress() else hideProgress() })
+        view.viewById(R.id.cancel_button).setOnClickListener { finishWithCancel() }
+        viewModel.loading.observe(viewLifecycleOwner, Observer { view.viewById(R.id.progressBar).setVisible(it); if (it) showProgress() else hideProgress() })
         viewModel.success.observe(viewLifecycleOwner, Observer(::finishWithResponse))
         viewModel.error.observe(viewLifecycleOwner, Observer(::finishWithError))
         viewModel.redirect.observe(viewLifecycleOwner, Observer {
