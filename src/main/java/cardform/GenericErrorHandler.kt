@@ -9,7 +9,7 @@ class GenericErrorHandler(private val fragment: CreditCardFragment) :
     /**
      * The argument is ignored; this always reports code "-1" with the generic error message.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
 
         val body = ErrorResponseBody(
             "-1",

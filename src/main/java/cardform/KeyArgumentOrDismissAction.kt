@@ -10,8 +10,7 @@ class KeyArgumentOrDismissAction(private val fragment: CountryPickerDialog, val 
         // dismisses.
         return when (mode) {
             0 -> {
-                val tag = fragment.arguments?.getString("keyToListen")
-                tag
+                fragment.arguments?.getString("keyToListen")
             }
             else -> {
                 fragment.dismiss()

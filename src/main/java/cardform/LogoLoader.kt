@@ -13,11 +13,11 @@ class LogoLoader(private val fragment: CreditCardFragment, private val logoView:
 
         // A null or malformed logo URL, or any connection error, ends in the catch fallback below.
         try {
-            val bmp =
+            val connection =
                 URL(CreditCardFragment.configOf(fragment)?.logoUrl).openConnection() as HttpURLConnection
 
-            bmp.connect()
-            logoView.setImageBitmap(bmp.inputStream.use { BitmapFactory.decodeStream(it) })
+            connection.connect()
+            logoView.setImageBitmap(connection.inputStream.use { BitmapFactory.decodeStream(it) })
 
         } catch (e: Exception) {
             logoView.hide()

@@ -9,7 +9,7 @@ class NetworkErrorHandler(private val fragment: CreditCardFragment) : (Any?) -> 
     /**
      * The argument is ignored; this always reports code "-1" with the network error message.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         val body = ErrorResponseBody(
             "-1",
             fragment.getString(R.string.payment_sdk_error_network)

@@ -10,9 +10,9 @@ class ProgressButtonToggler(private val view: View) : (Any?) -> Unit {
     override fun invoke(param: Any?) {
         // Param must be a non-null Boolean; the pay button stays disabled while loading.
         val loading = param as Boolean
-        val pbButton = view.viewById(R.id.cc_progress_bar)
-        pbButton.setVisible(loading);
+        val progressBar = view.viewById(R.id.cc_progress_bar)
+        progressBar.setVisible(loading)
         val button = view.viewById(R.id.pt2_pay_button_id) as Button
-        button.isEnabled = !loading;
+        button.isEnabled = !loading
     }
 }

@@ -8,10 +8,8 @@ class TitlesArgumentOrDismissAction(private val fragment: TitleListDialog, val m
     override fun invoke(): Any? {
         return when (mode) {
             0 -> {
-                val stringArrayList: ArrayList<String> =
-                    fragment.requireArguments().getStringArrayList("titles_key")!!
                 // The list is copied, so callers cannot change the bundle's list.
-                stringArrayList.toList()
+                fragment.requireArguments().getStringArrayList("titles_key")!!.toList()
             }
             else -> {
                 fragment.dismiss()

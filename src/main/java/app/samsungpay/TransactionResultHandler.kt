@@ -12,12 +12,12 @@ class TransactionResultHandler(private val fragment: SamsungPayFragment) :
         val transactionResponseBody = response as TransactionResponseBody
         val details: PaymentSdkConfigurationDetails? = SamsungPayFragment.configOf(fragment)
         // profileId is passed as null when the fragment yields no configuration details.
-        val paDialog = com.payment.paymentsdk.d3s.view.RedirectDialog.newInstance(
+        val dialog = com.payment.paymentsdk.d3s.view.RedirectDialog.newInstance(
             details?.profileId,
             transactionResponseBody.redirectUrl,
             transactionResponseBody.returnX,
             transactionResponseBody.tranRef
         )
-        SamsungPayFragment.showRedirect(fragment, paDialog)
+        SamsungPayFragment.showRedirect(fragment, dialog)
     }
 }

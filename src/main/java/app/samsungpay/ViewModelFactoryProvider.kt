@@ -8,7 +8,7 @@ class ViewModelFactoryProvider(private val fragment: SamsungPayFragment) :
      * Every call builds a new repository, validator and factory; nothing is cached here.
      */
     override fun invoke(): com.payment.paymentsdk.creditcard.viewmodel.factory.CreditCardViewModelFactory {
-        val samsumgPayService =
+        val repository =
             com.payment.paymentsdk.samsungpay.model.repo.SamsungPayRepository(
                 com.payment.paymentsdk.sharedclasses.utils.Encryptor(com.payment.paymentsdk.helper.AuthTokenProvider.instance.getClientKey())
             )
@@ -16,7 +16,7 @@ class ViewModelFactoryProvider(private val fragment: SamsungPayFragment) :
         val paymentSdkConfigurationDetails = SamsungPayFragment.configOf(fragment)
         // The factory receives the same fragment lookup that also feeds the validator.
         return com.payment.paymentsdk.creditcard.viewmodel.factory.CreditCardViewModelFactory(
-            samsumgPayService,
+            repository,
             validator,
             paymentSdkConfigurationDetails
         )

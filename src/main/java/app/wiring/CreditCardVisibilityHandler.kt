@@ -4,8 +4,7 @@ import com.payment.paymentsdk.PaymentHostFragment
 import com.payment.paymentsdk.creditcard.view.CreditCardFragment
 
 class CreditCardVisibilityHandler(private val host: PaymentHostFragment) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        val isEnabled = p1
+    override fun invoke(isEnabled: Boolean) {
         if (isEnabled) {
             // Does nothing when false; !! throws if PaymentHostFragment.configOf(host) returns null.
             PaymentHostFragment.showPaymentMethod(

@@ -4,8 +4,8 @@ import com.payment.paymentsdk.PaymentHostFragment
 import com.payment.paymentsdk.samsungpay.view.SamsungPayFragment
 
 class SamsungPayVisibilityHandler(private val host: PaymentHostFragment) : (String?) -> Unit {
-    override fun invoke(p1: String?) {
-        // Runs regardless of p1; throws if either PaymentHostFragment lookup returns null.
+    override fun invoke(token: String?) {
+        // Runs regardless of token; throws if either PaymentHostFragment lookup returns null.
         PaymentHostFragment.showPaymentMethod(
             host,
             SamsungPayFragment.newInstance(
