@@ -34,10 +34,10 @@ open class DetachListener : View.OnAttachStateChangeListener {
 /** A scroll axis of a semantics node: its value and its maximum. */
 class ScrollAxis(val currentValue: () -> Any?, val maxValue: () -> Any?)
 
-/** The scroll of a node as last reported: x in screenHeight and y in screenWidth. */
-class ScrollObservation(val nodeId: Int, val stepAxisX: ScrollAxis?, val stepAxisY: ScrollAxis?) {
-    var screenHeight: Float? = null
-    var screenWidth: Float? = null
+/** The scroll of a node as last reported: x in oldXValue and y in oldYValue. */
+class ScrollObservation(val nodeId: Int, val horizontalScrollAxisRange: ScrollAxis?, val verticalScrollAxisRange: ScrollAxis?) {
+    var oldXValue: Float? = null
+    var oldYValue: Float? = null
 }
 
 class AccessibilityBridge {
@@ -49,14 +49,14 @@ class AccessibilityBridge {
     @Suppress("DEPRECATION")
     fun createEvent(virtualId: Int, eventType: Int): AccessibilityEvent = AccessibilityEvent.obtain(eventType)
 
-    fun setElastic(event: AccessibilityEvent) {
+    fun sendEvent(event: AccessibilityEvent) {
         sent += event
     }
 
     companion object {
         /** Sends an event of the type for the node, as the delegate's sendEvent with its defaults. */
         fun sendEventForNode(bridge: AccessibilityBridge, virtualId: Int, eventType: Int, changeType: Int, mask: Int) =
-            bridge.setElastic(bridge.createEvent(virtualId, eventType).apply { contentChangeTypes = changeType })
+            bridge.sendEvent(bridge.createEvent(virtualId, eventType).apply { contentChangeTypes = changeType })
     }
 }
 

@@ -312,7 +312,7 @@ class ActionLambda(
             // initial capacity 16.
             9 -> {
                 val chain = (payload as LayoutNode).w
-                val unit = target as Ref.ObjectRef<Any?>
+                val ref = target as Ref.ObjectRef<Any?>
                 // Bit 8 marks nodes that contribute semantics
                 if ((chain.tail.aggregateKindSet and 8) != 0) {
                     var head: ChainNode? = chain.head
@@ -322,19 +322,19 @@ class ActionLambda(
                             var stack: GrowableVector<ChainNode>? = null
                             while (node != null) {
                                 if (node is SemanticsContributor) {
-                                    // A clearing node replaces unit.element with fresh settings,
+                                    // A clearing node replaces ref.element with fresh settings,
                                     // so anything gathered from earlier nodes is discarded.
                                     if (node.clearsDescendants()) {
                                         val settings = SemanticsSettings()
-                                        unit.element = settings
+                                        ref.element = settings
                                         settings.clearing = true
                                     }
                                     // Merging casts the current element, so a settings object must
-                                    // already be in unit.element.
+                                    // already be in ref.element.
                                     if (node.mergesDescendants()) {
-                                        (unit.element as SemanticsSettings).merging = true
+                                        (ref.element as SemanticsSettings).merging = true
                                     }
-                                    node.applyTo(unit.element as SemanticsSettings)
+                                    node.applyTo(ref.element as SemanticsSettings)
                                 } else if ((node.kindSet and 8) != 0 && node is DelegateHolderNode) {
                                     var delegate = node.firstDelegate
                                     var count = 0
@@ -482,56 +482,56 @@ class ActionLambda(
             // example, a stored value of 10 and a current value of 25 give a delta of 15.
             14 -> {
                 val listener = target as ScrollObservation
-                val scrollCapOld = listener.stepAxisX
-                val scrollCapNew = listener.stepAxisY
-                val oldCapNullable = listener.screenHeight
-                val oldHeight = listener.screenWidth
-                var jobAxisDeltaY = 0.0f
-                var jobAxisDeltaZ = 0.0f
-                if (scrollCapOld != null && oldCapNullable != null) {
-                    jobAxisDeltaY =
-                        (scrollCapOld.currentValue.invoke() as Number).toFloat() - oldCapNullable
+                val axisX = listener.horizontalScrollAxisRange
+                val axisY = listener.verticalScrollAxisRange
+                val oldX = listener.oldXValue
+                val oldY = listener.oldYValue
+                var deltaX = 0.0f
+                var deltaY = 0.0f
+                if (axisX != null && oldX != null) {
+                    deltaX =
+                        (axisX.currentValue.invoke() as Number).toFloat() - oldX
                 }
-                if (scrollCapNew != null && oldHeight != null) {
-                    jobAxisDeltaZ =
-                        (scrollCapNew.currentValue.invoke() as Number).toFloat() - oldHeight
+                if (axisY != null && oldY != null) {
+                    deltaY =
+                        (axisY.currentValue.invoke() as Number).toFloat() - oldY
                 }
 
                 // Events are sent only when at least one axis moved.
-                if (jobAxisDeltaY != 0.0f || jobAxisDeltaZ != 0.0f) {
+                if (deltaX != 0.0f || deltaY != 0.0f) {
                     val bridge = payload as AccessibilityBridge
                     val virtualId = bridge.toVirtualId(listener.nodeId)
                     AccessibilityBridge.sendEventForNode(
                         bridge,
                         virtualId,
                         AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED,
-                        1,
+                        AccessibilityEvent.CONTENT_CHANGE_TYPE_SUBTREE,
                         8
                     )
                     val scrollEvent = bridge.createEvent(virtualId, AccessibilityEvent.TYPE_VIEW_SCROLLED)
-                    if (scrollCapOld != null) {
-                        scrollEvent.scrollX = (scrollCapOld.currentValue.invoke() as Number).toFloat().toInt()
+                    if (axisX != null) {
+                        scrollEvent.scrollX = (axisX.currentValue.invoke() as Number).toFloat().toInt()
                         scrollEvent.maxScrollX =
-                            (scrollCapOld.maxValue.invoke() as Number).toFloat().toInt()
+                            (axisX.maxValue.invoke() as Number).toFloat().toInt()
                     }
-                    if (scrollCapNew != null) {
-                        scrollEvent.scrollY = (scrollCapNew.currentValue.invoke() as Number).toFloat().toInt()
+                    if (axisY != null) {
+                        scrollEvent.scrollY = (axisY.currentValue.invoke() as Number).toFloat().toInt()
                         scrollEvent.maxScrollY =
-                            (scrollCapNew.maxValue.invoke() as Number).toFloat().toInt()
+                            (axisY.maxValue.invoke() as Number).toFloat().toInt()
                     }
                     // AccessibilityEvent scroll deltas exist only from API 28.
-                    if (Build.VERSION.SDK_INT >= 28) {
-                        ScrollEventCompat.setScrollDelta(scrollEvent, jobAxisDeltaY.toInt(), jobAxisDeltaZ.toInt())
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                        ScrollEventCompat.setScrollDelta(scrollEvent, deltaX.toInt(), deltaY.toInt())
                     }
-                    bridge.setElastic(scrollEvent)
+                    bridge.sendEvent(scrollEvent)
                 }
                 // Current values are stored after the events, so the next run measures from here:
-                // x into screenHeight and y into screenWidth.
-                if (scrollCapOld != null) {
-                    listener.screenHeight = scrollCapOld.currentValue.invoke() as Float
+                // x into oldXValue and y into oldYValue.
+                if (axisX != null) {
+                    listener.oldXValue = axisX.currentValue.invoke() as Float
                 }
-                if (scrollCapNew != null) {
-                    listener.screenWidth = scrollCapNew.currentValue.invoke() as Float
+                if (axisY != null) {
+                    listener.oldYValue = axisY.currentValue.invoke() as Float
                 }
             }
 

@@ -73,42 +73,42 @@ class ConfigureLayoutLambda : Function1<Any, Unit> {
         tail = info
     }
 
-    override fun invoke(p1: Any) {
+    override fun invoke(receiver: Any) {
         when (kind) {
             1 -> {
-                p1 as SemanticsReceiver
+                receiver as SemanticsReceiver
 
-                p1.isGroup = true
+                receiver.isGroup = true
 
                 // The index mapping stored in subject serves as the key-to-index lookup.
-                p1[SemanticsKeys.KeyIndex] = subject as Function1<Any, Int>
+                receiver[SemanticsKeys.KeyIndex] = subject as Function1<Any, Int>
 
                 val range = detail as AxisRange
                 // When flag is true the range is vertical; otherwise it is horizontal.
                 if (flag) {
-                    p1.verticalAxisRange = range
+                    receiver.verticalAxisRange = range
                 } else {
-                    p1.horizontalAxisRange = range
+                    receiver.horizontalAxisRange = range
                 }
 
                 // Scroll actions are only registered when provided
                 (payload as Function2<Float, Float, Boolean>?)?.let {
-                    p1[SemanticsActions.ScrollBy] = ActionEntry(null, it)
+                    receiver[SemanticsActions.ScrollBy] = ActionEntry(null, it)
                 }
                 (handler as Function1<Int, Boolean>?)?.let {
-                    p1[SemanticsActions.ScrollToIndex] = ActionEntry(null, it)
+                    receiver[SemanticsActions.ScrollToIndex] = ActionEntry(null, it)
                 }
-                p1.collectionInfo = tail as CollectionInfo
+                receiver.collectionInfo = tail as CollectionInfo
             }
             else -> {
                 // Every kind other than 1 lands here, but only kind 3 is set by a constructor.
-                p1 as LazyListScope
+                receiver as LazyListScope
                 val state = subject as ScreenState
-                p1.item(null, null, composableLambdaInstance(558295968, true, ScreenHeader(state)))
+                receiver.item(null, null, composableLambdaInstance(558295968, true, ScreenHeader(state)))
 
                 // The body casts payload to Throwable?, so the first constructor's payload must be
                 // a Throwable or null.
-                p1.item(
+                receiver.item(
                     null,
                     null,
                     composableLambdaInstance(
@@ -119,7 +119,7 @@ class ConfigureLayoutLambda : Function1<Any, Unit> {
                 )
 
                 // The same flag given to the body also drives the toggle content.
-                p1.item(null, null, composableLambdaInstance(1379283304, true, ToggleContent(flag, tail as Function1<Any?, Unit>, 1)))
+                receiver.item(null, null, composableLambdaInstance(1379283304, true, ToggleContent(flag, tail as Function1<Any?, Unit>, 1)))
             }
         }
     }

@@ -5,7 +5,7 @@ import app.interaction.RequestSink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class RetryAnimationCoroutine(
+class DelayedPressCoroutine(
     private val shouldDelay: () -> Boolean,
     private val position: Long,
     private val sink: RequestSink,

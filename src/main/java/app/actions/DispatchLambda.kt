@@ -1,5 +1,6 @@
 package app.actions
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.MutableState
@@ -106,7 +107,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val var
                 (first as ContainerHost).delegate.attach(second as ViewGroup, third)
             }
             5->{
-                (first as View).performHapticFeedback(6)
+                (first as View).performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                 (second as (Any?) -> Any?)(third as OptionItem)
             }
             6->{
@@ -140,8 +141,8 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val var
                 val postalCode = if(fieldValues!=null) fieldValues[FieldIds.POSTAL_CODE]?.value else null
                 val stateName = if(fieldValues!=null) fieldValues[FieldIds.STATE]?.value else null
                 val phone = if(fieldValues!=null) fieldValues[FieldIds.PHONE]?.value else null
-                val address = PostalAddress(city,country,line1,line2,postalCode,stateName); val saveChecked = checked
-                val details = ContactDetails(name,address,phone,saveChecked)
+                val address = PostalAddress(city,country,line1,line2,postalCode,stateName)
+                val details = ContactDetails(name,address,phone,checked)
                 // The completion event is reported only when a country was entered.
                 if(country!=null){
                     // Counts as autocompleted when the stored address already had a first line.

@@ -3,7 +3,7 @@ package app.actions
 import app.interaction.ActionRequest
 import kotlinx.coroutines.CoroutineScope
 
-class ResetStateCoroutine(
+class EmitPressCoroutine(
     private val state: ActionOwner,
     private val request: ActionRequest,
 ) : suspend (CoroutineScope) -> Unit {

@@ -4,7 +4,7 @@ import app.interaction.ActionRequest
 import app.interaction.CompletedRequest
 import kotlinx.coroutines.CoroutineScope
 
-class WrapAndInvokeCoroutine(
+class EmitReleaseCoroutine(
     private val state: ActionOwner,
     private val request: ActionRequest,
 ) : suspend (CoroutineScope) -> Unit {

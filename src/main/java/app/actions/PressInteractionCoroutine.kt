@@ -8,7 +8,7 @@ import app.interaction.RequestSink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class AnimateToValueCoroutine(
+class PressInteractionCoroutine(
     private val pressScope: PressScope,
     private val position: Long,
     private val sink: RequestSink,
@@ -17,7 +17,7 @@ class AnimateToValueCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The request is sent from a child job, so waiting for release runs at the same time.
-        val job = scope.launch(block = RetryAnimationCoroutine(shouldDelay, position, sink, holder))
+        val job = scope.launch(block = DelayedPressCoroutine(shouldDelay, position, sink, holder))
         val success = pressScope.awaitRelease()
         if (job.isActive) {
             // The delayed request was not sent yet: send it and its completion together on success

@@ -9,17 +9,17 @@ class SwipeStateFactory(
     private val animationSpec: AnimationSpec<Float>,
     private val density: Density,
     private val confirmValueChange: (SwipeValue) -> Boolean,
-    private val mutableArg: Boolean,
+    private val skipHalfExpanded: Boolean,
 ) : Function1<Any, SwipeState> {
     /**
-     * p1 is the initial value. Density is assigned after construction, so it is not available
+     * Density is assigned after construction, so it is not available
      * while SwipeState is being built.
      */
-    override fun invoke(p1: Any): SwipeState {
+    override fun invoke(initialValue: Any): SwipeState {
         return SwipeState(
-            p1 as SwipeValue,
+            initialValue as SwipeValue,
             animationSpec,
-            mutableArg,
+            skipHalfExpanded,
             confirmValueChange,
         ).apply {
            this.density = this@SwipeStateFactory.density

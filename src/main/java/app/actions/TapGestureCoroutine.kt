@@ -7,7 +7,7 @@ import app.handlers.TapHandler
 import app.pointer.PointerScope
 import kotlinx.coroutines.coroutineScope
 
-class LaunchScopedCoroutine(
+class TapGestureCoroutine(
     private val state: GestureOwner,
 ) : suspend (PointerScope) -> Unit {
     override suspend fun invoke(scope: PointerScope) {
