@@ -1,22 +1,13 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
 /**
  * R8 bag of outlined helpers: w(builder, text, suffix) appends both and returns the string;
- * a(factory, modelClass, extras) is ViewModelProvider.Factory's default create with extras;
  * B(value) precedes a forced null-pointer failure; b(modelClass) is the default create(Class),
  * which throws.
  */
 public final class e_2 {
     public static String w(StringBuilder builder, String text, String suffix) {
         return builder.append(text).append(suffix).toString();
-    }
-
-    public static ViewModel a(ViewModelProvider.Factory factory, Class modelClass, CreationExtras extras) {
-        return factory.create(modelClass);
     }
 
     /** Outlined call before a forced null-pointer failure; it does nothing of its own. */

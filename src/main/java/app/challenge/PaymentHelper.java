@@ -9,9 +9,6 @@ import java.util.Map;
 import java.util.Set;
 
 import challenge.ResponseParseException;
-import collections.ArraysHelper;
-import collections.CollectionsHelper;
-import collections.MapsHelper;
 import formatting.FormatterLookup;
 import geometry.Offsets;
 import graphics.LinearGradientBrush;
@@ -20,16 +17,18 @@ import layout.ArrangementKind;
 import layout.HorizontalArrangement;
 import layout.VerticalArrangement;
 import androidx.core.os.LocaleListCompat;
-import maps.SingletonMaps;
 import model.ParamsModel;
 import phone.PhoneFormatter;
 import phone.PhoneMetadata;
 import phone.PhoneNumberFieldController;
-import runtime.KotlinIntrinsics;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
-import text.StringHelper;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import ui.UiComponent;
 
 public final class PaymentHelper implements SupportSQLiteOpenHelper.Factory, UiComponent, VerticalArrangement, HorizontalArrangement {
@@ -53,7 +52,7 @@ public final class PaymentHelper implements SupportSQLiteOpenHelper.Factory, UiC
     public static Map mergeExtraParams(LinkedHashMap map, ParamsModel params) {
         // source_data is checked before payment_method_data. Only the first key present is merged,
         // even when both exist.
-        Iterator iterator = ArraysHelper.asList(new String[]{"source_data", "payment_method_data"}).iterator();
+        Iterator iterator = ArraysKt.asList(new String[]{"source_data", "payment_method_data"}).iterator();
         String key = null;
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -70,8 +69,8 @@ public final class PaymentHelper implements SupportSQLiteOpenHelper.Factory, UiC
                 // Null params merge as an empty map, so the nested map is rebuilt with the same
                 // entries.
                 Map extra = params != null ? params.toParamMap() : null;
-                LinkedHashMap merged = MapsHelper.plus(nested, extra == null ? kotlin.collections.MapsKt.emptyMap() : extra);
-                map = MapsHelper.plus(map, SingletonMaps.mapOf(new Pair(key, merged)));
+                LinkedHashMap merged = (LinkedHashMap) MapsKt.plus(nested, extra == null ? MapsKt.emptyMap() : extra);
+                map = (LinkedHashMap) MapsKt.plus(map, MapsKt.mapOf(new Pair(key, merged)));
             }
         }
         return map;
@@ -137,8 +136,8 @@ public final class PaymentHelper implements SupportSQLiteOpenHelper.Factory, UiC
         if ((i & 16) != 0) {
             z1 = false;
         }
-        KotlinIntrinsics.checkParameterNotNull(countryCodes, "overrideCountryCodes");
-        boolean hasPlus = StringHelper.startsWith(str3, "+");
+        Intrinsics.checkNotNullParameter(countryCodes, "overrideCountryCodes");
+        boolean hasPlus = StringsKt.startsWith(str3, "+", false);
         lookup:
         {
             // The region is inferred from the number only when none is given and the text starts
@@ -150,17 +149,17 @@ public final class PaymentHelper implements SupportSQLiteOpenHelper.Factory, UiC
                 do {
                     // Tries prefixes of two, three and four characters, stopping before the last
                     // character. "+1" alone tries none.
-                    if (i2 >= StringHelper.lastIndex(str3) || i2 >= 4) {
+                    if (i2 >= StringsKt.getLastIndex(str3) || i2 >= 4) {
                         break lookup;
                     }
                     i2++;
                     String substring = str3.substring(0, i2);
-                    KotlinIntrinsics.checkExpressionNotNull(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     LocaleListCompat localeList = LocaleListCompat.getAdjustedDefault();
                     Map metadata = PhoneFormatter.allMetadata;
                     LinkedHashMap matching = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) metadata.entrySet()) {
-                        if (KotlinIntrinsics.areEqual(((PhoneMetadata) entry.getValue()).prefix, substring)) {
+                        if (Intrinsics.areEqual(((PhoneMetadata) entry.getValue()).prefix, substring)) {
                             matching.put(entry.getKey(), entry.getValue());
                         }
                     }
@@ -180,11 +179,11 @@ public final class PaymentHelper implements SupportSQLiteOpenHelper.Factory, UiC
                         // metadata order is used.
                         while (true) {
                             if (i3 >= size) {
-                                region = (String) CollectionsHelper.first(regions);
+                                region = (String) CollectionsKt.first(regions);
                                 break;
                             }
                             Locale locale = locales.get(i3);
-                            KotlinIntrinsics.checkNotNull(locale);
+                            Intrinsics.checkNotNull(locale);
                             if (regions.contains(locale.getCountry())) {
                                 region = locale.getCountry();
                                 break;
@@ -205,7 +204,7 @@ public final class PaymentHelper implements SupportSQLiteOpenHelper.Factory, UiC
             String prefix = formatter.getPrefix();
             // The prefix is removed before formatting and again from the result, so the controller
             // gets the number without it.
-            String number = StringHelper.stripPrefix(prefix, formatter.formatNumber(StringHelper.stripPrefix(prefix, str3)));
+            String number = StringsKt.removePrefix(formatter.formatNumber(StringsKt.removePrefix(str3, prefix)), prefix);
             controller = new PhoneNumberFieldController(number, formatter.getCountryCode(), countryCodes, z, z1);
         } else {
             // With no formatter, the raw text and the given region pass through unchanged.

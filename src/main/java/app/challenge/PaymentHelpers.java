@@ -32,8 +32,6 @@ import com.google.android.exoplayer2.extractor.SeekMap;
 
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
-import iterables.IterableUtils;
-
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Collections;
@@ -42,6 +40,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.exoplayer2.upstream.Loader;
 
@@ -250,7 +250,7 @@ public class PaymentHelpers implements StreamSeeker {
             Object entry;
             if (entries.hasNext()) {
                 entry = entries.next();
-                if (!IterableUtils.contains((Iterable) ((PaymentMethodKind) entry).codes, paidCode)) {
+                if (!CollectionsKt.contains(((PaymentMethodKind) entry).codes, paidCode)) {
                     continue;
                 }
             } else {

@@ -2,12 +2,13 @@ package app.challenge.ui;
 
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityHolder {
     public final androidx.fragment.app.FragmentActivity activity;
 
     public ActivityHolder(ChallengeActivity challengeActivity) {
-        // Stored as x4.g0_2, so ChallengeActivity must be assignable to it.
-        hs.x_2.p0(challengeActivity, "activity");
+        Intrinsics.checkNotNullParameter(challengeActivity, "activity");
         this.activity = challengeActivity;
     }
 }

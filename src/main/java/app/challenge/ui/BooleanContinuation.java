@@ -20,7 +20,7 @@ public final class BooleanContinuation extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        bt.g_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Returns the captured flag unchanged and never suspends.
         return Boolean.valueOf(this.enabled);
     }

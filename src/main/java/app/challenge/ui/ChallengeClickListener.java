@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.challenge.ui.r_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChallengeClickListener implements View.OnClickListener {
     public final int index;
     public final r_2 fragment;
@@ -21,19 +23,19 @@ public final class ChallengeClickListener implements View.OnClickListener {
         // other index calls handleAction with ju.i_2.a, which launches a job directly.
         switch (index) {
             case 0:
-                hs.x_2.p0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ChallengeViewModel viewModel = fragment.f0();
                 ju.j_2 action = fragment.b0();
                 viewModel.mutableAction.postValue(action);
                 return;
             case 1:
-                hs.x_2.p0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ChallengeViewModel otherViewModel = fragment.f0();
                 ju.j_2 otherAction = fragment.b0();
                 otherViewModel.mutableAction.postValue(otherAction);
                 return;
             default:
-                hs.x_2.p0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.f0().handleAction(ju.i_2.a);
                 return;
         }

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import ju.q0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every model made here shares the four objects given to this factory: handler, timer, reporter
  * and work context.
@@ -17,10 +19,10 @@ public final class ChallengeViewModelFactory implements ViewModelProvider.Factor
     public final kotlin.coroutines.CoroutineContext workContext;
 
     public ChallengeViewModelFactory(ju.n_2 challengeActionHandler, q0_2 transactionTimer, gu.f_2 errorReporter, kotlin.coroutines.CoroutineContext workContext) {
-        hs.x_2.p0(challengeActionHandler, "challengeActionHandler");
-        hs.x_2.p0(transactionTimer, "transactionTimer");
-        hs.x_2.p0(errorReporter, "errorReporter");
-        hs.x_2.p0(workContext, "workContext");
+        Intrinsics.checkNotNullParameter(challengeActionHandler, "challengeActionHandler");
+        Intrinsics.checkNotNullParameter(transactionTimer, "transactionTimer");
+        Intrinsics.checkNotNullParameter(errorReporter, "errorReporter");
+        Intrinsics.checkNotNullParameter(workContext, "workContext");
         this.challengeActionHandler = challengeActionHandler;
         this.transactionTimer = transactionTimer;
         this.errorReporter = errorReporter;
@@ -29,7 +31,7 @@ public final class ChallengeViewModelFactory implements ViewModelProvider.Factor
 
     @Override
     public final ViewModel create(Class cls) {
-        hs.x_2.p0(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // modelClass is only checked, never inspected, so any requested class gets a
         // ChallengeViewModel.
         return new ChallengeViewModel(this.challengeActionHandler, this.transactionTimer, this.errorReporter, this.workContext);
@@ -37,8 +39,7 @@ public final class ChallengeViewModelFactory implements ViewModelProvider.Factor
 
     @Override
     public final ViewModel create(Class cls, CreationExtras extras) {
-        // The extras go to unnamed.e_2.a along with this factory; nothing here reads them
-        // directly.
-        return unnamed.e_2.a(this, cls, extras);
+        // The extras are not read: this is the same as create(cls).
+        return create(cls);
     }
 }

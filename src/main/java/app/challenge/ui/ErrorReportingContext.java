@@ -2,14 +2,16 @@ package app.challenge.ui;
 
 import app.challenge.ui.c0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorReportingContext {
     public final kotlin.coroutines.CoroutineContext workContext;
     public final lu.c_2 translator;
     public final c0_2 reporter;
 
     public ErrorReportingContext(gu.f_2 errorReporter, kotlin.coroutines.CoroutineContext workContext) {
-        hs.x_2.p0(errorReporter, "errorReporter");
-        hs.x_2.p0(workContext, "workContext");
+        Intrinsics.checkNotNullParameter(errorReporter, "errorReporter");
+        Intrinsics.checkNotNullParameter(workContext, "workContext");
         // Both arguments are checked first. The translator is always the shared lu.b_2.a instance.
         lu.b_2 modelTranslator = lu.b_2.a;
         c0_2 errorHandler = new c0_2(errorReporter, workContext);

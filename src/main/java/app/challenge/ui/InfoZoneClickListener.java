@@ -5,6 +5,8 @@ import android.view.View;
 import com.stripe.android.stripe3ds2.views.InformationZoneView;
 import com.stripe.android.stripe3ds2.views.ThreeDS2TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InfoZoneClickListener implements View.OnClickListener {
     public final int index;
     public final InformationZoneView zoneView;
@@ -26,13 +28,13 @@ public final class InfoZoneClickListener implements View.OnClickListener {
             case 0:
                 int flag = InformationZoneView.l;
                 // The view is checked before any of its fields are read.
-                hs.x_2.p0(informationZoneView, "this$0");
+                Intrinsics.checkNotNullParameter(informationZoneView, "this$0");
                 ThreeDS2TextView threeDS2TextView = informationZoneView.b;
                 informationZoneView.a(informationZoneView.d, informationZoneView.a, threeDS2TextView);
                 return;
             default:
                 int otherFlag = InformationZoneView.l;
-                hs.x_2.p0(informationZoneView, "this$0");
+                Intrinsics.checkNotNullParameter(informationZoneView, "this$0");
                 ThreeDS2TextView otherTextView = informationZoneView.f;
                 informationZoneView.a(informationZoneView.h, informationZoneView.e, otherTextView);
                 return;

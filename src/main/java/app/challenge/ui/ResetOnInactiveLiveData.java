@@ -1,8 +1,8 @@
 package app.challenge.ui;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class ResetOnInactiveLiveData extends r0_2 {
+public final class ResetOnInactiveLiveData extends MutableLiveData {
     @Override
     public final void onInactive() {
         super.onInactive();
