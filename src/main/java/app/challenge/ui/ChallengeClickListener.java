@@ -2,15 +2,13 @@ package app.challenge.ui;
 
 import android.view.View;
 
-import app.challenge.ui.r_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChallengeClickListener implements View.OnClickListener {
     public final int index;
-    public final r_2 fragment;
+    public final ChallengeFragment fragment;
 
-    public ChallengeClickListener(r_2 fragment, int index) {
+    public ChallengeClickListener(ChallengeFragment fragment, int index) {
         this.index = index;
         this.fragment = fragment;
     }
@@ -18,25 +16,25 @@ public final class ChallengeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int index = this.index;
-        r_2 fragment = this.fragment;
-        // Indices 0 and 1 both post the fragment's b0() action to mutableAction for observers. Any
+        ChallengeFragment fragment = this.fragment;
+        // Indices 0 and 1 both post the fragment's action to mutableAction for observers. Any
         // other index calls handleAction with ju.i_2.a, which launches a job directly.
         switch (index) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ChallengeViewModel viewModel = fragment.f0();
-                ju.j_2 action = fragment.b0();
+                ChallengeViewModel viewModel = fragment.getViewModel();
+                ju.j_2 action = fragment.getAction();
                 viewModel.mutableAction.postValue(action);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ChallengeViewModel otherViewModel = fragment.f0();
-                ju.j_2 otherAction = fragment.b0();
+                ChallengeViewModel otherViewModel = fragment.getViewModel();
+                ju.j_2 otherAction = fragment.getAction();
                 otherViewModel.mutableAction.postValue(otherAction);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.f0().handleAction(ju.i_2.a);
+                fragment.getViewModel().handleAction(ju.i_2.a);
                 return;
         }
     }

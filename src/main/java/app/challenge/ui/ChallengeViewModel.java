@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import ju.q0_2;
 
-import app.challenge.ui.e_2;
-import app.challenge.ui.k_2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +74,7 @@ public final class ChallengeViewModel extends ViewModel {
         this.finish = finishData;
 
         // Launched from the constructor on viewModelScope, so it starts for every instance.
-        this.viewModelJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new e_2(this, null));
+        this.viewModelJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeoutCoroutine(this, null));
     }
 
     public final void postViewState(ju.g0_2 viewState) {
@@ -87,7 +85,7 @@ public final class ChallengeViewModel extends ViewModel {
 
     public final void handleAction(ju.j_2 action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        // Each call launches its own k_2 job; nothing here orders one call after another.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new k_2(this, action, null));
+        // Each call launches its own ActionCoroutine job; nothing here orders one call after another.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine(this, action, null));
     }
 }

@@ -1,22 +1,20 @@
 package app.challenge.ui;
 
-import app.challenge.ui.c0_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorReportingContext {
     public final kotlin.coroutines.CoroutineContext workContext;
     public final lu.c_2 translator;
-    public final c0_2 reporter;
+    public final ImageFetcher imageFetcher;
 
     public ErrorReportingContext(gu.f_2 errorReporter, kotlin.coroutines.CoroutineContext workContext) {
         Intrinsics.checkNotNullParameter(errorReporter, "errorReporter");
         Intrinsics.checkNotNullParameter(workContext, "workContext");
         // Both arguments are checked first. The translator is always the shared lu.b_2.a instance.
         lu.b_2 modelTranslator = lu.b_2.a;
-        c0_2 errorHandler = new c0_2(errorReporter, workContext);
+        ImageFetcher imageFetcher = new ImageFetcher(errorReporter, workContext);
         this.workContext = workContext;
         this.translator = modelTranslator;
-        this.reporter = errorHandler;
+        this.imageFetcher = imageFetcher;
     }
 }

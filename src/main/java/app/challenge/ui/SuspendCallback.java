@@ -1,15 +1,13 @@
 package app.challenge.ui;
 
-import app.challenge.ui.c0_2;
-
 public final class SuspendCallback extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public c0_2 handler;
+    public ImageFetcher fetcher;
     public Object result;
     public int label;
-    public String tag;
-    public final c0_2 owner;
+    public String url;
+    public final ImageFetcher owner;
 
-    public SuspendCallback(c0_2 owner, kotlin.coroutines.Continuation completion) {
+    public SuspendCallback(ImageFetcher owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -17,9 +15,9 @@ public final class SuspendCallback extends kotlin.coroutines.jvm.internal.Contin
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit flags a resume; owner.a then re-enters with this object and the
+        // Setting the sign bit flags a resume; owner.fetch then re-enters with this object and the
         // stored result.
         this.label |= Integer.MIN_VALUE;
-        return owner.a(null, this);
+        return owner.fetch(null, this);
     }
 }

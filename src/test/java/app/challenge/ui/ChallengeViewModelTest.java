@@ -71,7 +71,7 @@ public class ChallengeViewModelTest {
     @Test
     public void fragmentButtonsPostTheFormOrResend() {
         ChallengeViewModel viewModel = create();
-        r_2 fragment = new r_2(viewModel);
+        ChallengeFragment fragment = new ChallengeFragment(viewModel);
         fragment.action = new ju.j_2("42");
 
         new ChallengeClickListener(fragment, 1).onClick(null);

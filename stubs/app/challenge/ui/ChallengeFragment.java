@@ -2,19 +2,19 @@
 // action its form holds.
 package app.challenge.ui;
 
-public class r_2 {
+public class ChallengeFragment {
     public final ChallengeViewModel viewModel;
     public ju.j_2 action;
 
-    public r_2(ChallengeViewModel viewModel) {
+    public ChallengeFragment(ChallengeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public ChallengeViewModel f0() {
+    public ChallengeViewModel getViewModel() {
         return viewModel;
     }
 
-    public ju.j_2 b0() {
+    public ju.j_2 getAction() {
         return action;
     }
 }

@@ -9,23 +9,22 @@ import java.net.URL;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 
 /** Fetches an image on the work context; a failure goes to the error reporter and gives null. */
-public final class c0_2 {
+public final class ImageFetcher {
     public final gu.f_2 errorReporter;
     public final CoroutineContext workContext;
 
-    public c0_2(gu.f_2 errorReporter, CoroutineContext workContext) {
+    public ImageFetcher(gu.f_2 errorReporter, CoroutineContext workContext) {
         this.errorReporter = errorReporter;
         this.workContext = workContext;
     }
 
     /** Suspends until the bitmap at url is read; SuspendCallback re-enters with label's sign bit set. */
-    public final Object a(String url, Continuation completion) {
+    public final Object fetch(String url, Continuation completion) {
         SuspendCallback frame;
         if (completion instanceof SuspendCallback && (((SuspendCallback) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (SuspendCallback) completion;
@@ -40,8 +39,8 @@ public final class c0_2 {
                 if (url == null) {
                     return null;
                 }
-                frame.handler = this;
-                frame.tag = url;
+                frame.fetcher = this;
+                frame.url = url;
                 frame.label = 1;
                 Function2 read = (scope, continuation) -> read(url);
                 return BuildersKt.withContext(this.workContext, read, frame);

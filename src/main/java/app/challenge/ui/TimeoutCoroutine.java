@@ -7,26 +7,29 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** One action of ChallengeViewModel: shows loading, submits the action, posts its result. */
-public final class k_2 extends SuspendLambda implements Function2<Object, Object, Object> {
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Start-up job of ChallengeViewModel: waits until the transaction timer reports true, then posts
+ * that value to finish.
+ */
+public final class TimeoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChallengeViewModel viewModel;
-    public final ju.j_2 action;
     public int label;
 
-    public k_2(ChallengeViewModel viewModel, ju.j_2 action, Continuation completion) {
+    public TimeoutCoroutine(ChallengeViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
-        this.action = action;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new k_2(this.viewModel, this.action, completion);
+        return new TimeoutCoroutine(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((k_2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((TimeoutCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,9 +38,8 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                this.viewModel.mutableLoading.postValue(Boolean.TRUE);
                 this.label = 1;
-                result = this.viewModel.challengeActionHandler.submit(this.action, this);
+                result = FlowKt.first(this.viewModel.transactionTimer.getTimeout(), new BooleanContinuation(2, null), this);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -48,7 +50,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        this.viewModel.postViewState((ju.g0_2) result);
+        this.viewModel.mutableFinish.postValue(result);
         return Unit.INSTANCE;
     }
 }

@@ -7,29 +7,26 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.FlowKt;
-
-/**
- * Start-up job of ChallengeViewModel: waits until the transaction timer reports true, then posts
- * that value to finish.
- */
-public final class e_2 extends SuspendLambda implements Function2<Object, Object, Object> {
+/** One action of ChallengeViewModel: shows loading, submits the action, posts its result. */
+public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChallengeViewModel viewModel;
+    public final ju.j_2 action;
     public int label;
 
-    public e_2(ChallengeViewModel viewModel, Continuation completion) {
+    public ActionCoroutine(ChallengeViewModel viewModel, ju.j_2 action, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
+        this.action = action;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new e_2(this.viewModel, completion);
+        return new ActionCoroutine(this.viewModel, this.action, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((e_2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,8 +35,9 @@ public final class e_2 extends SuspendLambda implements Function2<Object, Object
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
+                this.viewModel.mutableLoading.postValue(Boolean.TRUE);
                 this.label = 1;
-                result = FlowKt.first(this.viewModel.transactionTimer.getTimeout(), new BooleanContinuation(2, null), this);
+                result = this.viewModel.challengeActionHandler.submit(this.action, this);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -50,7 +48,7 @@ public final class e_2 extends SuspendLambda implements Function2<Object, Object
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        this.viewModel.mutableFinish.postValue(result);
+        this.viewModel.postViewState((ju.g0_2) result);
         return Unit.INSTANCE;
     }
 }
