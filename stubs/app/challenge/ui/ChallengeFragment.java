@@ -4,7 +4,7 @@ package app.challenge.ui;
 
 public class ChallengeFragment {
     public final ChallengeViewModel viewModel;
-    public ju.j_2 action;
+    public ju.ChallengeAction action;
 
     public ChallengeFragment(ChallengeViewModel viewModel) {
         this.viewModel = viewModel;
@@ -14,7 +14,7 @@ public class ChallengeFragment {
         return viewModel;
     }
 
-    public ju.j_2 getAction() {
+    public ju.ChallengeAction getAction() {
         return action;
     }
 }

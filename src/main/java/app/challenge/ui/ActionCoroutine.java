@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 /** One action of ChallengeViewModel: shows loading, submits the action, posts its result. */
 public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChallengeViewModel viewModel;
-    public final ju.j_2 action;
+    public final ju.ChallengeAction action;
     public int label;
 
-    public ActionCoroutine(ChallengeViewModel viewModel, ju.j_2 action, Continuation completion) {
+    public ActionCoroutine(ChallengeViewModel viewModel, ju.ChallengeAction action, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.action = action;
@@ -48,7 +48,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        this.viewModel.postViewState((ju.g0_2) result);
+        this.viewModel.postViewState((ju.ChallengeActionResult) result);
         return Unit.INSTANCE;
     }
 }

@@ -18,23 +18,24 @@ public final class ChallengeClickListener implements View.OnClickListener {
         int index = this.index;
         ChallengeFragment fragment = this.fragment;
         // Indices 0 and 1 both post the fragment's action to mutableAction for observers. Any
-        // other index calls handleAction with ju.i_2.a, which launches a job directly.
+        // other index calls handleAction with ju.ResendAction.INSTANCE, which launches a job
+        // directly.
         switch (index) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ChallengeViewModel viewModel = fragment.getViewModel();
-                ju.j_2 action = fragment.getAction();
+                ju.ChallengeAction action = fragment.getAction();
                 viewModel.mutableAction.postValue(action);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ChallengeViewModel otherViewModel = fragment.getViewModel();
-                ju.j_2 otherAction = fragment.getAction();
+                ju.ChallengeAction otherAction = fragment.getAction();
                 otherViewModel.mutableAction.postValue(otherAction);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().handleAction(ju.i_2.a);
+                fragment.getViewModel().handleAction(ju.ResendAction.INSTANCE);
                 return;
         }
     }

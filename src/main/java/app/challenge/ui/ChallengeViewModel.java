@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import ju.q0_2;
+import ju.TransactionTimer;
 
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -19,8 +19,8 @@ import kotlinx.coroutines.Job;
  * separates the writer side from the reader side.
  */
 public final class ChallengeViewModel extends ViewModel {
-    public final ju.n_2 challengeActionHandler;
-    public final q0_2 transactionTimer;
+    public final ju.ChallengeActionHandler challengeActionHandler;
+    public final TransactionTimer transactionTimer;
     public final lu.c_2 translator;
     public final ErrorReportingContext dependencies;
     public final MutableLiveData mutableLoading;
@@ -37,7 +37,7 @@ public final class ChallengeViewModel extends ViewModel {
     public final Job viewModelJob;
     public boolean flagSubmitted;
 
-    public ChallengeViewModel(ju.n_2 challengeActionHandler, q0_2 transactionTimer, gu.f_2 errorReporter, kotlin.coroutines.CoroutineContext workContext) {
+    public ChallengeViewModel(ju.ChallengeActionHandler challengeActionHandler, TransactionTimer transactionTimer, gu.ErrorReporter errorReporter, kotlin.coroutines.CoroutineContext workContext) {
         lu.b_2 modelTranslator = lu.b_2.a;
         Intrinsics.checkNotNullParameter(challengeActionHandler, "challengeActionHandler");
         Intrinsics.checkNotNullParameter(transactionTimer, "transactionTimer");
@@ -77,13 +77,13 @@ public final class ChallengeViewModel extends ViewModel {
         this.viewModelJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeoutCoroutine(this, null));
     }
 
-    public final void postViewState(ju.g0_2 viewState) {
+    public final void postViewState(ju.ChallengeActionResult viewState) {
         // Uses postValue, so it may be called off the main thread, and rapid calls can collapse
         // into the last value.
         this.mutableResult.postValue(viewState);
     }
 
-    public final void handleAction(ju.j_2 action) {
+    public final void handleAction(ju.ChallengeAction action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // Each call launches its own ActionCoroutine job; nothing here orders one call after another.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine(this, action, null));

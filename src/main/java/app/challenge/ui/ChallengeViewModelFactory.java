@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import ju.q0_2;
+import ju.TransactionTimer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * and work context.
  */
 public final class ChallengeViewModelFactory implements ViewModelProvider.Factory {
-    public final ju.n_2 challengeActionHandler;
-    public final q0_2 transactionTimer;
-    public final gu.f_2 errorReporter;
+    public final ju.ChallengeActionHandler challengeActionHandler;
+    public final TransactionTimer transactionTimer;
+    public final gu.ErrorReporter errorReporter;
     public final kotlin.coroutines.CoroutineContext workContext;
 
-    public ChallengeViewModelFactory(ju.n_2 challengeActionHandler, q0_2 transactionTimer, gu.f_2 errorReporter, kotlin.coroutines.CoroutineContext workContext) {
+    public ChallengeViewModelFactory(ju.ChallengeActionHandler challengeActionHandler, TransactionTimer transactionTimer, gu.ErrorReporter errorReporter, kotlin.coroutines.CoroutineContext workContext) {
         Intrinsics.checkNotNullParameter(challengeActionHandler, "challengeActionHandler");
         Intrinsics.checkNotNullParameter(transactionTimer, "transactionTimer");
         Intrinsics.checkNotNullParameter(errorReporter, "errorReporter");

@@ -7,7 +7,7 @@ public final class ErrorReportingContext {
     public final lu.c_2 translator;
     public final ImageFetcher imageFetcher;
 
-    public ErrorReportingContext(gu.f_2 errorReporter, kotlin.coroutines.CoroutineContext workContext) {
+    public ErrorReportingContext(gu.ErrorReporter errorReporter, kotlin.coroutines.CoroutineContext workContext) {
         Intrinsics.checkNotNullParameter(errorReporter, "errorReporter");
         Intrinsics.checkNotNullParameter(workContext, "workContext");
         // Both arguments are checked first. The translator is always the shared lu.b_2.a instance.

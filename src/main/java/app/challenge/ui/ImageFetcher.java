@@ -15,10 +15,10 @@ import kotlinx.coroutines.BuildersKt;
 
 /** Fetches an image on the work context; a failure goes to the error reporter and gives null. */
 public final class ImageFetcher {
-    public final gu.f_2 errorReporter;
+    public final gu.ErrorReporter errorReporter;
     public final CoroutineContext workContext;
 
-    public ImageFetcher(gu.f_2 errorReporter, CoroutineContext workContext) {
+    public ImageFetcher(gu.ErrorReporter errorReporter, CoroutineContext workContext) {
         this.errorReporter = errorReporter;
         this.workContext = workContext;
     }

@@ -29,18 +29,18 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeViewModelTest {
-    private final List<ju.j_2> submitted = new ArrayList<>();
+    private final List<ju.ChallengeAction> submitted = new ArrayList<>();
     private final MutableStateFlow<Boolean> timedOut = StateFlowKt.MutableStateFlow(false);
 
-    private final ju.n_2 handler = new ju.n_2() {
+    private final ju.ChallengeActionHandler handler = new ju.ChallengeActionHandler() {
         @Override
-        public Object submit(ju.j_2 action, Continuation<? super ju.g0_2> completion) {
+        public Object submit(ju.ChallengeAction action, Continuation<? super ju.ChallengeActionResult> completion) {
             submitted.add(action);
-            return new ju.g0_2(action, "answered " + action.getEntry());
+            return new ju.ChallengeActionResult(action, "answered " + action.getEntry());
         }
     };
 
-    private final ju.q0_2 timer = new ju.q0_2() {
+    private final ju.TransactionTimer timer = new ju.TransactionTimer() {
         @Override
         public Flow<Boolean> getTimeout() {
             return timedOut;
@@ -60,19 +60,19 @@ public class ChallengeViewModelTest {
     @Test
     public void anActionIsSubmittedAndItsResultPosted() {
         ChallengeViewModel viewModel = create();
-        ju.j_2 answer = new ju.j_2("1234");
+        ju.ChallengeAction answer = new ju.ChallengeAction("1234");
         viewModel.handleAction(answer);
         idle();
 
         assertEquals(Boolean.TRUE, viewModel.loading.getValue());
-        assertEquals("answered 1234", ((ju.g0_2) viewModel.result.getValue()).getMessage());
+        assertEquals("answered 1234", ((ju.ChallengeActionResult) viewModel.result.getValue()).getMessage());
     }
 
     @Test
     public void fragmentButtonsPostTheFormOrResend() {
         ChallengeViewModel viewModel = create();
         ChallengeFragment fragment = new ChallengeFragment(viewModel);
-        fragment.action = new ju.j_2("42");
+        fragment.action = new ju.ChallengeAction("42");
 
         new ChallengeClickListener(fragment, 1).onClick(null);
         idle();
@@ -81,7 +81,7 @@ public class ChallengeViewModelTest {
 
         new ChallengeClickListener(fragment, 2).onClick(null);
         idle();
-        assertSame(ju.i_2.a, submitted.get(0));
+        assertSame(ju.ResendAction.INSTANCE, submitted.get(0));
     }
 
     @Test

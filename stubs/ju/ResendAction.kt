@@ -1,9 +1,9 @@
 // Stand-in for the 3-D Secure SDK's resend action (not served).
 package ju
 
-class i_2 private constructor() : j_2("") {
+class ResendAction private constructor() : ChallengeAction("") {
     companion object {
         @JvmField
-        val a = i_2()
+        val INSTANCE = ResendAction()
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for the 3-D Secure SDK's challenge action (not served): the answer typed or chosen.
 package ju
 
-open class j_2(val entry: String)
+open class ChallengeAction(val entry: String)

@@ -1,6 +1,6 @@
 // Stand-in for the 3-D Secure SDK's error reporter (not served).
 package gu
 
-fun interface f_2 {
+fun interface ErrorReporter {
     fun reportError(error: Throwable)
 }

@@ -3,6 +3,6 @@ package ju
 
 import kotlinx.coroutines.flow.Flow
 
-interface q0_2 {
+interface TransactionTimer {
     val timeout: Flow<Boolean>
 }
