@@ -5,6 +5,7 @@ package com.cardinalcommerce.a;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import app.challenge.UiPresenter;
@@ -20,8 +21,8 @@ public class setTextLocale extends Activity {
         super.onCreate(savedInstanceState);
         this.progress = new ProgressBar(this);
         setContentView(this.progress);
-        // 16 is FLAG_NOT_TOUCHABLE: no input until the screen is there.
-        getWindow().addFlags(16);
+        // No input until the screen is there.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     public static View w(setTextLocale host) {

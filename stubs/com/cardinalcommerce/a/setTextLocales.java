@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -263,7 +264,7 @@ public class setTextLocales extends Activity {
             throw new IllegalStateException(e);
         }
         activity.failure = null;
-        activity.getWindow().addFlags(16);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         new Thread(new RequestSendTask(request)).start();
     }
 
@@ -315,7 +316,7 @@ public class setTextLocales extends Activity {
 
         private void giveBack(String reason) {
             this.activity.failure = reason;
-            this.activity.runOnUiThread(() -> this.activity.getWindow().clearFlags(16));
+            this.activity.runOnUiThread(() -> this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE));
         }
     }
 }

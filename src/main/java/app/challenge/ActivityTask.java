@@ -1,5 +1,7 @@
 package app.challenge;
 
+import android.view.WindowManager;
+
 import com.cardinalcommerce.a.setTextLocales;
 
 /**
@@ -16,7 +18,7 @@ public final class ActivityTask implements Runnable {
     @Override
     public final void run() {
         setTextLocales.I(this.activity).setEnabled(true);
-        // 16 is FLAG_NOT_TOUCHABLE, set while the request was under way.
-        this.activity.getWindow().clearFlags(16);
+        // FLAG_NOT_TOUCHABLE was set while the request was under way.
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 }

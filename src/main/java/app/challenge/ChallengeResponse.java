@@ -36,7 +36,7 @@ public final class ChallengeResponse {
                         return;
                     }
 
-                    byte[] cresBytes = Base64.decode(cres, 0);
+                    byte[] cresBytes = Base64.decode(cres, Base64.DEFAULT);
                     String cresJson = new String(cresBytes, StandardCharsets.UTF_8);
                     this.presenter = new UiPresenter(cresJson);
                     if (this.presenter.validator.isValid()) {

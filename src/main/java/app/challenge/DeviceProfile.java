@@ -42,7 +42,7 @@ public final class DeviceProfile implements Serializable {
         this.sdkVersion = version;
         this.displayLanguage = CharWiper.toChars(Locale.getDefault().getDisplayLanguage());
         DeviceInfo info = new DeviceInfo();
-        info.fingerprint = (char[])DeviceInfo.defaults.clone();
+        info.fingerprint = DeviceInfo.defaults.clone();
         info.release = CharWiper.toChars(Build.VERSION.RELEASE);
         int sdkInt = Build.VERSION.SDK_INT;
         info.sdkLevel = CharWiper.toChars(String.valueOf(sdkInt));

@@ -1,5 +1,8 @@
 package app.challenge;
 
+import android.view.View;
+import android.view.WindowManager;
+
 import com.cardinalcommerce.a.setTextLocale;
 
 /**
@@ -15,8 +18,8 @@ public final class DismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        setTextLocale.w(host).setVisibility(8);
-        // 16 is FLAG_NOT_TOUCHABLE; clearing it lets the window receive touches.
-        host.getWindow().clearFlags(16);
+        setTextLocale.w(host).setVisibility(View.GONE);
+        // Clearing FLAG_NOT_TOUCHABLE lets the window receive touches.
+        host.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 }

@@ -24,16 +24,16 @@ public final class ExpandToggleListener implements ClickListener2 {
         setTextLocales setTextLocales = this.panel;
         // Same visible/gone toggle as PanelToggleListener, applied through z and L; visible
         // collapses, any other state expands.
-        if (setTextLocales.z(setTextLocales).getVisibility() == 0) {
+        if (setTextLocales.z(setTextLocales).getVisibility() == View.VISIBLE) {
             int next = stateIndex + 105;
             stateSeed = next % 128;
             if (next % 2 == 0) {
                 setTextLocales.z(setTextLocales).setVisibility(49);
                 setTextLocales.L(setTextLocales).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.plus, 1);
             } else {
-                // 8 is View.GONE, so the collapsed section takes no layout space; the plus icon
-                // marks it expandable.
-                setTextLocales.z(setTextLocales).setVisibility(8);
+                // GONE, so the collapsed section takes no layout space; the plus icon marks it
+                // expandable.
+                setTextLocales.z(setTextLocales).setVisibility(View.GONE);
                 setTextLocales.L(setTextLocales).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.plus, 0);
             }
             int seed = stateSeed;
@@ -43,9 +43,8 @@ public final class ExpandToggleListener implements ClickListener2 {
             int i5 = i4 % 2;
             return;
         }
-        // Reached for GONE and INVISIBLE alike; 0 is View.VISIBLE and the minus icon marks it
-        // collapsible.
-        setTextLocales.z(setTextLocales).setVisibility(0);
+        // Reached for GONE and INVISIBLE alike; the minus icon marks it collapsible.
+        setTextLocales.z(setTextLocales).setVisibility(View.VISIBLE);
         setTextLocales.L(setTextLocales).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.minus, 0);
         int seed = stateSeed;
         int i2 = seed & 0x27;

@@ -20,8 +20,10 @@ import checkout.IntentConfiguration;
 import com.stripe.android.model.StripeIntent;
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.upstream.DataSourceException;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 import emoji.EmojiSupport;
@@ -116,9 +118,8 @@ public class PaymentHelpers implements StreamSeeker {
      * The mode's toString() is inserted as it is. For example, event "foo" becomes
      * "mc_<mode>_foo".
      */
-    public static final String analyticsEventName(EventReporter.Mode eventReporterModeMode, String eventName) {
-        String name = "mc_" + eventReporterModeMode + "_" + eventName;
-        return name;
+    public static final String analyticsEventName(EventReporter.Mode mode, String eventName) {
+        return "mc_" + mode + "_" + eventName;
     }
 
     public static void resetCounter() {
@@ -356,8 +357,8 @@ public class PaymentHelpers implements StreamSeeker {
 
     @Override
     public SeekMap createSeekMap() {
-        // One above Long.MIN_VALUE, passed as the duration because no duration is known.
-        return new SeekMap.Unseekable(-9223372036854775807L);
+        // No duration is known.
+        return new SeekMap.Unseekable(C.TIME_UNSET);
     }
 
     /**
@@ -500,14 +501,12 @@ public class PaymentHelpers implements StreamSeeker {
         return deleted;
     }
 
-    /**
-     * Types 20–24, 29 and 30 are Character's dash, start, end, connector, other, initial-quote and
-     * final-quote punctuation.
-     */
     public static boolean isPunctuation(int codePoint) {
         int type = Character.getType(codePoint);
         boolean punctuation;
-        if (type != 23 && type != 20 && type != 22 && type != 30 && type != 29 && type != 24 && type != 21) {
+        if (type != Character.CONNECTOR_PUNCTUATION && type != Character.DASH_PUNCTUATION && type != Character.END_PUNCTUATION
+                && type != Character.FINAL_QUOTE_PUNCTUATION && type != Character.INITIAL_QUOTE_PUNCTUATION
+                && type != Character.OTHER_PUNCTUATION && type != Character.START_PUNCTUATION) {
             punctuation = false;
         } else {
             punctuation = true;
@@ -517,20 +516,19 @@ public class PaymentHelpers implements StreamSeeker {
     }
 
     /**
-     * Only the listed HTTP status codes qualify. Fallback 1 is preferred with a 300000 ms (5 min)
-     * delay, then fallback 2 with 60000 ms (1 min). Otherwise, or for other errors, it returns
-     * null.
+     * Only the listed HTTP status codes qualify. A location fallback is preferred with a 5 min
+     * exclusion, then a track fallback with 1 min. Otherwise, or for other errors, it returns null.
      */
-    public static LoadErrorHandlingPolicy.FallbackSelection getRetryAction(LoadErrorHandlingPolicy.FallbackOptions minimumLoadableRetryCount, LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
+    public static LoadErrorHandlingPolicy.FallbackSelection getRetryAction(LoadErrorHandlingPolicy.FallbackOptions fallbackOptions, LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
         IOException exception = (IOException) loadErrorInfo.exception;
         if (exception instanceof HttpDataSource.InvalidResponseCodeException) {
             int responseCode = ((HttpDataSource.InvalidResponseCodeException) exception).responseCode;
             if (responseCode == 403 || responseCode == 404 || responseCode == 410 || responseCode == 416 || responseCode == 500 || responseCode == 503) {
-                if (minimumLoadableRetryCount.isFallbackAvailable(1)) {
-                    return new LoadErrorHandlingPolicy.FallbackSelection(1, 300000L);
+                if (fallbackOptions.isFallbackAvailable(LoadErrorHandlingPolicy.FALLBACK_TYPE_LOCATION)) {
+                    return new LoadErrorHandlingPolicy.FallbackSelection(LoadErrorHandlingPolicy.FALLBACK_TYPE_LOCATION, DefaultLoadErrorHandlingPolicy.DEFAULT_LOCATION_EXCLUSION_MS);
                 }
-                if (minimumLoadableRetryCount.isFallbackAvailable(2)) {
-                    return new LoadErrorHandlingPolicy.FallbackSelection(2, 60000L);
+                if (fallbackOptions.isFallbackAvailable(LoadErrorHandlingPolicy.FALLBACK_TYPE_TRACK)) {
+                    return new LoadErrorHandlingPolicy.FallbackSelection(LoadErrorHandlingPolicy.FALLBACK_TYPE_TRACK, DefaultLoadErrorHandlingPolicy.DEFAULT_TRACK_EXCLUSION_MS);
                 }
                 return null;
             }
@@ -540,27 +538,25 @@ public class PaymentHelpers implements StreamSeeker {
 
     /**
      * Grows 1000 ms per extra attempt, capped at 5000. Error count 1 gives 0, 3 gives 2000, and 7
-     * or more gives 5000. The first check's four exception types get the one-above-Long.MIN_VALUE
-     * value instead.
+     * or more gives 5000. The first check's four exception types get C.TIME_UNSET instead.
      */
     public static long getRetryDelayMs(LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
         Throwable cause = (IOException) loadErrorInfo.exception;
         if (!(cause instanceof ParserException) && !(cause instanceof FileNotFoundException) && !(cause instanceof HttpDataSource.CleartextNotPermittedException)
                 && !(cause instanceof Loader.UnexpectedLoaderException)) {
-            int defaultReason = DataSourceException.POSITION_OUT_OF_RANGE;
             while (true) {
                 if (cause == null) {
                     return Math.min((loadErrorInfo.errorCount - 1) * 1000, 5000);
                 }
-                // A DataSourceFailure with reason 2008 anywhere in the cause chain also yields
-                // that value.
-                if (cause instanceof DataSourceException && ((DataSourceException) cause).reason == 2008) {
+                // A DataSourceException with reason POSITION_OUT_OF_RANGE anywhere in the cause
+                // chain also yields that value.
+                if (cause instanceof DataSourceException && ((DataSourceException) cause).reason == DataSourceException.POSITION_OUT_OF_RANGE) {
                     break;
                 }
                 cause = cause.getCause();
             }
         }
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     @Override
@@ -582,10 +578,10 @@ public class PaymentHelpers implements StreamSeeker {
     }
 
     /**
-     * Result 7 allows 6 attempts; every other result allows 3.
+     * Progressive live media allows 6 attempts; every other data type allows 3.
      */
-    public int getMaxAttempts(int result) {
-        return result == 7 ? 6 : 3;
+    public int getMaxAttempts(int dataType) {
+        return dataType == C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE ? DefaultLoadErrorHandlingPolicy.DEFAULT_MIN_LOADABLE_RETRY_COUNT_PROGRESSIVE_LIVE : DefaultLoadErrorHandlingPolicy.DEFAULT_MIN_LOADABLE_RETRY_COUNT;
     }
 
     public ProviderInfo getProviderInfo(ResolveInfo resolveInfo) {
@@ -594,9 +590,8 @@ public class PaymentHelpers implements StreamSeeker {
     }
 
     public Signature[] getPackageSignatures(PackageManager packageManager, String providerPackage) throws PackageManager.NameNotFoundException {
-        // Flag 64 is PackageManager.GET_SIGNATURES. It throws NameNotFoundException for an unknown
-        // package.
-        return packageManager.getPackageInfo(providerPackage, 64).signatures;
+        // It throws NameNotFoundException for an unknown package.
+        return packageManager.getPackageInfo(providerPackage, PackageManager.GET_SIGNATURES).signatures;
     }
 
     /**

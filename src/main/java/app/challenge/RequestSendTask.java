@@ -87,7 +87,7 @@ final public class RequestSendTask implements Runnable {
          }
          // Only 200 counts as success, so 201 or 204 also go to failStatus. The second
          // getResponseCode call returns the cached status.
-         if (this.request.connection.getResponseCode() != 200) {
+         if (this.request.connection.getResponseCode() != HttpsURLConnection.HTTP_OK) {
             this.request.failStatus(this.request.connection.getResponseCode());
          } else {
             // This uses the platform default charset, like the writer.

@@ -19,7 +19,6 @@ public final class BooleanContinuation extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
         // Returns the captured flag unchanged and never suspends.
         return Boolean.valueOf(this.enabled);

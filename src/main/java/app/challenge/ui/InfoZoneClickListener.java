@@ -26,14 +26,12 @@ public final class InfoZoneClickListener implements View.OnClickListener {
         InformationZoneView informationZoneView = this.zoneView;
         switch (index) {
             case 0:
-                int flag = InformationZoneView.l;
                 // The view is checked before any of its fields are read.
                 Intrinsics.checkNotNullParameter(informationZoneView, "this$0");
                 ThreeDS2TextView threeDS2TextView = informationZoneView.b;
                 informationZoneView.a(informationZoneView.d, informationZoneView.a, threeDS2TextView);
                 return;
             default:
-                int otherFlag = InformationZoneView.l;
                 Intrinsics.checkNotNullParameter(informationZoneView, "this$0");
                 ThreeDS2TextView otherTextView = informationZoneView.f;
                 informationZoneView.a(informationZoneView.h, informationZoneView.e, otherTextView);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class InformationZoneView extends LinearLayout {
-    public static int l;
     public final ThreeDS2TextView d;
     public final View a;
     public final ThreeDS2TextView b;
