@@ -115,14 +115,14 @@ public class setTextLocales extends Activity {
         this.expandDetails = add(layout, new TextView(this));
         this.expandDetails.setVisibility(View.GONE);
         ExpandToggleListener expandListener = new ExpandToggleListener();
-        expandListener.panel = this;
+        expandListener.activity = this;
         this.expandLabel.setOnClickListener(expandListener);
         this.panelLabel = add(layout, new TextView(this));
         this.panelLabel.setText("More help");
         this.panelDetails = add(layout, new TextView(this));
         this.panelDetails.setVisibility(View.GONE);
         PanelToggleListener panelListener = new PanelToggleListener();
-        panelListener.panel = this;
+        panelListener.activity = this;
         this.panelLabel.setOnClickListener(panelListener);
         setContentView(layout);
         try {

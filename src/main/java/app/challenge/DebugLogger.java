@@ -73,12 +73,12 @@ public final class DebugLogger extends AnalyticsLogger {
     }
 
     @Override
-    public final void setTag(String str) {
+    public final void setTag(String tag) {
         int seed = stateSeed;
         int i = (seed ^ 0x57) + ((seed & 0x57) << 1);
         stateIndex = i % 128;
         int i1 = i % 2;
-        super.setTag(str);
+        super.setTag(tag);
         if (i1 != 0) {
             int i2 = 92 / 0;
         }

@@ -12,8 +12,8 @@ public final class DismissRunnable implements Runnable {
 
     public final setTextLocale host;
 
-    public DismissRunnable(setTextLocale _this) {
-        host = _this;
+    public DismissRunnable(setTextLocale host) {
+        this.host = host;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ExpandToggleListener implements ClickListener2 {
     public static int stateIndex;
     public static int stateSeed = 1;
 
-    public setTextLocales panel;
+    public setTextLocales activity;
 
     @Override
     public final void onClick(View view) {
@@ -21,20 +21,20 @@ public final class ExpandToggleListener implements ClickListener2 {
         int i = (index & ~0x6f | ~index & 0x6f) + ((index & 0x6f) << 1);
         stateSeed = i % 128;
         int i1 = i % 2;
-        setTextLocales setTextLocales = this.panel;
+        setTextLocales activity = this.activity;
         // Same visible/gone toggle as PanelToggleListener, applied through z and L; visible
         // collapses, any other state expands.
-        if (setTextLocales.z(setTextLocales).getVisibility() == View.VISIBLE) {
+        if (setTextLocales.z(activity).getVisibility() == View.VISIBLE) {
             int next = stateIndex + 105;
             stateSeed = next % 128;
             if (next % 2 == 0) {
-                setTextLocales.z(setTextLocales).setVisibility(49);
-                setTextLocales.L(setTextLocales).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.plus, 1);
+                setTextLocales.z(activity).setVisibility(49);
+                setTextLocales.L(activity).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.plus, 1);
             } else {
                 // GONE, so the collapsed section takes no layout space; the plus icon marks it
                 // expandable.
-                setTextLocales.z(setTextLocales).setVisibility(View.GONE);
-                setTextLocales.L(setTextLocales).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.plus, 0);
+                setTextLocales.z(activity).setVisibility(View.GONE);
+                setTextLocales.L(activity).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.plus, 0);
             }
             int seed = stateSeed;
             int i3 = seed & 0x49;
@@ -44,8 +44,8 @@ public final class ExpandToggleListener implements ClickListener2 {
             return;
         }
         // Reached for GONE and INVISIBLE alike; the minus icon marks it collapsible.
-        setTextLocales.z(setTextLocales).setVisibility(View.VISIBLE);
-        setTextLocales.L(setTextLocales).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.minus, 0);
+        setTextLocales.z(activity).setVisibility(View.VISIBLE);
+        setTextLocales.L(activity).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.minus, 0);
         int seed = stateSeed;
         int i2 = seed & 0x27;
         int i3 = i2 + (seed ^ 0x27 | i2);

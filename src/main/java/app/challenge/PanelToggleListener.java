@@ -7,19 +7,19 @@ import com.perzsi.mostowfast.R;
 
 /** Toggles a details panel for a single challenge item. */
 public final class PanelToggleListener implements ClickListener2 {
-    public setTextLocales panel;
+    public setTextLocales activity;
 
     @Override
     public final void onClick(View view) {
-        setTextLocales setTextLocales = this.panel;
+        setTextLocales activity = this.activity;
         // Any state other than VISIBLE, INVISIBLE included, falls to the expand branch.
-        if (setTextLocales.M(setTextLocales).getVisibility() == View.VISIBLE) {
-            setTextLocales.M(setTextLocales).setVisibility(View.GONE);
+        if (setTextLocales.M(activity).getVisibility() == View.VISIBLE) {
+            setTextLocales.M(activity).setVisibility(View.GONE);
             // The end icon follows the state: plus once collapsed, minus once expanded.
-            setTextLocales.W(setTextLocales).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.plus, 0);
+            setTextLocales.W(activity).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.plus, 0);
         } else {
-            setTextLocales.M(setTextLocales).setVisibility(View.VISIBLE);
-            setTextLocales.W(setTextLocales).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.minus, 0);
+            setTextLocales.M(activity).setVisibility(View.VISIBLE);
+            setTextLocales.W(activity).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.minus, 0);
         }
     }
 }

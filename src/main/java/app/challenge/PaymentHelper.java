@@ -80,22 +80,22 @@ public final class PaymentHelper implements SupportSQLiteOpenHelper.Factory, UiC
      * Takes three points as interleaved x,y pairs and needs at least six elements. For example,
      * (0,0),(4,0),(0,3) gives 12 * 0.5 = 6. The absolute value makes the point order irrelevant.
      */
-    public static float triangleArea(float[] fArr) {
-        float f = fArr[0];
-        float f2 = fArr[1];
-        float f3 = fArr[2];
-        float f4 = fArr[3];
-        float f5 = fArr[4];
-        float f6 = fArr[5];
-        f = ((((((f * f4) + (f2 * f5)) + (f3 * f6)) - (f4 * f5)) - (f2 * f3)) - (f * f6)) * 0.5f;
-        return f < 0.0f ? -f : f;
+    public static float triangleArea(float[] points) {
+        float x1 = points[0];
+        float y1 = points[1];
+        float x2 = points[2];
+        float y2 = points[3];
+        float x3 = points[4];
+        float y3 = points[5];
+        float area = ((((((x1 * y2) + (y1 * x3)) + (x2 * y3)) - (y2 * x3)) - (y1 * x2)) - (x1 * y3)) * 0.5f;
+        return area < 0.0f ? -area : area;
     }
 
     /**
-     * This is the z part of the cross product of (f,f2) and (f3,f4), so (1,0) and (0,1) give 1.
+     * This is the z part of the cross product of (x1,y1) and (x2,y2), so (1,0) and (0,1) give 1.
      */
-    public static float crossProduct(float f, float f2, float f3, float f4) {
-        return (f * f4) - (f2 * f3);
+    public static float crossProduct(float x1, float y1, float x2, float y2) {
+        return (x1 * y2) - (y1 * x2);
     }
 
     // Creates the shared instance on first use
@@ -122,44 +122,45 @@ public final class PaymentHelper implements SupportSQLiteOpenHelper.Factory, UiC
     }
 
     /**
-     * Bits of i select defaults. Bit 1 empties str, bit 2 drops str2, bit 4 uses the empty code
-     * set instead of set, and bits 8 and 16 force z and z1 false.
+     * Bits of mask select defaults. Bit 1 empties initialNumber, bit 2 drops initialCountryCode,
+     * bit 4 uses the empty code set instead of overrideCountryCodes, and bits 8 and 16 force
+     * showOptionalLabel and acceptAnyInput false.
      */
-    public static PhoneNumberFieldController createPhoneController(String str, String str2, Set set, boolean z, boolean z1, int i) {
-        String str3 = (i & 1) != 0 ? "" : str;
+    public static PhoneNumberFieldController createPhoneController(String initialNumber, String initialCountryCode, Set overrideCountryCodes, boolean showOptionalLabel, boolean acceptAnyInput, int mask) {
+        String number = (mask & 1) != 0 ? "" : initialNumber;
         PhoneFormatter formatter = null;
-        String str4 = (i & 2) != 0 ? null : str2;
-        Set countryCodes = (i & 4) != 0 ? kotlin.collections.SetsKt.emptySet() : set;
-        if ((i & 8) != 0) {
-            z = false;
+        String countryCode = (mask & 2) != 0 ? null : initialCountryCode;
+        Set countryCodes = (mask & 4) != 0 ? kotlin.collections.SetsKt.emptySet() : overrideCountryCodes;
+        if ((mask & 8) != 0) {
+            showOptionalLabel = false;
         }
-        if ((i & 16) != 0) {
-            z1 = false;
+        if ((mask & 16) != 0) {
+            acceptAnyInput = false;
         }
         Intrinsics.checkNotNullParameter(countryCodes, "overrideCountryCodes");
-        boolean hasPlus = StringsKt.startsWith(str3, "+", false);
+        boolean hasPlus = StringsKt.startsWith(number, "+", false);
         lookup:
         {
             // The region is inferred from the number only when none is given and the text starts
             // with "+".
-            if (str4 == null && hasPlus) {
-                int i2 = 1;
+            if (countryCode == null && hasPlus) {
+                int prefixLength = 1;
                 String region;
                 // Tries ever longer dialing prefixes until one maps to a region
                 do {
                     // Tries prefixes of two, three and four characters, stopping before the last
                     // character. "+1" alone tries none.
-                    if (i2 >= StringsKt.getLastIndex(str3) || i2 >= 4) {
+                    if (prefixLength >= StringsKt.getLastIndex(number) || prefixLength >= 4) {
                         break lookup;
                     }
-                    i2++;
-                    String substring = str3.substring(0, i2);
-                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                    prefixLength++;
+                    String dialPrefix = number.substring(0, prefixLength);
+                    Intrinsics.checkNotNullExpressionValue(dialPrefix, "substring(...)");
                     LocaleListCompat localeList = LocaleListCompat.getAdjustedDefault();
                     Map metadata = PhoneFormatter.allMetadata;
                     LinkedHashMap matching = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) metadata.entrySet()) {
-                        if (Intrinsics.areEqual(((PhoneMetadata) entry.getValue()).prefix, substring)) {
+                        if (Intrinsics.areEqual(((PhoneMetadata) entry.getValue()).prefix, dialPrefix)) {
                             matching.put(entry.getKey(), entry.getValue());
                         }
                     }
@@ -173,30 +174,30 @@ public final class PaymentHelper implements SupportSQLiteOpenHelper.Factory, UiC
                     if (regions != null) {
                         LocaleListCompat locales = localeList;
                         int size = locales.size();
-                        int i3 = 0;
+                        int index = 0;
                         // When several regions share a prefix, one matching a country in the
                         // adjusted default locale list wins, in list order. Otherwise the first in
                         // metadata order is used.
                         while (true) {
-                            if (i3 >= size) {
+                            if (index >= size) {
                                 region = (String) CollectionsKt.first(regions);
                                 break;
                             }
-                            Locale locale = locales.get(i3);
+                            Locale locale = locales.get(index);
                             Intrinsics.checkNotNull(locale);
                             if (regions.contains(locale.getCountry())) {
                                 region = locale.getCountry();
                                 break;
                             }
-                            i3++;
+                            index++;
                         }
                     } else {
                         region = null;
                     }
                 } while (region == null);
                 formatter = FormatterLookup.forCountry(region);
-            } else if (str4 != null) {
-                formatter = FormatterLookup.forCountry(str4);
+            } else if (countryCode != null) {
+                formatter = FormatterLookup.forCountry(countryCode);
             }
         }
         PhoneNumberFieldController controller;
@@ -204,31 +205,31 @@ public final class PaymentHelper implements SupportSQLiteOpenHelper.Factory, UiC
             String prefix = formatter.getPrefix();
             // The prefix is removed before formatting and again from the result, so the controller
             // gets the number without it.
-            String number = StringsKt.removePrefix(formatter.formatNumber(StringsKt.removePrefix(str3, prefix)), prefix);
-            controller = new PhoneNumberFieldController(number, formatter.getCountryCode(), countryCodes, z, z1);
+            String formatted = StringsKt.removePrefix(formatter.formatNumber(StringsKt.removePrefix(number, prefix)), prefix);
+            controller = new PhoneNumberFieldController(formatted, formatter.getCountryCode(), countryCodes, showOptionalLabel, acceptAnyInput);
         } else {
             // With no formatter, the raw text and the given region pass through unchanged.
-            controller = new PhoneNumberFieldController(str3, str4, countryCodes, z, z1);
+            controller = new PhoneNumberFieldController(number, countryCode, countryCodes, showOptionalLabel, acceptAnyInput);
         }
         return controller;
     }
 
-    public static ResponseParseException createInvalidFormatError(String str) {
+    public static ResponseParseException createInvalidFormatError(String detail) {
         // Code 203 belongs with this message and 201 with the missing-element one. Keep each pair
         // together.
-        return new ResponseParseException("Data element not in the required format or value is invalid as defined in Table A.1", 203, str);
+        return new ResponseParseException("Data element not in the required format or value is invalid as defined in Table A.1", 203, detail);
     }
 
-    public static ResponseParseException createMissingElementError(String str) {
-        return new ResponseParseException("A message element required as defined in Table A.1 is missing from the message.", 201, str);
+    public static ResponseParseException createMissingElementError(String detail) {
+        return new ResponseParseException("A message element required as defined in Table A.1 is missing from the message.", 201, detail);
     }
 
-    public static SweepGradientBrush sweepGradient(List list) {
-        return new SweepGradientBrush(Offsets.UNSPECIFIED, list);
+    public static SweepGradientBrush sweepGradient(List colors) {
+        return new SweepGradientBrush(Offsets.UNSPECIFIED, colors);
     }
 
-    public static LinearGradientBrush linearGradient(List list) {
-        return new LinearGradientBrush(list, com.bumptech.glide.d_2.W(0.0f, 0.0f), com.bumptech.glide.d_2.W(Float.POSITIVE_INFINITY, 0.0f), 0);
+    public static LinearGradientBrush linearGradient(List colors) {
+        return new LinearGradientBrush(colors, com.bumptech.glide.d_2.W(0.0f, 0.0f), com.bumptech.glide.d_2.W(Float.POSITIVE_INFINITY, 0.0f), 0);
     }
 
     public PaymentHelper() {

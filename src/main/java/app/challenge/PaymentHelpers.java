@@ -247,10 +247,9 @@ public class PaymentHelpers implements StreamSeeker {
         Iterator iterator = PaymentMethodKind.ENTRIES.iterator();
 
         while (true) {
-            Iterator entries = iterator;
             Object entry;
-            if (entries.hasNext()) {
-                entry = entries.next();
+            if (iterator.hasNext()) {
+                entry = iterator.next();
                 if (!CollectionsKt.contains(((PaymentMethodKind) entry).codes, paidCode)) {
                     continue;
                 }
@@ -269,10 +268,9 @@ public class PaymentHelpers implements StreamSeeker {
         Iterator iterator = StripeIntent.Status.getEntries().iterator();
 
         while (true) {
-            Iterator entries = iterator;
             Object entry;
-            if (entries.hasNext()) {
-                entry = entries.next();
+            if (iterator.hasNext()) {
+                entry = iterator.next();
                 if (!Objects.equals(((StripeIntent.Status) entry).getCode(), selectedStatus)) {
                     continue;
                 }

@@ -23,9 +23,9 @@ public final class AppIdStore implements textmatch.SpanMatchCallback, provider.V
 
     @Override
     public boolean filter(CharSequence source, int start, int end, textmatch.MatchMetadata dest) {
-        CharSequence appId = source.subSequence(start, end);
+        CharSequence spanText = source.subSequence(start, end);
         // TextUtils.equals treats two nulls as equal, so a null span text matches a null id.
-        if (!TextUtils.equals(appId, this.appId)) {
+        if (!TextUtils.equals(spanText, this.appId)) {
             return true;
         }
 
