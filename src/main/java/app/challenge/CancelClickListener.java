@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cardinalcommerce.a.setTextLocales;
 
-public final class CancelClickListener implements ClickListener2 {
+public final class CancelClickListener implements View.OnClickListener {
     // Parity counters used by the integrity checks.
     public static int checkValue;
     public static int checkSeed = 1;

@@ -2,7 +2,7 @@ package app.challenge;
 
 import android.view.View;
 
-public final class ClickListener implements OnViewClickListener {
+public final class ClickListener implements View.OnClickListener {
     /**
      * onClick does nothing, so clicks have no effect here.
      */

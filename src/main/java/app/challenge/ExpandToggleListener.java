@@ -6,7 +6,7 @@ import com.cardinalcommerce.a.setTextLocales;
 import com.perzsi.mostowfast.R;
 
 /** Toggles the expandable details section on the challenge list item. */
-public final class ExpandToggleListener implements ClickListener2 {
+public final class ExpandToggleListener implements View.OnClickListener {
     /**
      * Static, so shared by every listener instance.
      */

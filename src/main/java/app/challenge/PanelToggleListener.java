@@ -6,7 +6,7 @@ import com.cardinalcommerce.a.setTextLocales;
 import com.perzsi.mostowfast.R;
 
 /** Toggles a details panel for a single challenge item. */
-public final class PanelToggleListener implements ClickListener2 {
+public final class PanelToggleListener implements View.OnClickListener {
     public setTextLocales activity;
 
     @Override

@@ -11,13 +11,13 @@ import java.util.AbstractList;
  * to its UI type, stores the result as a ChallengeSubmission and passes it on through
  * setTextLocales.N.
  */
-public final class SubmitClickListener implements ClickListener2 {
+public final class SubmitClickListener implements View.OnClickListener {
     // Counters that the arithmetic in onClick keeps advancing.
     public static int stateIndex = 0;
     public static int stateValue = 1;
     public setTextLocales challengeState;
 
-    @Override // app.challenge.ClickListener2
+    @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AnalyticsLogger.getInstance().logEvent("Native Challenge Screen", "Submit authentication pressed", null);
         SubmitRequest submitRequest = new SubmitRequest();
