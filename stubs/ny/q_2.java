@@ -7,11 +7,6 @@ public final class q_2 {
     private q_2() {
     }
 
-    /** StringsKt.padEnd(s, length, padChar) */
-    public static String e2(String s, char padChar, int length) {
-        return StringsKt.padEnd(s, length, padChar);
-    }
-
     /** StringsKt.isBlank(text) */
     public static boolean b2(CharSequence text) {
         return StringsKt.isBlank(text);

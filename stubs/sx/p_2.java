@@ -13,9 +13,4 @@ public final class p_2 {
     public static List B1(Iterable a, Iterable b) {
         return CollectionsKt.plus(a, b);
     }
-
-    /** CollectionsKt.toList(it) */
-    public static List N1(Iterable it) {
-        return CollectionsKt.toList(it);
-    }
 }

@@ -40,6 +40,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import o7.b0_2;
@@ -306,7 +307,7 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, P
             for (WorkId id : (Set<WorkId>)matching.keySet()) {
                 ((Map)this.second).remove(id);
             }
-            list = sx.p_2.N1((Iterable)matching.values());
+            list = CollectionsKt.toList(matching.values());
         }
         return list;
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import parcel.IndexedCreator;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DinersClub extends CardBrand {
     public static final DinersClub dinersClub = new DinersClub("Diners Club");
@@ -26,7 +26,7 @@ public final class DinersClub extends CardBrand {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        x_2.p0(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes a constant 1 and nothing else, so displayName is not parceled.
         out.writeInt(1);
     }

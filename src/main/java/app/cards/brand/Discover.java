@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import parcel.IndexedCreator;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Discover extends CardBrand {
     public static final Discover discover = new Discover("Discover");
@@ -26,7 +26,7 @@ public final class Discover extends CardBrand {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        x_2.p0(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The parcel carries only a constant 1, not the display name.
         out.writeInt(1);
     }

@@ -1,12 +1,9 @@
 package app.cards.brand;
 
-import hs.x_2;
-
 import java.util.List;
 
-import ky.g_2;
-
-import t1.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 import app.core.TypedHolder;
 
@@ -15,13 +12,13 @@ import app.core.TypedHolder;
  * run on matching numbers.
  */
 public final class IssuerData {
-    public final g_2 iinRange;
+    public final IntRange iinRange;
     public final List<Integer> panLengths;
     public final List<Integer> cvcLengths;
     public final PanValidator panValidator;
     public final CardBrand issuer;
 
-    public IssuerData(g_2 iinRange, CardBrand issuer, List panLengths, List cvcLengths, TypedHolder panValidator) {
+    public IssuerData(IntRange iinRange, CardBrand issuer, List panLengths, List cvcLengths, TypedHolder panValidator) {
         this.iinRange = iinRange;
         this.issuer = issuer;
         this.panLengths = panLengths;
@@ -36,11 +33,11 @@ public final class IssuerData {
         }
         if (obj instanceof IssuerData) {
             IssuerData issuerData = (IssuerData) obj;
-            if (x_2.g0(this.iinRange, issuerData.iinRange)
-                    && x_2.g0(this.issuer, issuerData.issuer)
-                    && x_2.g0(this.panLengths, issuerData.panLengths)
-                    && x_2.g0(this.cvcLengths, issuerData.cvcLengths)
-                    && x_2.g0(this.panValidator, issuerData.panValidator)) {
+            if (Intrinsics.areEqual(this.iinRange, issuerData.iinRange)
+                    && Intrinsics.areEqual(this.issuer, issuerData.issuer)
+                    && Intrinsics.areEqual(this.panLengths, issuerData.panLengths)
+                    && Intrinsics.areEqual(this.cvcLengths, issuerData.cvcLengths)
+                    && Intrinsics.areEqual(this.panValidator, issuerData.panValidator)) {
                 return true;
             }
         }
@@ -53,7 +50,7 @@ public final class IssuerData {
         // non-null.
         int rangeHash = this.iinRange.hashCode();
         // Combines the same five fields that equals compares, using multiplier 31 at each step.
-        return this.panValidator.hashCode() + o_2.i(this.cvcLengths, o_2.i(this.panLengths, (this.issuer.hashCode() + (rangeHash * 31)) * 31, 31), 31);
+        return this.panValidator.hashCode() + (((this.issuer.hashCode() + (rangeHash * 31)) * 31 + this.panLengths.hashCode()) * 31 + this.cvcLengths.hashCode()) * 31;
     }
 
     @Override

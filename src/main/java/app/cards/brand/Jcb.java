@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import parcel.IndexedCreator;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Jcb extends CardBrand {
     public static final Jcb jcb = new Jcb("JCB");
@@ -26,7 +26,7 @@ public final class Jcb extends CardBrand {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        x_2.p0(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes only a constant 1. displayName is left out of the parcel.
         out.writeInt(1);
     }

@@ -1,6 +1,6 @@
 package app.cards.brand;
 
-import ny.r_2;
+import kotlin.text.StringsKt;
 
 public final class LuhnValidator implements PanValidator {
     public static final LuhnValidator INSTANCE = new LuhnValidator();
@@ -11,7 +11,7 @@ public final class LuhnValidator implements PanValidator {
             return false;
         }
         // Luhn checksum: start from the check digit and double every second digit of the rest
-        int checkDigit = Integer.parseInt(r_2.I2(1, pan));
+        int checkDigit = Integer.parseInt(StringsKt.takeLast(pan, 1));
         // Doubled indices have the same parity as the length. For a length of 16, indices 0, 2,
         // ..., 14 are doubled.
         int parity = pan.length() % 2;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import parcel.IndexedCreator;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MasterCard extends CardBrand {
     public static final MasterCard masterCard = new MasterCard("MasterCard");
@@ -26,7 +26,7 @@ public final class MasterCard extends CardBrand {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        x_2.p0(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The parcel holds a constant 1 and does not hold displayName.
         out.writeInt(1);
     }

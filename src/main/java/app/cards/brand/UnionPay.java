@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import parcel.IndexedCreator;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnionPay extends CardBrand {
     public static final UnionPay unionPay = new UnionPay("UnionPay");
@@ -26,7 +26,7 @@ public final class UnionPay extends CardBrand {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        x_2.p0(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only a constant 1 is written, so no instance state is parceled.
         out.writeInt(1);
     }

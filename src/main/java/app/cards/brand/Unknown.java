@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import parcel.IndexedCreator;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Unknown extends CardBrand {
     /**
@@ -29,7 +29,7 @@ public final class Unknown extends CardBrand {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        x_2.p0(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes a constant 1 and does not write displayName.
         out.writeInt(1);
     }

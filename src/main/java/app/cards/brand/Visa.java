@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import parcel.IndexedCreator;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Visa extends CardBrand {
     public static final Visa visa = new Visa("Visa");
@@ -26,7 +26,7 @@ public final class Visa extends CardBrand {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        x_2.p0(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only a constant 1 is parceled. displayName is not.
         out.writeInt(1);
     }
