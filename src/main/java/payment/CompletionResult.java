@@ -1,8 +1,6 @@
 package payment;
 
-import common.KotlinIntrinsics;
-
-import helpers.StringHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Every field may be null, and equality and hashing cover all four fields.
@@ -33,14 +31,14 @@ public final class CompletionResult {
         String otherName = ((CompletionResult) other).name;
 
         // Null-safe comparisons, so two null fields count as equal.
-        if (!KotlinIntrinsics.areEqual(thisName, otherName)) {
+        if (!Intrinsics.areEqual(thisName, otherName)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.expiryMonth, ((CompletionResult) other).expiryMonth))
+        if (!Intrinsics.areEqual(this.expiryMonth, ((CompletionResult) other).expiryMonth))
             return false;
-        if (!KotlinIntrinsics.areEqual(this.expiryYear, ((CompletionResult) other).expiryYear))
+        if (!Intrinsics.areEqual(this.expiryYear, ((CompletionResult) other).expiryYear))
             return false;
-        if (!KotlinIntrinsics.areEqual(this.errorString, ((CompletionResult) other).errorString))
+        if (!Intrinsics.areEqual(this.errorString, ((CompletionResult) other).errorString))
             return false;
         return true;
     }
@@ -68,8 +66,8 @@ public final class CompletionResult {
 
     @Override
     public final String toString() {
-        return StringHelpers.appendAndBuild(new StringBuilder("CompletionLoopResult(name=").append(this.name)
+        return new StringBuilder("CompletionLoopResult(name=").append(this.name)
                 .append(", expiryMonth=").append(this.expiryMonth).append(", expiryYear=").append(this.expiryYear)
-                .append(", errorString="), this.errorString, ')');
+                .append(", errorString=").append(this.errorString).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package payment;
 
-import common.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scan.FrameResult;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ public final class PanConfirmedState extends State {
 
     public PanConfirmedState(String pan) {
         super(false, false);
-        KotlinIntrinsics.checkNotNullParameter(pan, "pan");
+        Intrinsics.checkNotNullParameter(pan, "pan");
         this.pan = pan;
     }
 

@@ -1,6 +1,6 @@
 package payment;
 
-import common.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scan.FrameResult;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class PanRetryState extends State {
     @Override
     public final Object process(FrameResult frame, Continuation continuation) {
         // Only an explicit TRUE counts. Null or false leave attempts unchanged.
-        if (KotlinIntrinsics.areEqual(frame.frameMatched, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(frame.frameMatched, Boolean.TRUE)) {
             this.attempts += 1;
         }
         int compare = this.reachedAt.elapsed().compareTo(LoopConfig.shortDelay);
