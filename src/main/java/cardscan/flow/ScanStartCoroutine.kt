@@ -2,14 +2,13 @@ package cardscan.flow
 
 import collectors.ForwardingCollector
 import layout.LayoutConsumer
-import kotlinx.coroutines.CoroutineScope as f0_2
-import sy.d
-import sy.h_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Nothing runs until the returned block is invoked; only then is the collector wrapping consumer
- * handed to d.
+ * handed to collect.
  */
-internal fun h_2.scanStart(consumer: LayoutConsumer): suspend f0_2.() -> Unit = {
-    this@scanStart.d(ForwardingCollector(consumer, 4))
+internal fun Flow<Any?>.scanStart(consumer: LayoutConsumer): suspend CoroutineScope.() -> Unit = {
+    this@scanStart.collect(ForwardingCollector(consumer, 4))
 }

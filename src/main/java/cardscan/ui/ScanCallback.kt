@@ -2,7 +2,6 @@ package cardscan.ui
 
 import android.util.Log
 import com.getbouncer.cardscan.ui.CardScanActivity
-import framework.Settings
 import widgets.ViewStates
 
 internal class ScanCallback(
@@ -40,7 +39,6 @@ internal class ScanCallback(
         when (type) {
             0 -> {
                 val error = p1 as Throwable
-                Settings.config
                 Log.e("Bouncer", "Canceling scan due to camera error", error)
                 (uxHost as CardScanActivity).resultListener.failed(error)
                 // The listener is told of the failure before the scanner closes.

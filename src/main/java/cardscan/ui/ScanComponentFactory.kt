@@ -4,7 +4,7 @@ import android.util.Size
 import android.view.ViewGroup
 import adapters.createCameraAdapter
 import camera.FallbackCameraAdapter
-import scan.ContextHolder as AppContextHolder
+import scan.ContextHolder
 import scanbase.CardScanBaseActivity
 
 internal class ScanComponentFactory(
@@ -37,6 +37,6 @@ internal class ScanComponentFactory(
 
         2, 3 -> uxHost.onActionRequested()
 
-        else -> AppContextHolder(uxHost.applicationContext)
+        else -> ContextHolder(uxHost.applicationContext)
     }
 }
