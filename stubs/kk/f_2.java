@@ -10,9 +10,8 @@ import results.ResultFactory;
 
 /**
  * R8 bag of the plugin bridge: Q1 = ResultFactory.createError, I0 = ResultFactory.fromFailure (one
- * error-map helper under two names); V1 = a token as the host's map; Y = Play services'
- * Preconditions.checkArgument, arguments reordered; k0 / g0 = Preconditions.checkNotNull /
- * checkNotEmpty.
+ * error-map helper under two names); V1 = a token as the host's map; k0 / g0 = Play services'
+ * Preconditions.checkNotNull / checkNotEmpty.
  * Also the bank-linking SDK's helpers (not served): c1 = the manifest's assignment of an
  * experiment, a3 = log the exposure to an assigned experiment, b3 = navigate to a route.
  */
@@ -37,13 +36,6 @@ public final class f_2 {
         map.put("livemode", token.getLivemode());
         map.put("used", token.getUsed());
         return map;
-    }
-
-    /** Preconditions.checkArgument(condition, message, args). */
-    public static void Y(String message, boolean condition, Object... args) {
-        if (!condition) {
-            throw new IllegalArgumentException(String.format(message, args));
-        }
     }
 
     public static <T> T k0(T value) {

@@ -13,6 +13,7 @@ import android.view.View;
 
 import ba.v_2;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -476,7 +477,7 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, P
     public TypedHolder(String tag, String prefix) {
         this.kind = 21;
         // Tags longer than 23 characters fail this check.
-        kk.f_2.Y("tag \"%s\" is longer than the %d character maximum", tag.length() <= 23, tag, 23);
+        Preconditions.checkArgument(tag.length() <= 23, "tag \"%s\" is longer than the %d character maximum", tag, 23);
         this.first = tag;
         // An empty prefix is stored as null, so later code only has to test for null.
         this.second = prefix == null || prefix.length() <= 0 ? null : prefix;
