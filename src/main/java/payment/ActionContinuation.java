@@ -16,9 +16,9 @@ public final class ActionContinuation extends ContinuationImpl {
     public int resumeState;
 
     public CardFlowHost savedHost;
-    public ScanData savedArg;
-    public ScanSession savedProcess;
-    public CardDetails savedState;
+    public ScanData savedData;
+    public ScanSession savedSession;
+    public CardDetails savedDetails;
 
     public ActionContinuation(CardFlowHost cardFlowHost, Continuation continuation) {
         super(continuation);
@@ -31,7 +31,6 @@ public final class ActionContinuation extends ContinuationImpl {
         // The sign bit flags a resume. performAction is re-entered with null arguments and relies
         // on the saved fields.
         this.resumeState |= Integer.MIN_VALUE;
-        CardFlowHost cardFlowHost = this.owner;
-        return cardFlowHost.performAction(null, null, this);
+        return this.owner.performAction(null, null, this);
     }
 }

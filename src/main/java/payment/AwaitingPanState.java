@@ -8,13 +8,13 @@ import scan.FrameResult;
 import kotlin.coroutines.Continuation;
 
 public final class AwaitingPanState extends State {
-    public AwaitingPanState(boolean isFirst, boolean isLast) {
-        super(isFirst, isLast);
+    public AwaitingPanState(boolean runOcr, boolean runCardDetect) {
+        super(runOcr, runCardDetect);
     }
 
     /**
      * Stays in this state until a frame carries a number CardValidator accepts, then moves to a
-     * StateHost for that number.
+     * PanFoundState for that number.
      */
     @Override
     public final Object process(FrameResult frame, Continuation continuation) {
@@ -22,18 +22,18 @@ public final class AwaitingPanState extends State {
         State nextState;
         RecognizedNumber recognized = frame.number;
         // Stays null when no number was recognized, and isValid receives that null.
-        String str = null;
+        String value = null;
         if (recognized != null) {
-            str = recognized.value;
+            value = recognized.value;
         }
-        if (CardValidator.isValid(str)) {
+        if (CardValidator.isValid(value)) {
             RecognizedNumber recognizedAgain = frame.number;
             // Falls back to an empty string if the number is null on this second read.
             if (recognizedAgain == null || (number = recognizedAgain.value) == null) {
                 number = "";
             }
             CardNumber cardNumber = new CardNumber(number);
-            nextState = new StateHost(cardNumber);
+            nextState = new PanFoundState(cardNumber);
         } else {
             nextState = this;
         }

@@ -36,9 +36,9 @@ public final class CardFlowHost {
         switch (call.resumeState) {
             case 0:
                 call.savedHost = this;
-                call.savedArg = data;
-                call.savedProcess = session;
-                call.savedState = session.details;
+                call.savedData = data;
+                call.savedSession = session;
+                call.savedDetails = session.details;
                 call.resumeState = 1;
                 next = this.states.process(data.result, call);
                 if (next == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -54,8 +54,8 @@ public final class CardFlowHost {
         if (!(next instanceof PanConfirmedState)) {
             return Boolean.FALSE;
         }
-        call.savedState.pan = ((PanConfirmedState) next).pan;
-        call.savedHost.callback.onDataReady(call.savedArg, call.savedProcess);
+        call.savedDetails.pan = ((PanConfirmedState) next).pan;
+        call.savedHost.callback.onDataReady(call.savedData, call.savedSession);
         call.savedHost.callback.onResult(new CompletionResult(null, null, null, null));
         return Boolean.TRUE;
     }

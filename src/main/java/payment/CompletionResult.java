@@ -52,16 +52,14 @@ public final class CompletionResult {
         String thisName = this.name;
         int hashName = (thisName == null ? 0 : thisName.hashCode()) * 31;
 
-        String thisYear = this.expiryMonth;
-        int hashYear = (hashName + (thisYear == null ? 0 : thisYear.hashCode())) * 31;
+        String thisMonth = this.expiryMonth;
+        int hashMonth = (hashName + (thisMonth == null ? 0 : thisMonth.hashCode())) * 31;
 
-        String thisError = this.expiryYear;
-        int hashError = (hashYear + (thisError == null ? 0 : thisError.hashCode())) * 31;
+        String thisYear = this.expiryYear;
+        int hashYear = (hashMonth + (thisYear == null ? 0 : thisYear.hashCode())) * 31;
 
-        String thisType = this.errorString;
-        int hash6 = hashError + (thisType != null ? thisType.hashCode() : 0);
-
-        return hash6;
+        String thisError = this.errorString;
+        return hashYear + (thisError != null ? thisError.hashCode() : 0);
     }
 
     @Override

@@ -23,7 +23,6 @@ public final class LoopContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags a resume before process is re-entered with a null argument.
         this.resumeState |= Integer.MIN_VALUE;
-        RetryHost retryHost = this.owner;
-        return retryHost.process(null, this);
+        return this.owner.process(null, this);
     }
 }

@@ -26,9 +26,8 @@ public final class PanRetryState extends State {
             this.attempts += 1;
         }
         int compare = this.reachedAt.elapsed().compareTo(LoopConfig.shortDelay);
-        String str = this.pan;
         // Example: starting from 0 attempts, the eighth matched frame confirms, unless time
         // already has.
-        return compare > 0 ? new PanConfirmedState(str) : this.attempts >= LoopConfig.threshold ? new PanConfirmedState(str) : this;
+        return compare > 0 ? new PanConfirmedState(this.pan) : this.attempts >= LoopConfig.threshold ? new PanConfirmedState(this.pan) : this;
     }
 }

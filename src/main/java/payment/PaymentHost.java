@@ -15,8 +15,8 @@ import session.ScanSession;
 
 /**
  * The scan loop: each camera frame is read by the models that the current state asks for (text
- * recognition when isFirst, card detection when isLast) and handed to the result handler, until
- * the handler has a confirmed number.
+ * recognition when runOcr, card detection when runCardDetect) and handed to the result handler,
+ * until the handler has a confirmed number.
  */
 public final class PaymentHost {
     public final CardFlowHost handler;
@@ -52,7 +52,7 @@ public final class PaymentHost {
                     // A frame came in.
                     ResultKt.throwOnFailure(value);
                     State state = call.savedHost.handler.states.state;
-                    ScanData data = new ScanData(TextRecognizer.analyze((CameraFrame) value, state.isFirst, state.isLast));
+                    ScanData data = new ScanData(TextRecognizer.analyze((CameraFrame) value, state.runOcr, state.runCardDetect));
                     call.resumeState = 2;
                     value = call.savedHost.handler.performAction(data, (ScanSession) call.savedSecond, call);
                     break;

@@ -29,7 +29,6 @@ public final class ProcessContinuation extends ContinuationImpl {
         // The sign bit flags a resume. process is re-entered with null arguments and relies on
         // this object's saved fields.
         this.resumeState |= Integer.MIN_VALUE;
-        PaymentHost paymentHost = this.owner;
-        return paymentHost.process(null, null, this);
+        return this.owner.process(null, null, this);
     }
 }

@@ -7,7 +7,7 @@ import session.ScanSession;
  * Receives scan data with its session, then the final completion result.
  */
 public interface ResultCallback {
-    void onDataReady(ScanData arg, ScanSession process);
+    void onDataReady(ScanData data, ScanSession session);
 
     void onResult(CompletionResult result);
 }

@@ -1,10 +1,7 @@
 package payment;
 
-import analysis.Clocks;
-
 import scan.FrameResult;
 import kotlin.coroutines.Continuation;
-import timing.ClockSource;
 import timing.TimeStamp;
 
 /**
@@ -16,13 +13,12 @@ public abstract class State {
      * LoopConfig delays.
      */
     public final TimeStamp reachedAt = com.bumptech.glide.d_2.f0();
-    public final boolean isFirst;
-    public final boolean isLast;
+    public final boolean runOcr;
+    public final boolean runCardDetect;
 
-    public State(boolean isFirst, boolean isLast) {
-        ClockSource clock = Clocks.systemClock;
-        this.isFirst = isFirst;
-        this.isLast = isLast;
+    public State(boolean runOcr, boolean runCardDetect) {
+        this.runOcr = runOcr;
+        this.runCardDetect = runCardDetect;
     }
 
     public abstract Object process(FrameResult frame, Continuation continuation);

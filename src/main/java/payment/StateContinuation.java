@@ -5,18 +5,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved frame for StateHost.process, keeping the host and the frame being handled.
+ * Saved frame for PanFoundState.process, keeping the state and the frame being handled.
  */
 public final class StateContinuation extends ContinuationImpl {
-    public final StateHost owner;
+    public final PanFoundState owner;
     public Object result;
     public int resumeState;
-    public StateHost savedHost;
+    public PanFoundState savedHost;
     public FrameResult savedInput;
 
-    public StateContinuation(StateHost stateHost, Continuation continuation) {
+    public StateContinuation(PanFoundState panFoundState, Continuation continuation) {
         super(continuation);
-        this.owner = stateHost;
+        this.owner = panFoundState;
     }
 
     @Override
@@ -25,7 +25,6 @@ public final class StateContinuation extends ContinuationImpl {
         // The sign bit flags a resume. process is re-entered with a null frame and relies on the
         // saved fields.
         this.resumeState |= Integer.MIN_VALUE;
-        StateHost stateHost = this.owner;
-        return stateHost.process(null, this);
+        return this.owner.process(null, this);
     }
 }

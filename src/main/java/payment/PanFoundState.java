@@ -10,10 +10,10 @@ import scan.FrameResult;
  * The state after a valid number was read. The number goes on to a PanRetryState, which counts
  * this frame and the next ones that show the card; only card detection runs.
  */
-public final class StateHost extends State {
+public final class PanFoundState extends State {
     public final CardNumber cardNumber;
 
-    public StateHost(CardNumber cardNumber) {
+    public PanFoundState(CardNumber cardNumber) {
         super(false, true);
         this.cardNumber = cardNumber;
     }
