@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public final class TypeCache {
-		/** Stored in place of a missing resolution. */
+		/** Stored in place of a missing load path. */
 		public static final LoadPath DEFAULT = new LoadPath(
 				Object.class,
 				Object.class,
@@ -34,13 +34,13 @@ public final class TypeCache {
 
 		public final AtomicReference pending = new AtomicReference();
 
-	public void register(Class<?> a, Class<?> b, Class<?> c, LoadPath resolution) {
+	public void register(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass, LoadPath loadPath) {
 		// Writes lock on the cache object itself, so any other code using cache must lock that
 		// same object.
 		synchronized (cache) {
-			// A null resolution is stored as the shared DEFAULT, so this method never puts null
+			// A null load path is stored as the shared DEFAULT, so this method never puts null
 			// into the cache.
-			cache.put(new MultiClassKey(a, b, c), resolution == null ? DEFAULT : resolution);
+			cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), loadPath == null ? DEFAULT : loadPath);
 		}
 	}
 }

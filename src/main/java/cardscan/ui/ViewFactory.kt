@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 internal class ViewFactory(
-    private val fragment: LayoutScanHost,
+    private val host: LayoutScanHost,
     private val type: Int,
 ) : () -> Any {
     /**
@@ -18,27 +18,27 @@ internal class ViewFactory(
         1 -> newTextView()
         2 -> newImageView()
         3 -> newImageView()
-        4 -> ScanFrameView(fragment)
+        4 -> ScanFrameView(host)
         5 -> newTextView()
-        6 -> ConstraintLayout(fragment)
+        6 -> ConstraintLayout(host)
         7 -> newImageView()
         // Type 8 returns whatever handleAction returns instead of building a view.
-        8 -> fragment.handleAction()
-        9 -> FrameLayout(fragment)
+        8 -> host.handleAction()
+        9 -> FrameLayout(host)
         10 -> newImageView()
         11 -> newTextView()
         12 -> newImageView()
         13 -> newImageView()
         14 -> newTextView()
-        15 -> ScanOverlayView(fragment)
+        15 -> ScanOverlayView(host)
         16 -> newImageView()
-        else -> View(fragment)
+        else -> View(host)
     }
 
     /**
      * Each call builds a new view; nothing is cached or reused.
      */
-    fun newImageView(): ImageView = ImageView(fragment)
+    fun newImageView(): ImageView = ImageView(host)
 
-    fun newTextView(): TextView = TextView(fragment)
+    fun newTextView(): TextView = TextView(host)
 }
