@@ -78,9 +78,9 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, P
      * Only kinds 9, 11, 15, 17, 20 and 22 allocate slot values here; every other kind leaves both
      * slots null until a caller fills them.
      */
-    public TypedHolder(int i) {
-        this.kind = i;
-        switch (i) {
+    public TypedHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 0: {
                 break;
             }
@@ -205,10 +205,10 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, P
             // out.
             return ((ByteArrayOutputStream)this.first).toByteArray();
         }
-        catch (IOException iOException) {
+        catch (IOException e) {
             // Writes to an in-memory stream are not expected to fail, so the checked exception is
             // rethrown unchecked.
-            throw new RuntimeException(iOException);
+            throw new RuntimeException(e);
         }
     }
 
@@ -368,7 +368,7 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, P
             }
             case 15: 
         }
-        return "AttributeStrategy:\n  " + (tb.a_2)this.second;
+        return "AttributeStrategy:\n  " + this.second;
     }
 
     /**
@@ -386,8 +386,8 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, P
      * Argument order is (kind, second, first), the reverse of the (first, second, kind)
      * constructor.
      */
-    public TypedHolder(int n, Object second, Object first) {
-        this.kind = n;
+    public TypedHolder(int kind, Object second, Object first) {
+        this.kind = kind;
         this.second = second;
         this.first = first;
     }
@@ -416,10 +416,10 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, P
         this(owner, socket);
     }
 
-    public TypedHolder(e1.h_2 h_22, k0.h0_2 h0_2) {
+    public TypedHolder(e1.h_2 first, k0.h0_2 second) {
         this.kind = 4;
-        this.first = h_22;
-        this.second = h0_2;
+        this.first = first;
+        this.second = second;
     }
 
     public TypedHolder(z_2 registry) {
@@ -435,8 +435,7 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, P
     public TypedHolder(w7.v_2 database) {
         this.kind = 0;
         this.first = database;
-        EntityAdapter adapter = new EntityAdapter(this, database, 3);
-        this.second = adapter;
+        this.second = new EntityAdapter(this, database, 3);
     }
 
     /**
@@ -444,14 +443,14 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, P
      * presized to the flag count. A key with no reader fails immediately with NullPointerException
      * at getClass.
      */
-    public TypedHolder(f5.o_2 flags, SparseArray sparseArray) {
+    public TypedHolder(f5.o_2 flags, SparseArray allReaders) {
         this.kind = 7;
         this.first = flags;
         SparseBooleanArray sparseBooleanArray = flags.a;
         SparseArray readers = new SparseArray<>(sparseBooleanArray.size());
         for (int i = 0; i < sparseBooleanArray.size(); ++i) {
             int key = flags.a(i);
-            n5.b_2 reader = (n5.b_2)sparseArray.get(key);
+            n5.b_2 reader = (n5.b_2)allReaders.get(key);
             reader.getClass();
             readers.append(key, reader);
         }
@@ -464,8 +463,8 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, P
         this.second = context.e("EventRaiser");
     }
 
-    public TypedHolder(Object first, Object second, int n) {
-        this.kind = n;
+    public TypedHolder(Object first, Object second, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }
@@ -500,24 +499,24 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, P
         this.second = source.b;
     }
 
-    public TypedHolder(mi.b_2 b_22) {
+    public TypedHolder(mi.b_2 provider) {
         this.kind = 25;
-        this.first = b_22;
+        this.first = provider;
         // The reference stays empty until the handler registered below fills it; k answers null
         // while it is empty.
         this.second = new AtomicReference<>();
         dd.h_2 handler = new dd.h_2(this, 14);
-        ((ng.q_2)b_22).a(handler);
+        ((ng.q_2)provider).a(handler);
     }
 
     /**
      * Both validators must accept; the second is always LuhnValidator.INSTANCE.
      */
-    public TypedHolder(PanValidator m_22) {
+    public TypedHolder(PanValidator validator) {
         LuhnValidator defaultValidator = LuhnValidator.INSTANCE;
         this.kind = 18;
-        Intrinsics.checkNotNullParameter(m_22, "validator1");
-        this.first = m_22;
+        Intrinsics.checkNotNullParameter(validator, "validator1");
+        this.first = validator;
         this.second = defaultValidator;
     }
 
@@ -891,8 +890,8 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, P
                 try {
                     ((z9.g_2)this.first).a(v_2.f(((ba.u_2)this.second).g(), new JSONObject(message)));
                 }
-                catch (JSONException jSONException) {
-                    ((z9.g_2)this.first).d(jSONException);
+                catch (JSONException e) {
+                    ((z9.g_2)this.first).d(e);
                 }
                 return;
             }
@@ -919,16 +918,16 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, P
     }
 
     @Override
-    public final void k(boolean forceRefresh, ih.r_2 r_22) {
-        // With no instance stored yet, r_22 is answered with null straight away and no token is
+    public final void k(boolean forceRefresh, ih.r_2 listener) {
+        // With no instance stored yet, listener is answered with null straight away and no token is
         // requested.
-        mg.b_2 b_22 = (mg.b_2)((AtomicReference)this.second).get();
-        if (b_22 != null) {
-            FirebaseAuth auth = (FirebaseAuth)b_22;
-            auth.i(auth.f, forceRefresh).addOnSuccessListener(new eh.c_2(r_22, 1)).addOnFailureListener(new eh.d_2(r_22, 1));
+        mg.b_2 instance = (mg.b_2)((AtomicReference)this.second).get();
+        if (instance != null) {
+            FirebaseAuth auth = (FirebaseAuth)instance;
+            auth.i(auth.f, forceRefresh).addOnSuccessListener(new eh.c_2(listener, 1)).addOnFailureListener(new eh.d_2(listener, 1));
             return;
         }
-        r_22.g(null);
+        listener.g(null);
     }
 
     @Override
@@ -976,24 +975,23 @@ final public class TypedHolder implements z.b_2, g6.s_2, b0_2, z9.f_2, la.j_2, P
      * either fails.
      */
     @Override
-    public final Task then(Object object2) {
-        ah.a_2 settings = (ah.a_2)object2;
-        String sessionId = null;
+    public final Task then(Object result) {
+        ah.a_2 settings = (ah.a_2)result;
         Task task;
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
             task = Tasks.forResult(null);
         } else {
-            Task[] arrtask = new Task[2];
-            arrtask[0] = tg.m_2.a((tg.m_2)((tg.k_2)this.second).g);
-            tg.k_2 k_22 = (tg.k_2)this.second;
-            tg.m_2 controller = (tg.m_2)k_22.g;
+            Task[] tasks = new Task[2];
+            tasks[0] = tg.m_2.a((tg.m_2)((tg.k_2)this.second).g);
+            tg.k_2 report = (tg.k_2)this.second;
+            tg.m_2 controller = (tg.m_2)report.g;
             w.x_2 worker = controller.m;
             og.h_2 executor = controller.e_3.a;
-            // The session id in first is passed only when k_22.b is true; otherwise null is
+            // The session id in first is passed only when report.b is true; otherwise null is
             // passed.
-            arrtask[1] = worker.i(k_22.b ? (String)this.first : sessionId, executor);
-            task = Tasks.whenAll(arrtask);
+            tasks[1] = worker.i(report.b ? (String)this.first : null, executor);
+            task = Tasks.whenAll(tasks);
         }
         return task;
     }
