@@ -1,29 +1,7 @@
 package intrinsics;
 
-import android.content.Context;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
-
-import kotlin.jvm.internal.Intrinsics;
-
-/**
- * R8 holder: checkNotNullParameter and checkNotNull of kotlin.jvm.internal.Intrinsics, and
- * getColorStateList, Material's MaterialResources.getColorStateList.
- */
+/** R8 holder: areEqual of kotlin.jvm.internal.Intrinsics, and a bank-linking row composable. */
 public final class KotlinIntrinsics {
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    /** The colour list at index, also when the attribute names a colour resource. */
-    public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {
-        return com.google.android.material.resources.MaterialResources.getColorStateList(context, attributes, index);
-    }
-
     /** Intrinsics.areEqual */
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payments.flow.w_2;
 
@@ -19,8 +19,8 @@ public final class EventTracker implements EventReporter {
      * PaymentEventCoroutine fails.
      */
     public EventTracker(RequestSink repository, qs.g_2 logger, wp.a_2 durationProvider, kotlinx.coroutines.CoroutineDispatcher workContext) {
-        x_2.p0(durationProvider, "durationProvider");
-        x_2.p0(workContext, "workContext");
+        Intrinsics.checkNotNullParameter(durationProvider, "durationProvider");
+        Intrinsics.checkNotNullParameter(workContext, "workContext");
         this.repository = repository;
         this.logger = logger;
         this.durationProvider = durationProvider;

@@ -2,7 +2,7 @@ package app.analytics;
 
 import gp.t0_2;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public final class FormShownEvent extends de.f_2 {
      * code is checked before it goes into the map under "selected_lpm".
      */
     public FormShownEvent(String code) {
-        x_2.p0(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.params = t0_2.q("selected_lpm", code);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import gp.k0_2;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A singleton that carries no data.
@@ -40,7 +40,7 @@ public final class ObserverSession implements SessionState {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        x_2.p0(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import gp.k0_2;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identified only by sessionId.
@@ -15,7 +15,7 @@ public final class OwnerSession implements SessionState {
     public final String sessionId;
 
     public OwnerSession(String id) {
-        x_2.p0(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.sessionId = id;
     }
 
@@ -35,7 +35,7 @@ public final class OwnerSession implements SessionState {
         if (!(obj instanceof OwnerSession)) {
             return false;
         }
-        return x_2.g0(this.sessionId, ((OwnerSession) obj).sessionId);
+        return Intrinsics.areEqual(this.sessionId, ((OwnerSession) obj).sessionId);
     }
 
     public final int hashCode() {
@@ -51,7 +51,7 @@ public final class OwnerSession implements SessionState {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        x_2.p0(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.sessionId);
     }
 }

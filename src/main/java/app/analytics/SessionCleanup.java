@@ -2,7 +2,7 @@ package app.analytics;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import hs.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
 
@@ -16,7 +16,7 @@ public final class SessionCleanup implements Closeable {
     @Override
     public final void close() {
         SavedStateHandle handle = this.savedStateHandle;
-        x_2.p0(handle, "$savedStateHandle");
+        Intrinsics.checkNotNullParameter(handle, "$savedStateHandle");
         SessionState sessionState = (SessionState) handle.get("STRIPE_ANALYTICS_LOCAL_SESSION");
         // Only an OwnerSession resets f9.f_2.a to false; an ObserverSession or a missing entry
         // leaves it unchanged.

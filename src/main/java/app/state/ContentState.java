@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import dr.Content;
-import hs.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import or.StateCreator;
 
 /**
@@ -31,7 +31,7 @@ public final class ContentState implements Parcelable {
         if (!(obj instanceof ContentState)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.content, ((ContentState) obj).content);
+        return Intrinsics.areEqual(this.content, ((ContentState) obj).content);
     }
 
     public final int hashCode() {
@@ -49,7 +49,7 @@ public final class ContentState implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // writeParcelable accepts null and stores the class name with a present value, so an
         // absent content can be written as well.
         parcel.writeParcelable(this.content, flags);

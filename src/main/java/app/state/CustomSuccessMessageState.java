@@ -3,7 +3,7 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hs.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import or.StateCreator;
 import rr.SuccessMessage;
 
@@ -16,7 +16,7 @@ public final class CustomSuccessMessageState implements Parcelable {
     public final SuccessMessage customSuccessMessage;
 
     public CustomSuccessMessageState(SuccessMessage customSuccessMessage) {
-        KotlinIntrinsics.checkNotNullParameter(customSuccessMessage, "customSuccessMessage");
+        Intrinsics.checkNotNullParameter(customSuccessMessage, "customSuccessMessage");
         this.customSuccessMessage = customSuccessMessage;
     }
 
@@ -32,7 +32,7 @@ public final class CustomSuccessMessageState implements Parcelable {
         if (!(obj instanceof CustomSuccessMessageState)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.customSuccessMessage, ((CustomSuccessMessageState) obj).customSuccessMessage);
+        return Intrinsics.areEqual(this.customSuccessMessage, ((CustomSuccessMessageState) obj).customSuccessMessage);
     }
 
     public final int hashCode() {
@@ -45,7 +45,7 @@ public final class CustomSuccessMessageState implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // writeParcelable stores the class name together with the message, and the reading side
         // needs that name to rebuild the message.
         parcel.writeParcelable(this.customSuccessMessage, flags);

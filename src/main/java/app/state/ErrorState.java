@@ -3,7 +3,7 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hs.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import or.StateCreator;
 
 /**
@@ -15,7 +15,7 @@ public final class ErrorState implements Parcelable {
     public final Throwable error;
 
     public ErrorState(Throwable error) {
-        KotlinIntrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -31,7 +31,7 @@ public final class ErrorState implements Parcelable {
         if (!(obj instanceof ErrorState)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.error, ((ErrorState) obj).error);
+        return Intrinsics.areEqual(this.error, ((ErrorState) obj).error);
     }
 
     public final int hashCode() {
@@ -44,7 +44,7 @@ public final class ErrorState implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Uses Java serialization, so the throwable and everything it references, its cause
         // included, must be serializable or the write fails.
         parcel.writeSerializable(this.error);

@@ -3,7 +3,7 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hs.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mq.Payload;
 import or.StateCreator;
 
@@ -16,7 +16,7 @@ public final class PayloadState implements Parcelable {
     public final Payload payload;
 
     public PayloadState(Payload payload) {
-        KotlinIntrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.payload = payload;
     }
 
@@ -32,7 +32,7 @@ public final class PayloadState implements Parcelable {
         if (!(obj instanceof PayloadState)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.payload, ((PayloadState) obj).payload);
+        return Intrinsics.areEqual(this.payload, ((PayloadState) obj).payload);
     }
 
     public final int hashCode() {
@@ -45,7 +45,7 @@ public final class PayloadState implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The payload writes itself straight into the parcel with no class-name marker, unlike
         // ContentState, which uses writeParcelable.
         this.payload.writeToParcel(parcel, flags);

@@ -13,7 +13,7 @@ import dv.ContextHolder;
 import kotlin.jvm.functions.Function1;
 import gj.ViewModelHelpers;
 import gp.AppContextService;
-import hs.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dagger.Lazy;
 import app.payments.flow.ScreenViewModel;
 import kv.CachedProvider;
@@ -52,7 +52,7 @@ public class ServiceFactory implements InstanceFactory {
     * variant 4.
     */
    public static ConfigurationFactory createPaymentConfiguration(Provider paymentConfiguration) {
-      KotlinIntrinsics.checkNotNullParameter(paymentConfiguration, "paymentConfiguration");
+      Intrinsics.checkNotNullParameter(paymentConfiguration, "paymentConfiguration");
       return new ConfigurationFactory(paymentConfiguration, 4);
    }
 
@@ -62,12 +62,12 @@ public class ServiceFactory implements InstanceFactory {
       switch(this.classId) {
          case 11: {
             Context appContext = (Context)this.provider.get();
-            KotlinIntrinsics.checkNotNullParameter(appContext, "appContext");
+            Intrinsics.checkNotNullParameter(appContext, "appContext");
             return AppServices.create(appContext);
          }
          default: {
             Context appContext = (Context)this.provider.get();
-            KotlinIntrinsics.checkNotNullParameter(appContext, "appContext");
+            Intrinsics.checkNotNullParameter(appContext, "appContext");
             return AppServices.create(appContext);
          }
       }
@@ -82,7 +82,7 @@ public class ServiceFactory implements InstanceFactory {
             // Every ResultSender built here derives the same storage key from its class name, so
             // all of them share one slot in the handle.
             SavedStateHandle savedStateHandle = (SavedStateHandle)this.provider.get();
-            KotlinIntrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+            Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
             return new ResultSender(savedStateHandle);
          }
          case 1: {
@@ -111,11 +111,11 @@ public class ServiceFactory implements InstanceFactory {
          }
          case 7: {
             Context context = (Context)this.provider.get();
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The package name is read again on every get, because nothing is cached between
             // calls.
             String packageName = context.getPackageName();
-            KotlinIntrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             return new PackageNameHolder(packageName);
          }
          // Unlike the other ids, this one does not call the provider. It wraps the provider in a
@@ -126,17 +126,17 @@ public class ServiceFactory implements InstanceFactory {
             // null check on the provider
             this.provider.getClass();
             Lazy lazyRegistry = CachedProvider.lazy(new ProviderAdapter(this.provider, 1));
-            KotlinIntrinsics.checkNotNullParameter(lazyRegistry, "lazyRegistry");
+            Intrinsics.checkNotNullParameter(lazyRegistry, "lazyRegistry");
             return new RegistryHolder(lazyRegistry, 0);
          }
          case 9: {
             Context context = (Context)this.provider.get();
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new ContextHolder(context, 30);
          }
          case 10: {
             ScreenViewModel viewModel = (ScreenViewModel)this.provider.get();
-            KotlinIntrinsics.checkNotNullParameter(viewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             return ViewModelHelpers.wrap(viewModel);
          }
          case 11:
@@ -147,7 +147,7 @@ public class ServiceFactory implements InstanceFactory {
             return createPaymentConfiguration(this.provider);
          case 13: {
             Provider paymentConfiguration = this.provider;
-            KotlinIntrinsics.checkNotNullParameter(paymentConfiguration, "paymentConfiguration");
+            Intrinsics.checkNotNullParameter(paymentConfiguration, "paymentConfiguration");
             return new ConfigurationFactory(paymentConfiguration, 5);
          }
          case 14:
@@ -155,7 +155,7 @@ public class ServiceFactory implements InstanceFactory {
          case 15: {
             // Returns the application object itself after a null check, not a wrapper around it.
             Application application = (Application)this.provider.get();
-            KotlinIntrinsics.checkNotNullParameter(application, "application");
+            Intrinsics.checkNotNullParameter(application, "application");
             return application;
          }
          case 16: {
@@ -171,9 +171,9 @@ public class ServiceFactory implements InstanceFactory {
       // Fallback for every other id, negatives included. It returns the Resources of the provided
       // context.
       Context context = (Context)this.provider.get();
-      KotlinIntrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Resources resources = context.getResources();
-      KotlinIntrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+      Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
       return resources;
    }
 }

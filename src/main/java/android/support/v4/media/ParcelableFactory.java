@@ -30,7 +30,7 @@ import messaging.ParcelableState;
 
 import intents.IntentSenderHolder;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flags.ParcelableFlagHolder;
 
@@ -210,7 +210,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 9:
                 return new ParcelableBundle(parcel);
             case 10:
-                KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt = parcel.readInt();
                 // A nonzero int marks that an Intent follows. Zero leaves the holder with a null
                 // intent and nothing more to read.
@@ -219,11 +219,11 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 }
                 return new intents.IntentHolder(readInt, intent);
             case 11:
-                KotlinIntrinsics.checkNotNullParameter(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 // The IntentSender must be present, and a null one fails the check. The Intent
                 // read after it may be null.
                 Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                KotlinIntrinsics.checkNotNull(readParcelable);
+                Intrinsics.checkNotNull(readParcelable);
                 intent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
                 int readInt2 = parcel.readInt();
                 int readInt3 = parcel.readInt();
@@ -239,16 +239,16 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 parcelableFlagHolder.flag = flagValue;
                 return parcelableFlagHolder;
             case 13:
-                KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ParcelableIndex(parcel.readInt());
             case 14:
-                KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new RatingFloat(parcel.readFloat());
             case 15:
-                KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new RatingInt(parcel.readInt());
             case 16:
-                KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new RatingLong(parcel.readLong());
             case 17:
                 ParcelableCounter parcelableCounter = new ParcelableCounter(parcel);

@@ -27,7 +27,7 @@ import logging.LoggingService;
 
 import app.core.DispatchHolder;
 
-import intrinsics.KotlinIntrinsics;
+import com.google.android.material.resources.MaterialResources;
 
 import io.flutter.embedding.engine.plugins.lifecycle.HiddenLifecycleReference;
 
@@ -249,7 +249,7 @@ public final class TypedHolder {
         this.seventh = StyleLoader.load(context, obtainStyledAttributes.getResourceId(2, 0));
         this.second = StyleLoader.load(context, obtainStyledAttributes.getResourceId(3, 0));
         this.third = StyleLoader.load(context, obtainStyledAttributes.getResourceId(5, 0));
-        ColorStateList colorStateList = KotlinIntrinsics.getColorStateList(context, obtainStyledAttributes, 7);
+        ColorStateList colorStateList = MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
         this.fourth = StyleLoader.load(context, obtainStyledAttributes.getResourceId(9, 0));
         this.fifth = StyleLoader.load(context, obtainStyledAttributes.getResourceId(8, 0));
         this.sixth = StyleLoader.load(context, obtainStyledAttributes.getResourceId(10, 0));
