@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for androidx.media's MediaDescriptionCompat (not served): its fields, and in i the
+ * Stand-in for androidx.media's MediaDescriptionCompat (not served): its fields, and in descriptionFwk the
  * platform description it came from; written as that platform description.
  */
 public class MediaDescriptionCompat implements Parcelable {
@@ -20,7 +20,7 @@ public class MediaDescriptionCompat implements Parcelable {
     public final Uri iconUri;
     public final Bundle extras;
     public final Uri mediaUri;
-    public Object i;
+    public Object descriptionFwk;
 
     public MediaDescriptionCompat(String mediaId, CharSequence title, CharSequence subtitle, CharSequence description, Bitmap iconBitmap, Uri iconUri, Bundle extras, Uri mediaUri) {
         this.mediaId = mediaId;
@@ -40,7 +40,7 @@ public class MediaDescriptionCompat implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        MediaDescription platform = (MediaDescription) i;
+        MediaDescription platform = (MediaDescription) descriptionFwk;
         if (platform == null) {
             platform = new MediaDescription.Builder().setMediaId(mediaId).setTitle(title).setSubtitle(subtitle)
                     .setDescription(description).setIconBitmap(iconBitmap).setIconUri(iconUri).setExtras(extras)

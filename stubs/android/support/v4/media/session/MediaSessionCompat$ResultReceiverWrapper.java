@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.ResultReceiver;
 
-/** Stand-in for androidx.media's MediaSessionCompat.ResultReceiverWrapper (not served): its receiver a. */
+/** Stand-in for androidx.media's MediaSessionCompat.ResultReceiverWrapper (not served): its receiver. */
 public class MediaSessionCompat$ResultReceiverWrapper implements Parcelable {
-    public ResultReceiver a;
+    public ResultReceiver resultReceiver;
 
     @Override
     public int describeContents() {
@@ -15,6 +15,6 @@ public class MediaSessionCompat$ResultReceiverWrapper implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        a.writeToParcel(parcel, flags);
+        resultReceiver.writeToParcel(parcel, flags);
     }
 }

@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for androidx.media's ParcelableVolumeInfo (not served): volume type a, stream b,
- * control c, maximum d, current e; written in the order a, c, d, e, b.
+ * Stand-in for androidx.media's ParcelableVolumeInfo (not served); written in the order volumeType,
+ * controlType, maxVolume, currentVolume, audioStream.
  */
 public class ParcelableVolumeInfo implements Parcelable {
-    public int a;
-    public int b;
-    public int c;
-    public int d;
-    public int e;
+    public int volumeType;
+    public int audioStream;
+    public int controlType;
+    public int maxVolume;
+    public int currentVolume;
 
     @Override
     public int describeContents() {
@@ -21,10 +21,10 @@ public class ParcelableVolumeInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeInt(a);
-        parcel.writeInt(c);
-        parcel.writeInt(d);
-        parcel.writeInt(e);
-        parcel.writeInt(b);
+        parcel.writeInt(volumeType);
+        parcel.writeInt(controlType);
+        parcel.writeInt(maxVolume);
+        parcel.writeInt(currentVolume);
+        parcel.writeInt(audioStream);
     }
 }

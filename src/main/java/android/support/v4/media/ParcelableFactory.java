@@ -172,7 +172,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                         typedHolder.seventh = mediaDescription.getMediaUri();
                     }
                     MediaDescriptionCompat mediaDescriptionCompat = new MediaDescriptionCompat((String) typedHolder.first, (CharSequence) typedHolder.second, (CharSequence) typedHolder.third, (CharSequence) typedHolder.fourth, (Bitmap) typedHolder.fifth, (Uri) typedHolder.sixth, (Bundle) typedHolder.eighth, (Uri) typedHolder.seventh);
-                    mediaDescriptionCompat.i = mediaDescription;
+                    mediaDescriptionCompat.descriptionFwk = mediaDescription;
                     return mediaDescriptionCompat;
                 }
                 // This is reached only when the platform description read as null, and the method
@@ -189,21 +189,21 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 4:
                 return new MediaSessionCompat$QueueItem(parcel);
             case 5:
-                MediaSessionCompat$ResultReceiverWrapper mediaSessionCompat$ResultReceiverWrapper = new MediaSessionCompat$ResultReceiverWrapper();
-                mediaSessionCompat$ResultReceiverWrapper.a = (ResultReceiver) ResultReceiver.CREATOR.createFromParcel(parcel);
-                return mediaSessionCompat$ResultReceiverWrapper;
+                MediaSessionCompat$ResultReceiverWrapper wrapper = new MediaSessionCompat$ResultReceiverWrapper();
+                wrapper.resultReceiver = (ResultReceiver) ResultReceiver.CREATOR.createFromParcel(parcel);
+                return wrapper;
             case 6:
                 // A null loader makes readParcelable use the framework's default class loader.
                 return new MediaSessionCompat$Token(parcel.readParcelable((ClassLoader) null));
             case 7:
                 ParcelableVolumeInfo parcelableVolumeInfo = new ParcelableVolumeInfo();
                 // The five ints are assigned in wire order, not field order. The last int read
-                // goes to b.
-                parcelableVolumeInfo.a = parcel.readInt();
-                parcelableVolumeInfo.c = parcel.readInt();
-                parcelableVolumeInfo.d = parcel.readInt();
-                parcelableVolumeInfo.e = parcel.readInt();
-                parcelableVolumeInfo.b = parcel.readInt();
+                // goes to audioStream.
+                parcelableVolumeInfo.volumeType = parcel.readInt();
+                parcelableVolumeInfo.controlType = parcel.readInt();
+                parcelableVolumeInfo.maxVolume = parcel.readInt();
+                parcelableVolumeInfo.currentVolume = parcel.readInt();
+                parcelableVolumeInfo.audioStream = parcel.readInt();
                 return parcelableVolumeInfo;
             case 8:
                 return new PlaybackStateCompat(parcel);
@@ -211,24 +211,24 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 return new ParcelableBundle(parcel);
             case 10:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                int readInt = parcel.readInt();
+                int resultCode = parcel.readInt();
                 // A nonzero int marks that an Intent follows. Zero leaves the holder with a null
                 // intent and nothing more to read.
                 if (parcel.readInt() != 0) {
                     intent = (Intent) Intent.CREATOR.createFromParcel(parcel);
                 }
-                return new intents.IntentHolder(readInt, intent);
+                return new intents.IntentHolder(resultCode, intent);
             case 11:
                 Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 // The IntentSender must be present, and a null one fails the check. The Intent
                 // read after it may be null.
-                Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                Intrinsics.checkNotNull(readParcelable);
+                Parcelable sender = parcel.readParcelable(IntentSender.class.getClassLoader());
+                Intrinsics.checkNotNull(sender);
                 intent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
-                int readInt2 = parcel.readInt();
-                int readInt3 = parcel.readInt();
-                IntentSender intentSender2 = (IntentSender) readParcelable;
-                return new IntentSenderHolder(intentSender2, intent, readInt2, readInt3);
+                int flagsMask = parcel.readInt();
+                int flagsValues = parcel.readInt();
+                IntentSender intentSender = (IntentSender) sender;
+                return new IntentSenderHolder(intentSender, intent, flagsMask, flagsValues);
             case 12:
                 ParcelableFlagHolder parcelableFlagHolder = new ParcelableFlagHolder(parcel);
                 // The holder's constructor consumes its own fields first, so this flag byte must
@@ -277,9 +277,9 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 27:
                 // The string is written before the int. A null string throws NullPointerException
                 // instead of building the object.
-                String readString = parcel.readString();
-                Objects.requireNonNull(readString);
-                return new titled.ParcelableTitled(parcel.readInt(), readString);
+                String who = parcel.readString();
+                Objects.requireNonNull(who);
+                return new titled.ParcelableTitled(parcel.readInt(), who);
             case 28:
                 return new details.ParcelableExtras(parcel);
             default:

@@ -19,9 +19,8 @@ import plugin.Messenger;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
 import com.perzsi.mostowfast.R;
-
-import attrs.AttributeResolver;
 
 import logging.LoggingService;
 
@@ -62,8 +61,6 @@ import services.LoggingServiceProvider;
 import sessions.SessionFactory;
 
 import bundleutil.BundleUtil;
-
-import styleable.StyleableAttrs;
 
 import styles.StyleLoader;
 
@@ -244,20 +241,20 @@ public final class TypedHolder {
 
     public TypedHolder(Context context) {
         this.type = 1;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(AttributeResolver.resolveAttribute(R.attr.materialCalendarStyle, context, MaterialCalendar.class.getCanonicalName()).data, StyleableAttrs.materialCalendar);
-        this.first = StyleLoader.load(context, obtainStyledAttributes.getResourceId(4, 0));
-        this.seventh = StyleLoader.load(context, obtainStyledAttributes.getResourceId(2, 0));
-        this.second = StyleLoader.load(context, obtainStyledAttributes.getResourceId(3, 0));
-        this.third = StyleLoader.load(context, obtainStyledAttributes.getResourceId(5, 0));
-        ColorStateList colorStateList = MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
-        this.fourth = StyleLoader.load(context, obtainStyledAttributes.getResourceId(9, 0));
-        this.fifth = StyleLoader.load(context, obtainStyledAttributes.getResourceId(8, 0));
-        this.sixth = StyleLoader.load(context, obtainStyledAttributes.getResourceId(10, 0));
+        TypedArray attributes = context.obtainStyledAttributes(MaterialAttributes.resolveTypedValueOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()).data, R.styleable.MaterialCalendar);
+        this.first = StyleLoader.load(context, attributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
+        this.seventh = StyleLoader.load(context, attributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
+        this.second = StyleLoader.load(context, attributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
+        this.third = StyleLoader.load(context, attributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
+        ColorStateList colorStateList = MaterialResources.getColorStateList(context, attributes, R.styleable.MaterialCalendar_rangeFillColor);
+        this.fourth = StyleLoader.load(context, attributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
+        this.fifth = StyleLoader.load(context, attributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
+        this.sixth = StyleLoader.load(context, attributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
         Paint paint = new Paint();
         this.eighth = paint;
         paint.setColor(colorStateList.getDefaultColor());
         // Recycle only after every attribute, including the colour list, has been read. Values
         // cannot be read once the TypedArray is recycled.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
     }
 }

@@ -21,8 +21,8 @@ class ParcelableFactoryTest {
     fun eachCodeReadsWhatItsTypeWrites() {
         val rating = read(3, RatingCompat(4.5f, 5)) as RatingCompat
         assertEquals(4.5f to 5, rating.value to rating.type)
-        val volume = read(7, ParcelableVolumeInfo().apply { a = 1; b = 2; c = 3; d = 4; e = 5 }) as ParcelableVolumeInfo
-        assertEquals(listOf(1, 2, 3, 4, 5), listOf(volume.a, volume.b, volume.c, volume.d, volume.e))
+        val volume = read(7, ParcelableVolumeInfo().apply { volumeType = 1; audioStream = 2; controlType = 3; maxVolume = 4; currentVolume = 5 }) as ParcelableVolumeInfo
+        assertEquals(listOf(1, 2, 3, 4, 5), listOf(volume.volumeType, volume.audioStream, volume.controlType, volume.maxVolume, volume.currentVolume))
         val result = read(10, intents.IntentHolder(7, null)) as intents.IntentHolder
         assertEquals(7, result.resultCode)
         assertNull(result.data)
@@ -51,6 +51,6 @@ class ParcelableFactoryTest {
         val kept = read(1, MediaDescription.Builder().setMediaId("m").setExtras(own).build()) as MediaDescriptionCompat
         assertEquals(uri, kept.mediaUri)
         assertEquals(setOf("own"), kept.extras!!.keySet())
-        assertEquals("m", (kept.i as MediaDescription).mediaId)
+        assertEquals("m", (kept.descriptionFwk as MediaDescription).mediaId)
     }
 }
