@@ -2,16 +2,16 @@ package app.analytics;
 
 import java.util.Map;
 
-import sx.s_2;
+import kotlin.collections.MapsKt;
 
 public final class CardNumberCompletedEvent extends de.f_2 {
     /**
-     * Returns the shared static s_2.a map, which LoadStartedEvent uses too, so it must not be
+     * Returns Kotlin's shared empty map, which LoadStartedEvent uses too, so it must not be
      * modified.
      */
     @Override
     public final Map S() {
-        return s_2.a;
+        return MapsKt.emptyMap();
     }
 
     @Override

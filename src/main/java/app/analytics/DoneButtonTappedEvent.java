@@ -2,7 +2,8 @@ package app.analytics;
 
 import java.util.Map;
 
-import sx.a0_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class DoneButtonTappedEvent extends de.f_2 {
     public final String name = "bi_done_button_tapped";
@@ -13,7 +14,7 @@ public final class DoneButtonTappedEvent extends de.f_2 {
      * seconds as a Float, so 1.5 s becomes 1.5f.
      */
     public DoneButtonTappedEvent(String code, oy.a_2 duration) {
-        this.params = a0_2.H0(new kotlin.Pair[]{new kotlin.Pair("selected_lpm", code), new kotlin.Pair("duration", duration != null ? Float.valueOf((float) oy.a_2.j(duration.a, kotlin.time.DurationUnit.SECONDS)) : null)});
+        this.params = MapsKt.mapOf(new Pair[]{new Pair("selected_lpm", code), new Pair("duration", duration != null ? Float.valueOf((float) oy.a_2.j(duration.a, kotlin.time.DurationUnit.SECONDS)) : null)});
     }
 
     @Override

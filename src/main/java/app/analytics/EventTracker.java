@@ -1,37 +1,38 @@
 package app.analytics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.payments.flow.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import up.RequestSink;
 
-import wg.u1_2;
-
 public final class EventTracker implements EventReporter {
     public final wp.c_2 durationProvider;
-    public final qs.g_2 logger;
-    public final up.c_2 repository;
+    public final qs.g_2 requestFactory;
+    public final up.c_2 requestExecutor;
     public final kotlin.coroutines.CoroutineContext workContext;
 
     /**
-     * repository is taken as t_2 and stored as up.c_2; it must stay a t_2, or the cast in
-     * PaymentEventCoroutine fails.
+     * requestExecutor is taken as a RequestSink and stored as up.c_2; it must stay a RequestSink,
+     * or the cast in PaymentEventCoroutine fails.
      */
-    public EventTracker(RequestSink repository, qs.g_2 logger, wp.a_2 durationProvider, kotlinx.coroutines.CoroutineDispatcher workContext) {
+    public EventTracker(RequestSink requestExecutor, qs.g_2 requestFactory, wp.a_2 durationProvider, kotlinx.coroutines.CoroutineDispatcher workContext) {
         Intrinsics.checkNotNullParameter(durationProvider, "durationProvider");
         Intrinsics.checkNotNullParameter(workContext, "workContext");
-        this.repository = repository;
-        this.logger = logger;
+        this.requestExecutor = requestExecutor;
+        this.requestFactory = requestFactory;
         this.durationProvider = durationProvider;
         this.workContext = workContext;
     }
 
     /**
-     * Each call creates its own coroutine with a null continuation and hands it to u1_2.r0 on
+     * Each call creates its own coroutine with a null continuation and launches it on
      * workContext.
      */
     public final void track(de.f_2 event) {
-        u1_2.r0(w_2.c(this.workContext), null, 0, new PaymentEventCoroutine(this, event, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.workContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentEventCoroutine(this, event, null));
     }
 }

@@ -1,6 +1,7 @@
 package app.analytics;
 
-import gp.t0_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -12,7 +13,7 @@ public final class FormInteractedEvent extends de.f_2 {
      * The map holds one entry, "selected_lpm" mapped to code, and is built once per event.
      */
     public FormInteractedEvent(String code) {
-        this.params = t0_2.q("selected_lpm", code);
+        this.params = MapsKt.mapOf(new Pair("selected_lpm", code));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.analytics;
 
-import gp.t0_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +16,7 @@ public final class FormShownEvent extends de.f_2 {
      */
     public FormShownEvent(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
-        this.params = t0_2.q("selected_lpm", code);
+        this.params = MapsKt.mapOf(new Pair("selected_lpm", code));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.analytics;
 
 import java.util.Map;
 
-import sx.s_2;
+import kotlin.collections.MapsKt;
 
 public final class LoadStartedEvent extends de.f_2 {
     /**
-     * Shares the static s_2.a map with CardNumberCompletedEvent.
+     * Shares Kotlin's shared empty map with CardNumberCompletedEvent.
      */
     @Override
     public final Map S() {
-        return s_2.a;
+        return MapsKt.emptyMap();
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class OwnerSession implements SessionState {
      * An id of "abc" gives "Owner(id=abc)".
      */
     public final String toString() {
-        return unnamed.e_2.w(new StringBuilder("Owner(id="), this.sessionId, ")");
+        return "Owner(id=" + this.sessionId + ")";
     }
 
     @Override

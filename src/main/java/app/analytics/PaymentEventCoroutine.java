@@ -40,10 +40,9 @@ public final class PaymentEventCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = wx.a_2.COROUTINE_SUSPENDED;
-        bt.g_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Builds the request for the event and hands it to the executor.
-        ((RequestSink) this.tracker.repository).execute(this.tracker.logger.a(this.event, this.event.S()));
+        ((RequestSink) this.tracker.requestExecutor).execute(this.tracker.requestFactory.a(this.event, this.event.S()));
         return Unit.INSTANCE;
     }
 }
