@@ -26,7 +26,7 @@ import ns.r3_2
 import q7.c0_2
 import q7.g0_2
 import q7.s0_2
-import app.continuation.c1_2
+import app.continuation.AnalyticsContext
 import sx.e0_2
 import wg.u1_2
 import app.host.d0_2
@@ -416,10 +416,10 @@ class MultiActionLambda(
                     }
                     paymentMethodCode = sourceType
                 }
-                val repository = second as c1_2
+                val repository = second as AnalyticsContext
                 val analyticsFactory = repository.f
                 // Only the two confirm events carry a failure detail derived from the result.
-                val failureDetail = c1_2.a(repository, result)
+                val failureDetail = AnalyticsContext.a(repository, result)
                 val event = qs.g_2.c(
                     analyticsFactory,
                     PaymentAnalyticsEvent.PaymentIntentConfirm,
@@ -434,11 +434,11 @@ class MultiActionLambda(
             }
 
             26 -> {
-                val repository = first as c1_2
+                val repository = first as AnalyticsContext
                 val analyticsFactory = repository.f
                 val paymentMethodParams = (second as ns.q_2).c
                 val paymentMethodCode = paymentMethodParams?.a
-                val failureDetail = c1_2.a(repository, result)
+                val failureDetail = AnalyticsContext.a(repository, result)
                 val event = qs.g_2.c(
                     analyticsFactory,
                     PaymentAnalyticsEvent.SetupIntentConfirm,
@@ -453,7 +453,7 @@ class MultiActionLambda(
             }
 
             27 -> {
-                val repository = first as c1_2
+                val repository = first as AnalyticsContext
                 val analyticsFactory = repository.f
                 val createParams = second as r3_2
                 val paymentMethodCode = createParams.a
@@ -472,7 +472,7 @@ class MultiActionLambda(
             }
 
             28 -> {
-                val repository = first as c1_2
+                val repository = first as AnalyticsContext
                 val analyticsFactory = repository.f
                 val tokenParams = second as n6_2
                 val productUsageTokens = tokenParams.b
@@ -494,7 +494,7 @@ class MultiActionLambda(
                 // When the event is null, nothing is sent.
                 val event = first as PaymentAnalyticsEvent?
                 if (event != null) {
-                    val repository = second as c1_2
+                    val repository = second as AnalyticsContext
                     val request = qs.g_2.c(repository.f, event, null, null, null, null, null, 62)
                     (repository.d as up.t_2).a(request)
                 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
-import app.continuation.c1_2
+import app.continuation.AnalyticsContext
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
@@ -210,7 +210,7 @@ class MultiActionLambdaTest {
 @RunWith(RobolectricTestRunner::class)
 class ApiAnalyticsTest {
     private val server = RecordingServer().also { System.setProperty("analytics.url", it.url) }
-    private val repository = c1_2(RequestSink(), qs.g_2())
+    private val repository = AnalyticsContext(RequestSink(), qs.g_2())
 
     @After
     fun stop() {

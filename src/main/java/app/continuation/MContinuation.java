@@ -2,15 +2,15 @@ package app.continuation;
 
 /**
  * Resumes the nine-argument owner.m; the suspended marker is passed back unwrapped, and any other
- * result goes into rx.k_2.
+ * result goes into kotlin.Result.
  */
 public final class MContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final c1_2 owner;
+    public final AnalyticsContext owner;
 
     public MContinuation(
-            c1_2 owner,
+            AnalyticsContext owner,
             kotlin.coroutines.Continuation creator
     ) {
         super(creator);
@@ -23,7 +23,7 @@ public final class MContinuation extends kotlin.coroutines.jvm.internal.Continua
         // sign bit tells the owner that it is being resumed with this continuation
         this.label |= Integer.MIN_VALUE;
         Object res = this.owner.m(null, null, null, null, null, null, null, null, this);
-        if (res == wx.a_2.COROUTINE_SUSPENDED) {
+        if (res == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return res;
         }
         return rx.Results.box(res);

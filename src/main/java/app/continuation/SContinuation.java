@@ -2,14 +2,14 @@ package app.continuation;
 
 /**
  * Resumes owner.S; the suspended marker is passed back unwrapped, and any other result goes into
- * rx.k_2.
+ * kotlin.Result.
  */
 public final class SContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
-   public final c1_2 owner;
+   public final AnalyticsContext owner;
 
-   public SContinuation(c1_2 owner, kotlin.coroutines.Continuation creator) {
+   public SContinuation(AnalyticsContext owner, kotlin.coroutines.Continuation creator) {
       super(creator);
       this.owner = owner;
    }
@@ -20,6 +20,6 @@ public final class SContinuation extends kotlin.coroutines.jvm.internal.Continua
       // sign bit tells the owner that it is being resumed with this continuation
       this.label |= Integer.MIN_VALUE;
       Object res = this.owner.S(null, null, null, this);
-      return res == wx.a_2.COROUTINE_SUSPENDED ? res : rx.Results.box(res);
+      return res == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? res : rx.Results.box(res);
    }
 }

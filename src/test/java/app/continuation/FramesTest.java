@@ -55,7 +55,7 @@ public class FramesTest {
 
     @Test
     public void apiFramesBoxTheirOwnersResultUnlessItSuspends() {
-        c1_2 api = new c1_2(new up.RequestSink(), new qs.g_2()) {
+        AnalyticsContext api = new AnalyticsContext(new up.RequestSink(), new qs.g_2()) {
             @Override
             public Object k(Object a, Object b, Object c, Continuation cont) {
                 seen[0] = cont;

@@ -4,14 +4,13 @@ import com.stripe.android.networking.PaymentAnalyticsEvent
 import up.RequestSink
 
 /**
- * Stand-in for the payments SDK's API repository (renamed c1_2, named AnalyticsContext by its
- * callers), as far as this program reaches it: logEvent and the analytics request factory and
- * executor it sends with. Its suspend API calls k … T (re-entered by the K…T frames) belong to the
+ * Stand-in for the payments SDK's API repository, as far as this program reaches it: logEvent and
+ * the analytics request factory and executor it sends with. Its suspend API calls k … T (re-entered by the K…T frames) belong to the
  * payments API, which this build does not hold: each fails with UnsupportedOperationException.
  * Under R8's names, d is the executor and f the factory; the static a(repository, result) is the
  * failure detail of an API call's result (null when it succeeded).
  */
-open class c1_2(
+open class AnalyticsContext(
     @JvmField val analyticsRequestExecutor: up.c_2,
     @JvmField val analyticsRequestFactory: qs.g_2
 ) {
@@ -33,12 +32,10 @@ open class c1_2(
     open suspend fun T(a: Any?, first: Int, second: Int, b: Any?): Any? = unsupported("T")
 
     companion object {
-        fun a(repository: c1_2, result: Result<Any?>): Map<String, String>? =
+        fun a(repository: AnalyticsContext, result: Result<Any?>): Map<String, String>? =
             result.exceptionOrNull()?.let { mapOf("error_message" to (it.message ?: it.javaClass.simpleName)) }
     }
 
     private fun unsupported(call: String): Nothing =
         throw UnsupportedOperationException("payments API call $call is not part of this build")
 }
-
-typealias AnalyticsContext = c1_2
