@@ -1,15 +1,12 @@
 package app.continuation
 
-import ey.OneArgFunction
 import kotlin.jvm.internal.Lambda
-import rx.ResultHolder
 import rx.value
-import rx.UnitValue
 
 /**
- * Callback that reads the delivered result and returns [UnitValue.INSTANCE]; [id] picks the variant.
+ * Callback that reads the delivered result and returns [Unit]; [id] picks the variant.
  */
-class ArityLambda(@JvmField val id: Int) : Lambda<Any?>(1), OneArgFunction {
+class ArityLambda(@JvmField val id: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     /**
      * The eight shared instances differ only in id; every id past 6 takes the else branch.
      */
@@ -33,43 +30,42 @@ class ArityLambda(@JvmField val id: Int) : Lambda<Any?>(1), OneArgFunction {
     }
 
     /**
-     * Every id does the same thing: read the ResultHolder value, discard it and return
-     * UnitValue.INSTANCE. A non-ResultHolder argument throws ClassCastException.
+     * Every id does the same thing: read the Result value, discard it and return
+     * Unit. A non-Result argument throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
-        val unit = UnitValue.INSTANCE
         return when (id) {
             0 -> {
-                (p1 as ResultHolder).value
-                unit
+                (p1 as Result<*>).value
+                Unit
             }
             1 -> {
-                (p1 as ResultHolder).value
-                unit
+                (p1 as Result<*>).value
+                Unit
             }
             2 -> {
-                (p1 as ResultHolder).value
-                unit
+                (p1 as Result<*>).value
+                Unit
             }
             3 -> {
-                (p1 as ResultHolder).value
-                unit
+                (p1 as Result<*>).value
+                Unit
             }
             4 -> {
-                (p1 as ResultHolder).value
-                unit
+                (p1 as Result<*>).value
+                Unit
             }
             5 -> {
-                (p1 as ResultHolder).value
-                unit
+                (p1 as Result<*>).value
+                Unit
             }
             6 -> {
-                (p1 as ResultHolder).value
-                unit
+                (p1 as Result<*>).value
+                Unit
             }
             else -> {
-                (p1 as ResultHolder).value
-                unit
+                (p1 as Result<*>).value
+                Unit
             }
         }
     }

@@ -1,11 +1,8 @@
 package app.continuation
 
 import com.stripe.android.networking.PaymentAnalyticsEvent
-import ey.OneArgFunction
 import kotlin.jvm.internal.Lambda
-import rx.ResultHolder
 import rx.value
-import rx.UnitValue
 import up.RequestSink
 
 /**
@@ -14,7 +11,7 @@ import up.RequestSink
 class EventSender(
     @JvmField val context: AnalyticsContext,
     @JvmField val id: Int
-) : Lambda<Any?>(1), OneArgFunction {
+) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * The delivered value is ignored. Ids 0 to 2 go through context.logEvent, while 3 to 5 build
@@ -46,39 +43,38 @@ class EventSender(
     }
 
     /**
-     * All ids share one path: cast to ResultHolder, which throws on any other type, then onResult,
-     * then return UnitValue.INSTANCE.
+     * All ids share one path: cast to Result, which throws on any other type, then onResult,
+     * then return Unit.
      */
     override fun invoke(p1: Any?): Any? {
-        val unit = UnitValue.INSTANCE
         return when (id) {
             0 -> {
-                onResult((p1 as ResultHolder).value)
-                unit
+                onResult((p1 as Result<*>).value)
+                Unit
             }
             1 -> {
-                onResult((p1 as ResultHolder).value)
-                unit
+                onResult((p1 as Result<*>).value)
+                Unit
             }
             2 -> {
-                onResult((p1 as ResultHolder).value)
-                unit
+                onResult((p1 as Result<*>).value)
+                Unit
             }
             3 -> {
-                onResult((p1 as ResultHolder).value)
-                unit
+                onResult((p1 as Result<*>).value)
+                Unit
             }
             4 -> {
-                onResult((p1 as ResultHolder).value)
-                unit
+                onResult((p1 as Result<*>).value)
+                Unit
             }
             5 -> {
-                onResult((p1 as ResultHolder).value)
-                unit
+                onResult((p1 as Result<*>).value)
+                Unit
             }
             else -> {
-                onResult((p1 as ResultHolder).value)
-                unit
+                onResult((p1 as Result<*>).value)
+                Unit
             }
         }
     }

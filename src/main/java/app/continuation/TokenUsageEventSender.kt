@@ -1,11 +1,8 @@
 package app.continuation
 
 import com.stripe.android.networking.PaymentAnalyticsEvent
-import ey.OneArgFunction
 import kotlin.jvm.internal.Lambda
-import rx.ResultHolder
 import rx.value
-import rx.UnitValue
 import up.RequestSink
 
 /**
@@ -15,7 +12,7 @@ class TokenUsageEventSender(
     @JvmField val context: AnalyticsContext,
     @JvmField val usageTokens: Set<String>,
     @JvmField val id: Int
-) : Lambda<Any?>(1), OneArgFunction {
+) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * The delivered value is ignored and the same usageTokens set goes with every event. Id 0 is
@@ -58,27 +55,26 @@ class TokenUsageEventSender(
     }
 
     /**
-     * The argument must be a ResultHolder, or the cast throws before any event is sent. Every id
-     * returns UnitValue.INSTANCE.
+     * The argument must be a Result, or the cast throws before any event is sent. Every id
+     * returns Unit.
      */
     override fun invoke(p1: Any?): Any? {
-        val unit = UnitValue.INSTANCE
         return when (id) {
             0 -> {
-                onResult((p1 as ResultHolder).value)
-                unit
+                onResult((p1 as Result<*>).value)
+                Unit
             }
             1 -> {
-                onResult((p1 as ResultHolder).value)
-                unit
+                onResult((p1 as Result<*>).value)
+                Unit
             }
             2 -> {
-                onResult((p1 as ResultHolder).value)
-                unit
+                onResult((p1 as Result<*>).value)
+                Unit
             }
             else -> {
-                onResult((p1 as ResultHolder).value)
-                unit
+                onResult((p1 as Result<*>).value)
+                Unit
             }
         }
     }

@@ -5,35 +5,32 @@ import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner as g0_2
-import androidx.lifecycle.a
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import at.ChallengeResultTask
-import bt.ErrorUtils
-import com.bumptech.glide.d_2
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 import com.stripe.android.view.CountryTextInputLayout
 import state.EffectScope
 import state.MutableValueHolder
 import state.ValueHolder
-import ey.OneArgFunction
 import app.autocomplete.ToggleViewModel
 import gp.ActivityHost
 import gp.LauncherHost
 import gv.AuthHost
 import java.io.InputStream
+import javax.inject.Provider
 import ju.ChallengeResult
-import jv.ValueProvider
 import k0.DisposeAction
 import kotlin.jvm.internal.Lambda
-import l9.Rounding
+import kotlin.math.roundToInt
 import ns.CardUpdateParams
 import ns.UpdateParams
 import p1.AutofillEntry
 import p1.AutofillHandler
 import p1.PlatformAutofillHandler
 import p2.AnnotatedText
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import qy.HandlerScheduler
 import r0.VisibilityRequester
 import r1.FocusStatus
@@ -41,10 +38,7 @@ import r1.FocusStatusImpl
 import rp.CountryEntry
 import rs.StarterConfig
 import ru.ToggleSection
-import rx.LazyValue
-import rx.ResultHolder
 import rx.value
-import rx.UnitValue
 import up.RequestSink
 import ut.ScreenEventListener
 import wg.CoroutineLauncher
@@ -64,7 +58,7 @@ class UiCallbackLambda(
     @JvmField val id: Int,
     @JvmField val context: Any?,
     @JvmField val arg: Any?
-) : Lambda<Any?>(1), OneArgFunction {
+) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * The cause is ignored. Id 11 closes the captured stream, 16 removes the pending runnable, and
@@ -79,7 +73,7 @@ class UiCallbackLambda(
                 } catch (e: Throwable) {
                     // A failure from close is wrapped and dropped, so it never propagates out of
                     // the completion callback.
-                    ErrorUtils.createFailure(e)
+                    Result.failure<Unit>(e)
                 }
             }
             16 -> (context as HandlerScheduler).handler.removeCallbacks(arg as Runnable)
@@ -93,7 +87,7 @@ class UiCallbackLambda(
             6 -> {
                 if ((focusState as FocusStatusImpl).hasFocus()) {
                     CoroutineLauncher.launch(
-                        context as TaskScope,
+                        context as CoroutineScope,
                         null,
                         0,
                         RevealOnFocusTask(arg as VisibilityRequester, null),
@@ -143,10 +137,10 @@ class UiCallbackLambda(
                             // Each float edge is rounded on its own before being passed to the
                             // platform autofill manager.
                             val rect = Rect(
-                                Rounding.roundToInt(bounds.left),
-                                Rounding.roundToInt(bounds.top),
-                                Rounding.roundToInt(bounds.right),
-                                Rounding.roundToInt(bounds.bottom)
+                                bounds.left.roundToInt(),
+                                bounds.top.roundToInt(),
+                                bounds.right.roundToInt(),
+                                bounds.bottom.roundToInt()
                             )
                             platformHandler.autofillManager.notifyViewEntered(platformHandler.view, entryId, rect)
                         } else {
@@ -183,16 +177,15 @@ class UiCallbackLambda(
     }
 
     /**
-     * Most ids return UnitValue.INSTANCE. Id 1 returns the launch result, 2 a host, 4 the
+     * Most ids return Unit. Id 1 returns the launch result, 2 a host, 4 the
      * DisposeAction and 14 the inflated TextView.
      */
     override fun invoke(p1: Any?): Any? {
-        val unit = UnitValue.INSTANCE
         return when (id) {
             // The result value is discarded. The event carries the card's usage tokens and the
             // payment method type code.
             0 -> {
-                (p1 as ResultHolder).value
+                (p1 as Result<*>).value
                 val analytics = context as AnalyticsContext
                 val requestFactory = analytics.analyticsRequestFactory
                 val params = arg as UpdateParams
@@ -204,16 +197,16 @@ class UiCallbackLambda(
                     typeCode
                 )
                 (analytics.analyticsRequestExecutor as RequestSink).execute(request)
-                unit
+                Unit
             }
             1 -> {
                 val challengeResult = p1 as ChallengeResult
                 val activity = context as Stripe3ds2TransactionActivity
                 CoroutineLauncher.launch(
-                    d_2.y0(activity),
+                    activity.lifecycleScope,
                     null,
                     0,
-                    ChallengeResultTask(activity, challengeResult, arg as LazyValue, null),
+                    ChallengeResultTask(activity, challengeResult, arg as Lazy<Any?>, null),
                     3
                 )
             }
@@ -221,7 +214,7 @@ class UiCallbackLambda(
             // ActivityHost built from the StarterConfig.
             2 -> {
                 val host = p1 as AuthHost
-                val launcher = ((context as ValueProvider).get() as LaunchArgs).launcher
+                val launcher = ((context as Provider<*>).get() as LaunchArgs).launcher
                 if (launcher != null) {
                     LauncherHost(launcher)
                 } else {
@@ -233,34 +226,34 @@ class UiCallbackLambda(
                 // state from arg instead.
                 p1 as Boolean
                 toggle()
-                unit
+                Unit
             }
             4 -> {
                 p1 as EffectScope
                 val observer = EventObserver(context as ScreenEventListener)
-                val owner = arg as g0_2
+                val owner = arg as LifecycleOwner
                 // The observer stays registered on the owner's lifecycle; the returned
                 // DisposeAction keeps both the owner and the observer.
-                owner.lifecycle.a(observer)
+                owner.lifecycle.addObserver(observer)
                 DisposeAction(13, owner, observer)
             }
             5 -> {
                 p1 as Boolean
                 toggle()
-                unit
+                Unit
             }
             6 -> {
                 onFocusChanged(p1 as FocusStatus)
-                unit
+                Unit
             }
             7 -> {
                 onFocusChanged(p1 as FocusStatus)
-                unit
+                Unit
             }
             8 -> {
                 p1 as Boolean
                 toggle()
-                unit
+                Unit
             }
             9 -> {
                 val text = p1 as String
@@ -269,27 +262,27 @@ class UiCallbackLambda(
                 // null kind skips only that callback.
                 val kind = controller.autofillKind()
                 if (kind != null) {
-                    (arg as OneArgFunction).invoke(kind.name)
+                    (arg as (Any?) -> Any?).invoke(kind.name)
                 }
                 controller.onValueChange(text)
-                unit
+                Unit
             }
             10 -> {
                 onFocusChanged(p1 as FocusStatus)
-                unit
+                Unit
             }
             11 -> {
                 onCompletion(p1 as Throwable?)
-                unit
+                Unit
             }
             12 -> {
                 onFocusChanged(p1 as FocusStatus)
-                unit
+                Unit
             }
             13 -> {
                 val offset = (p1 as Number).toInt()
-                (context as OneArgFunction).invoke((arg as AnnotatedText).annotationsInRange(offset, offset, "URL"))
-                unit
+                (context as (Any?) -> Any?).invoke((arg as AnnotatedText).annotationsInRange(offset, offset, "URL"))
+                Unit
             }
             14 -> {
                 val parent = p1 as ViewGroup
@@ -311,15 +304,15 @@ class UiCallbackLambda(
                     layout.setError(arg as String?)
                     layout.setErrorEnabled(true)
                 }
-                unit
+                Unit
             }
             16 -> {
                 onCompletion(p1 as Throwable?)
-                unit
+                Unit
             }
             else -> {
                 onCompletion(p1 as Throwable?)
-                unit
+                Unit
             }
         }
     }
