@@ -24,6 +24,8 @@ import app.paging.PagerFactory;
 
 import app.providers.ThreeProviderFactory;
 
+import injection.CachingProvider;
+
 import kv.h_2;
 
 /**
@@ -59,40 +61,40 @@ public final class AppComponent {
     public AppComponent(ConnectionsModule connectionsModule, ConfigModule configModule, Application app, SavedStateHandle lifecycleOwner, DordeVikModule dordeVikModule, DordeVikService service) {
         this.application = kv.e_2.a(app);
         // This and clockProvider both wrap application and differ only in the number, 12 versus 0.
-        appContextProvider = kv.c_2.b(new SingleProviderFactory(application, 12));
-        repositoryProvider = kv.c_2.b(RepositoryFactory.create(connectionsModule));
-        settingsProvider = kv.c_2.b(ProviderFactory.create(configModule, kv.c_2.b(ProviderConstants.SETTINGS)));
-        sessionProvider = kv.c_2.b(new TwoProviderFactory(repositoryProvider, settingsProvider, 8));
-        h_2 provider = kv.c_2.b(ProviderConstants.PAGING);
+        appContextProvider = CachingProvider.of(new SingleProviderFactory(application, 12));
+        repositoryProvider = CachingProvider.of(RepositoryFactory.create(connectionsModule));
+        settingsProvider = CachingProvider.of(ProviderFactory.create(configModule, CachingProvider.of(ProviderConstants.SETTINGS)));
+        sessionProvider = CachingProvider.of(new TwoProviderFactory(repositoryProvider, settingsProvider, 8));
+        h_2 provider = CachingProvider.of(ProviderConstants.PAGING);
         // The PAGING provider goes in twice, once directly and once inside the TwoProviderFactory,
         // so both positions receive the same instance.
         pagerFactory = new PagerFactory(sessionProvider, new TwoProviderFactory(provider, settingsProvider, 5), provider, settingsProvider, 1);
-        h_2 provider1 = kv.c_2.b(ProviderConstants.NETWORK);
-        networkProvider = kv.c_2.b(new SingleProviderFactory(provider1, 19));
+        h_2 provider1 = CachingProvider.of(ProviderConstants.NETWORK);
+        networkProvider = CachingProvider.of(new SingleProviderFactory(provider1, 19));
         // userProvider, provider2 and accountProvider all derive from this wrapper of service, so
         // it must come first.
         authProvider = kv.e_2.a(service);
-        userProvider = kv.c_2.b(new SingleProviderFactory(authProvider, 13));
-        h_2 provider2 = kv.c_2.b(new SingleProviderFactory(authProvider, 14));
-        accountProvider = kv.c_2.b(new TwoProviderFactory(userProvider, provider2, 9));
-        schedulerProvider = kv.c_2.b(new SchedulerFactory(configModule, 0));
+        userProvider = CachingProvider.of(new SingleProviderFactory(authProvider, 13));
+        h_2 provider2 = CachingProvider.of(new SingleProviderFactory(authProvider, 14));
+        accountProvider = CachingProvider.of(new TwoProviderFactory(userProvider, provider2, 9));
+        schedulerProvider = CachingProvider.of(new SchedulerFactory(configModule, 0));
         // syncProvider needs pagerFactory, networkProvider, accountProvider, schedulerProvider and
         // settingsProvider, so it has to stay below all five.
-        syncProvider = kv.c_2.b(new FiveProviderFactory(pagerFactory, networkProvider, accountProvider, schedulerProvider, settingsProvider, 1));
+        syncProvider = CachingProvider.of(new FiveProviderFactory(pagerFactory, networkProvider, accountProvider, schedulerProvider, settingsProvider, 1));
         ThreeProviderFactory factory = new ThreeProviderFactory(pagerFactory, accountProvider, networkProvider, 11);
-        cacheProvider = kv.c_2.b(new SingleProviderFactory(factory, 16));
+        cacheProvider = CachingProvider.of(new SingleProviderFactory(factory, 16));
         TwoProviderFactory factory1 = TwoProviderFactory.create(settingsProvider, repositoryProvider);
-        flagProvider = kv.c_2.b(new SingleProviderFactory(factory1, 18));
-        h_2 provider3 = kv.c_2.b(new TwoProviderFactory(application, userProvider, 7));
+        flagProvider = CachingProvider.of(new SingleProviderFactory(factory1, 18));
+        h_2 provider3 = CachingProvider.of(new TwoProviderFactory(application, userProvider, 7));
         ThreeProviderFactory factory2 = new ThreeProviderFactory(flagProvider, provider3, repositoryProvider, 2);
-        featureProvider = kv.c_2.b(new SingleProviderFactory(factory2, 17));
-        // routerProvider is kept as the bare ThreeProviderFactory, not passed through kv.c_2.b;
+        featureProvider = CachingProvider.of(new SingleProviderFactory(factory2, 17));
+        // routerProvider is kept as the bare ThreeProviderFactory, not passed through CachingProvider.of;
         // provider4 and notifierProvider receive it in this form.
         routerProvider = new ThreeProviderFactory(syncProvider, authProvider, appContextProvider, 7);
-        clockProvider = kv.c_2.b(new SingleProviderFactory(application, 0));
-        h_2 provider4 = kv.c_2.b(new SingleProviderFactory(routerProvider, 20));
-        h_2 provider5 = kv.c_2.b(new FiveProviderFactory(application, sessionProvider, settingsProvider, clockProvider, provider4, 0));
-        notifierProvider = kv.c_2.b(new FiveProviderFactory(application, routerProvider, schedulerProvider, authProvider, provider5, 4));
-        emptyProvider = kv.c_2.b(DefaultsFactory.INSTANCE);
+        clockProvider = CachingProvider.of(new SingleProviderFactory(application, 0));
+        h_2 provider4 = CachingProvider.of(new SingleProviderFactory(routerProvider, 20));
+        h_2 provider5 = CachingProvider.of(new FiveProviderFactory(application, sessionProvider, settingsProvider, clockProvider, provider4, 0));
+        notifierProvider = CachingProvider.of(new FiveProviderFactory(application, routerProvider, schedulerProvider, authProvider, provider5, 4));
+        emptyProvider = CachingProvider.of(DefaultsFactory.INSTANCE);
     }
 }

@@ -91,6 +91,8 @@ import app.widget.WidgetHolderFactory;
 
 import app.widgets.WidgetArgs;
 
+import injection.CachingProvider;
+
 import kv.h_2;
 
 /**
@@ -289,47 +291,47 @@ public final class FeatureComponent {
         this.application = app;
         // Built the same way as settingsProvider in AppComponent, from the same static
         // ProviderConstants.SETTINGS instance.
-        settingsProvider = kv.c_2.b(ProviderFactory.create(configModule, kv.c_2.b(ProviderConstants.SETTINGS)));
+        settingsProvider = CachingProvider.of(ProviderFactory.create(configModule, CachingProvider.of(ProviderConstants.SETTINGS)));
         appHolder = kv.e_2.a(app);
-        contextProvider = kv.c_2.b(new SingleProviderFactory(appHolder, 15));
-        defaultsProvider = kv.c_2.b(DefaultsFactory.INSTANCE);
+        contextProvider = CachingProvider.of(new SingleProviderFactory(appHolder, 15));
+        defaultsProvider = CachingProvider.of(DefaultsFactory.INSTANCE);
 
         // The RepositoryFactory result stays local. Only its TwoProviderFactory wrapper with
         // number 8 is kept, the same shape AppComponent stores as sessionProvider.
-        h_2 provider = kv.c_2.b(RepositoryFactory.create(connectionsModule));
-        repositoryProvider = kv.c_2.b(new TwoProviderFactory(provider, settingsProvider, 8));
-        h_2 provider2 = kv.c_2.b(ProviderConstants.PAGING);
+        h_2 provider = CachingProvider.of(RepositoryFactory.create(connectionsModule));
+        repositoryProvider = CachingProvider.of(new TwoProviderFactory(provider, settingsProvider, 8));
+        h_2 provider2 = CachingProvider.of(ProviderConstants.PAGING);
         // provider2 is passed twice, once wrapped with settingsProvider and once directly, so both
         // positions share one instance.
         pagerFactory = new PagerFactory(repositoryProvider, new TwoProviderFactory(provider2, settingsProvider, 5), provider2, settingsProvider, 1);
-        dispatchProvider = kv.c_2.b(ProviderConstants.NETWORK);
-        dispatcherProvider = kv.c_2.b(new SingleProviderFactory(dispatchProvider, 19));
+        dispatchProvider = CachingProvider.of(ProviderConstants.NETWORK);
+        dispatcherProvider = CachingProvider.of(new SingleProviderFactory(dispatchProvider, 19));
         authHolder = kv.e_2.a(service);
-        userProvider = kv.c_2.b(new SingleProviderFactory(authHolder, 13));
-        h_2 provider4 = kv.c_2.b(new SingleProviderFactory(authHolder, 14));
-        accountProvider = kv.c_2.b(new TwoProviderFactory(userProvider, provider4, 9));
-        schedulerProvider = kv.c_2.b(new SchedulerFactory(configModule, 0));
+        userProvider = CachingProvider.of(new SingleProviderFactory(authHolder, 13));
+        h_2 provider4 = CachingProvider.of(new SingleProviderFactory(authHolder, 14));
+        accountProvider = CachingProvider.of(new TwoProviderFactory(userProvider, provider4, 9));
+        schedulerProvider = CachingProvider.of(new SchedulerFactory(configModule, 0));
         // The response is optional; a missing one is bound as an empty instance.
         kv.e_2 responseHolder = apiResponse == null ? kv.e_2.b : new kv.e_2(apiResponse);
         // responseHolder must exist before this line. Apart from it, SessionFactory gets the same
         // five inputs, in the same order, that AppComponent gives its syncProvider
         // FiveProviderFactory.
-        sessionProvider = kv.c_2.b(new SessionFactory(pagerFactory, dispatcherProvider, accountProvider, schedulerProvider, settingsProvider, responseHolder, 1));
+        sessionProvider = CachingProvider.of(new SessionFactory(pagerFactory, dispatcherProvider, accountProvider, schedulerProvider, settingsProvider, responseHolder, 1));
         // clockProvider and timerProvider both wrap appHolder and differ only in the number, 12
         // versus 0. AppComponent builds the same two as appContextProvider and clockProvider.
-        clockProvider = kv.c_2.b(new SingleProviderFactory(appHolder, 12));
+        clockProvider = CachingProvider.of(new SingleProviderFactory(appHolder, 12));
         // Kept unwrapped, so provider6, notifierProvider and every args object below receive the
         // ThreeProviderFactory itself.
         routerProvider = new ThreeProviderFactory(sessionProvider, authHolder, clockProvider, 7);
-        timerProvider = kv.c_2.b(new SingleProviderFactory(appHolder, 0));
-        h_2 provider6 = kv.c_2.b(new SingleProviderFactory(routerProvider, 20));
+        timerProvider = CachingProvider.of(new SingleProviderFactory(appHolder, 0));
+        h_2 provider6 = CachingProvider.of(new SingleProviderFactory(routerProvider, 20));
         // provider7 needs timerProvider and provider6, and notifierProvider needs provider7, so
         // these lines keep this order.
-        h_2 provider7 = kv.c_2.b(new FiveProviderFactory(appHolder, repositoryProvider, settingsProvider, timerProvider, provider6, 0));
-        notifierProvider = kv.c_2.b(new FiveProviderFactory(appHolder, routerProvider, schedulerProvider, authHolder, provider7, 4));
+        h_2 provider7 = CachingProvider.of(new FiveProviderFactory(appHolder, repositoryProvider, settingsProvider, timerProvider, provider6, 0));
+        notifierProvider = CachingProvider.of(new FiveProviderFactory(appHolder, routerProvider, schedulerProvider, authHolder, provider7, 4));
         ThreeProviderFactory reportFactory = new ThreeProviderFactory(pagerFactory, accountProvider, dispatcherProvider, 11);
-        reportProvider = kv.c_2.b(new SingleProviderFactory(reportFactory, 16));
-        emptyListProvider = kv.c_2.b(EmptyListFactory.INSTANCE);
+        reportProvider = CachingProvider.of(new SingleProviderFactory(reportFactory, 16));
+        emptyListProvider = CachingProvider.of(EmptyListFactory.INSTANCE);
         sourceProvider = new TwoProviderFactory(sessionProvider, authHolder, 10);
         mapperProvider = new TwoProviderFactory(settingsProvider, notifierProvider, 27);
         exporterProvider = new ThreeProviderFactory(mapperProvider, notifierProvider, settingsProvider, 12);
@@ -337,7 +339,7 @@ public final class FeatureComponent {
         // menuProvider, selectionProvider and scopeHolder all depend on it, so it must precede
         // them.
         lifecycleHolder = kv.e_2.a(activity);
-        lifecycleProvider = kv.c_2.b(new SingleProviderFactory(lifecycleHolder, 29));
+        lifecycleProvider = CachingProvider.of(new SingleProviderFactory(lifecycleHolder, 29));
         observerProvider = new TwoProviderFactory(emptyListProvider, lifecycleProvider, 26);
         // The eight arguments are positional. Where two parameters share a type, swapping them
         // would still compile.
@@ -346,10 +348,10 @@ public final class FeatureComponent {
         storageProvider = new ThreeProviderFactory(sessionProvider, authHolder, clockProvider, 9);
         // previewProvider and thumbnailProvider both wrap this one provider8 instance and differ
         // only in the number, 23 versus 22.
-        h_2 provider8 = kv.c_2.b(new ThreeProviderFactory(pagerFactory, dispatcherProvider, accountProvider, 4));
+        h_2 provider8 = CachingProvider.of(new ThreeProviderFactory(pagerFactory, dispatcherProvider, accountProvider, 4));
         previewProvider = new SingleProviderFactory(provider8, 23);
         thumbnailProvider = new SingleProviderFactory(provider8, 22);
-        lifecycleAwareProvider = kv.c_2.b(new SingleProviderFactory(lifecycleHolder, 28));
+        lifecycleAwareProvider = CachingProvider.of(new SingleProviderFactory(lifecycleHolder, 28));
 
         // This is a second PagerFactory, distinct from pagerFactory: it has different inputs and
         // number 0 instead of 1.
@@ -360,19 +362,19 @@ public final class FeatureComponent {
         // contentProvider with other inputs.
         stateHolder = new ElevenProviderArgs(authHolder, storageProvider, routerProvider, previewProvider, thumbnailProvider, notifierProvider, paginatorFactory, emptyListProvider, summaryProvider, settingsProvider, defaultsProvider);
         stateFlowHolder = kv.e_2.a(new StateFlowHolderFactory(stateHolder));
-        cursorProvider = kv.c_2.b(new TwoProviderFactory(dispatchProvider, repositoryProvider, 6));
+        cursorProvider = CachingProvider.of(new TwoProviderFactory(dispatchProvider, repositoryProvider, 6));
         // This has the same inputs, in the same order, as reportFactory. Only the number differs,
         // 3 versus 11.
         cursorFactory = new ThreeProviderFactory(pagerFactory, accountProvider, dispatcherProvider, 3);
         // searchProvider needs cursorProvider and cursorFactory. It feeds filterProvider,
         // tabProvider, drawerProvider and navigationProvider, which must stay below it.
-        searchProvider = kv.c_2.b(new FiveProviderFactory(cursorProvider, accountProvider, cursorFactory, schedulerProvider, settingsProvider, 3));
+        searchProvider = CachingProvider.of(new FiveProviderFactory(cursorProvider, accountProvider, cursorFactory, schedulerProvider, settingsProvider, 3));
         filterProvider = new TwoProviderFactory(searchProvider, authHolder, 14);
-        menuProvider = kv.c_2.b(new ServiceFactory(lifecycleHolder, 0));
+        menuProvider = CachingProvider.of(new ServiceFactory(lifecycleHolder, 0));
         // selectionProvider feeds actionProvider, sortProvider, selectionEvents, badgeProvider,
         // layoutProvider, footerProvider, resourceProvider and resourceHolder, so it must come
         // before all of them.
-        selectionProvider = kv.c_2.b(new FiveProviderFactory(pagerFactory, accountProvider, dispatcherProvider, settingsProvider, lifecycleHolder, 2));
+        selectionProvider = CachingProvider.of(new FiveProviderFactory(pagerFactory, accountProvider, dispatcherProvider, settingsProvider, lifecycleHolder, 2));
         actionProvider = new FiveProviderFactory(schedulerProvider, authHolder, menuProvider, sessionProvider, selectionProvider, 5);
         sortProvider = new TwoProviderFactory(selectionProvider, authHolder, 23);
         selectionEvents = new TwoProviderFactory(selectionProvider, authHolder, 21);
@@ -459,7 +461,7 @@ public final class FeatureComponent {
         resourceHolder = new SingleProviderFactory(selectionProvider, 25);
         // scopeHolder feeds both the local builder given to ListArgs and the SixProviderArgs
         // behind listenerHolder.
-        scopeHolder = kv.c_2.b(new SingleProviderFactory(lifecycleHolder, 27));
+        scopeHolder = CachingProvider.of(new SingleProviderFactory(lifecycleHolder, 27));
         TwoProviderFactory builder = new TwoProviderFactory(emptyListProvider, scopeHolder, 25);
         // Like UiArgs, ListArgs is filled field by field. All twelve fields are set before
         // ListFactory receives it.

@@ -15,8 +15,8 @@ import gj.ViewModelHelpers;
 import gp.AppContextService;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import app.payments.flow.ScreenViewModel;
-import kv.CachedProvider;
 import kv.InstanceFactory;
 import app.continuation.DataSource;
 import javax.inject.Provider;
@@ -121,11 +121,9 @@ public class ServiceFactory implements InstanceFactory {
          // Unlike the other ids, this one does not call the provider. It wraps the provider in a
          // ProviderAdapter and hands it over.
          case 8: {
-            // marker read kept for class initialisation
-            Object uninitialized = CachedProvider.UNINITIALIZED;
             // null check on the provider
             this.provider.getClass();
-            Lazy lazyRegistry = CachedProvider.lazy(new ProviderAdapter(this.provider, 1));
+            Lazy lazyRegistry = DoubleCheck.lazy(new ProviderAdapter(this.provider, 1));
             Intrinsics.checkNotNullParameter(lazyRegistry, "lazyRegistry");
             return new RegistryHolder(lazyRegistry, 0);
          }

@@ -1,19 +1,19 @@
 package app.stripe
 
 import gt.e_2
-import kv.InstanceFactory as d_2
+import kv.InstanceFactory
 import kv.h_2
-import app.config.ConfigModule as i_2
-import qx.a_2
+import app.config.ConfigModule
+import javax.inject.Provider
 import zs.f_2
 import zs.o_2
 
 class ProviderFactory(
-    private val argument: Any,
+    private val module: Any,
     provider: h_2,
     private val branch: Int
-) : d_2 {
-    private val provider: a_2 = provider
+) : InstanceFactory {
+    private val provider: Provider<Any?> = provider
 
     override fun get(): Any {
         return when (branch) {
@@ -47,6 +47,6 @@ class ProviderFactory(
 
     companion object {
         @JvmStatic
-        fun create(module: i_2, provider: h_2) = ProviderFactory(module, provider, 0)
+        fun create(module: ConfigModule, provider: h_2) = ProviderFactory(module, provider, 0)
     }
 }

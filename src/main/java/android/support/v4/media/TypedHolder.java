@@ -38,8 +38,6 @@ import java.util.Set;
 import mapview.MapLifecycleHelper;
 import mapview.MapViewDelegate;
 
-import providers.CachedProvider;
-
 import errors.RemoteCallException;
 
 import mapcontrol.MapController;
@@ -53,6 +51,8 @@ import host.HostActivity;
 
 import app.injection.AppComponent;
 import app.injection.StarterArgsHolder;
+
+import injection.CachingProvider;
 
 import navigation.SessionFactoryProvider;
 
@@ -184,11 +184,11 @@ public final class TypedHolder {
         this.second = savedState;
         LoggingService loggingService = new LoggingService(appComponent.logProvider, appComponent.timeoutProvider);
         this.fifth = loggingService;
-        this.sixth = CachedProvider.of(new LoggingServiceProvider(loggingService));
+        this.sixth = CachingProvider.of(new LoggingServiceProvider(loggingService));
         AppComponent component = (AppComponent) ((TypedHolder) this.fourth).third;
         SessionFactory sessionFactory = new SessionFactory(component.contextProvider, component.navigatorFactory, component.clientFactory, component.paymentHandler);
         this.seventh = sessionFactory;
-        this.eighth = CachedProvider.of(new SessionFactoryProvider(sessionFactory));
+        this.eighth = CachingProvider.of(new SessionFactoryProvider(sessionFactory));
     }
 
     public TypedHolder(String first, String second, ArrayList third, String fourth, String fifth, String sixth, String seventh, DispatchHolder dispatchHolder) {
