@@ -10,14 +10,14 @@ public final class CachingProvider implements InstanceProvider {
     public volatile InstanceProvider factory;
     public volatile Object instance;
 
-    public static InstanceProvider of(InstanceProvider scopedProviderSource) {
+    public static InstanceProvider of(InstanceProvider delegate) {
         // A provider that already caches is returned as is, so wrappers never nest.
-        if ((Object) scopedProviderSource instanceof CachingProvider) {
-            return scopedProviderSource;
+        if (delegate instanceof CachingProvider) {
+            return delegate;
         }
         CachingProvider delegateFactory = new CachingProvider();
         delegateFactory.instance = UNINITIALIZED;
-        delegateFactory.factory = scopedProviderSource;
+        delegateFactory.factory = delegate;
         return delegateFactory;
     }
 

@@ -15,17 +15,15 @@ public final class ComponentProvider implements kv.h_2 {
 
     @Override
     public final Object get() {
-        int index = this.index;
-        bt.d_2 component = this.component;
         // Index 0 gives a ComponentHolder and 1 an ApplicationHolder; any other value yields a
         // SessionHolder and never throws.
-        switch (index) {
+        switch (this.index) {
             case 0:
-                return new ComponentHolder((bt.d_2) component.p);
+                return new ComponentHolder((bt.d_2) this.component.p);
             case 1:
-                return new ApplicationHolder((bt.d_2) component.p);
+                return new ApplicationHolder((bt.d_2) this.component.p);
             default:
-                return new SessionHolder((bt.d_2) component.p);
+                return new SessionHolder((bt.d_2) this.component.p);
         }
     }
 }

@@ -11,15 +11,13 @@ public final class LibraryProvider implements kv.h_2 {
 
     @Override
     public final Object get() {
-        int index = this.index;
-        AppComponent component = this.component;
         // The order is reversed from ServiceProvider: here index 0 gives kt.e_2 and other indices
         // give kt.d_2.
-        switch (index) {
+        switch (this.index) {
             case 0:
-                return new kt.e_2(component.selfComponent);
+                return new kt.e_2(this.component.selfComponent);
             default:
-                return new kt.d_2(component.selfComponent);
+                return new kt.d_2(this.component.selfComponent);
         }
     }
 }

@@ -11,15 +11,13 @@ public final class ServiceProvider implements kv.h_2 {
 
     @Override
     public final Object get() {
-        int index = this.index;
-        ServiceComponent component = this.component;
         // Index 0 yields a new kt.d_2 and any other index a kt.e_2; both receive this component
         // itself.
-        switch (index) {
+        switch (this.index) {
             case 0:
-                return new kt.d_2(component.selfComponent);
+                return new kt.d_2(this.component.selfComponent);
             default:
-                return new kt.e_2(component.selfComponent);
+                return new kt.e_2(this.component.selfComponent);
         }
     }
 }
