@@ -58,7 +58,7 @@ public final class AppComponent {
      * local by simple name before its assignment does not compile, so a line moved too early fails
      * at build time.
      */
-    public AppComponent(ConnectionsModule connectionsModule, ConfigModule configModule, Application app, SavedStateHandle lifecycleOwner, DordeVikModule dordeVikModule, DordeVikService service) {
+    public AppComponent(ConnectionsModule connectionsModule, ConfigModule configModule, Application app, SavedStateHandle savedStateHandle, DordeVikModule dordeVikModule, DordeVikService service) {
         this.application = kv.e_2.a(app);
         // This and clockProvider both wrap application and differ only in the number, 12 versus 0.
         appContextProvider = CachingProvider.of(new SingleProviderFactory(application, 12));

@@ -146,7 +146,7 @@ public final class FeatureComponent {
 
     public final ThreeProviderFactory exporterProvider;
 
-    public final kv.e_2 lifecycleHolder;
+    public final kv.e_2 savedStateHandleHolder;
 
     public final h_2 lifecycleProvider;
 
@@ -178,7 +178,7 @@ public final class FeatureComponent {
 
     public final TwoProviderFactory filterProvider;
 
-    public final h_2 menuProvider;
+    public final h_2 resultSenderProvider;
 
     public final h_2 selectionProvider;
 
@@ -287,7 +287,7 @@ public final class FeatureComponent {
      * passes it on. Reading a final field or local by simple name before its assignment does not
      * compile, so a line moved too early fails at build time.
      */
-    public FeatureComponent(ConfigModule configModule, ConnectionsModule connectionsModule, ApiResponse apiResponse, SavedStateHandle activity, Application app, RoutingModule routerModule, DordeVikService service) {
+    public FeatureComponent(ConfigModule configModule, ConnectionsModule connectionsModule, ApiResponse apiResponse, SavedStateHandle savedStateHandle, Application app, RoutingModule routerModule, DordeVikService service) {
         this.application = app;
         // Built the same way as settingsProvider in AppComponent, from the same static
         // ProviderConstants.SETTINGS instance.
@@ -335,11 +335,11 @@ public final class FeatureComponent {
         sourceProvider = new TwoProviderFactory(sessionProvider, authHolder, 10);
         mapperProvider = new TwoProviderFactory(settingsProvider, notifierProvider, 27);
         exporterProvider = new ThreeProviderFactory(mapperProvider, notifierProvider, settingsProvider, 12);
-        // lifecycleHolder wraps the activity argument. lifecycleProvider, lifecycleAwareProvider,
-        // menuProvider, selectionProvider and scopeHolder all depend on it, so it must precede
-        // them.
-        lifecycleHolder = kv.e_2.a(activity);
-        lifecycleProvider = CachingProvider.of(new SingleProviderFactory(lifecycleHolder, 29));
+        // savedStateHandleHolder wraps the savedStateHandle argument. lifecycleProvider,
+        // lifecycleAwareProvider, resultSenderProvider, selectionProvider and scopeHolder all
+        // depend on it, so it must precede them.
+        savedStateHandleHolder = kv.e_2.a(savedStateHandle);
+        lifecycleProvider = CachingProvider.of(new SingleProviderFactory(savedStateHandleHolder, 29));
         observerProvider = new TwoProviderFactory(emptyListProvider, lifecycleProvider, 26);
         // The eight arguments are positional. Where two parameters share a type, swapping them
         // would still compile.
@@ -351,7 +351,7 @@ public final class FeatureComponent {
         h_2 provider8 = CachingProvider.of(new ThreeProviderFactory(pagerFactory, dispatcherProvider, accountProvider, 4));
         previewProvider = new SingleProviderFactory(provider8, 23);
         thumbnailProvider = new SingleProviderFactory(provider8, 22);
-        lifecycleAwareProvider = CachingProvider.of(new SingleProviderFactory(lifecycleHolder, 28));
+        lifecycleAwareProvider = CachingProvider.of(new SingleProviderFactory(savedStateHandleHolder, 28));
 
         // This is a second PagerFactory, distinct from pagerFactory: it has different inputs and
         // number 0 instead of 1.
@@ -370,21 +370,21 @@ public final class FeatureComponent {
         // tabProvider, drawerProvider and navigationProvider, which must stay below it.
         searchProvider = CachingProvider.of(new FiveProviderFactory(cursorProvider, accountProvider, cursorFactory, schedulerProvider, settingsProvider, 3));
         filterProvider = new TwoProviderFactory(searchProvider, authHolder, 14);
-        menuProvider = CachingProvider.of(new ServiceFactory(lifecycleHolder, 0));
+        resultSenderProvider = CachingProvider.of(new ServiceFactory(savedStateHandleHolder, 0));
         // selectionProvider feeds actionProvider, sortProvider, selectionEvents, badgeProvider,
         // layoutProvider, footerProvider, resourceProvider and resourceHolder, so it must come
         // before all of them.
-        selectionProvider = CachingProvider.of(new FiveProviderFactory(pagerFactory, accountProvider, dispatcherProvider, settingsProvider, lifecycleHolder, 2));
-        actionProvider = new FiveProviderFactory(schedulerProvider, authHolder, menuProvider, sessionProvider, selectionProvider, 5);
+        selectionProvider = CachingProvider.of(new FiveProviderFactory(pagerFactory, accountProvider, dispatcherProvider, settingsProvider, savedStateHandleHolder, 2));
+        actionProvider = new FiveProviderFactory(schedulerProvider, authHolder, resultSenderProvider, sessionProvider, selectionProvider, 5);
         sortProvider = new TwoProviderFactory(selectionProvider, authHolder, 23);
         selectionEvents = new TwoProviderFactory(selectionProvider, authHolder, 21);
         screenState = new ElevenProviderArgs(defaultsProvider, notifierProvider, filterProvider, actionProvider, sortProvider, routerProvider, emptyListProvider, exporterProvider, settingsProvider, selectionEvents, observerProvider);
         screenHolder = kv.e_2.a(new ScreenHolderFactory(screenState));
 
         badgeProvider = new TwoProviderFactory(selectionProvider, authHolder, 20);
-        ToolbarArgs toolbarBuilder = new ToolbarArgs(defaultsProvider, badgeProvider, menuProvider, notifierProvider, routerProvider, emptyListProvider, settingsProvider);
+        ToolbarArgs toolbarBuilder = new ToolbarArgs(defaultsProvider, badgeProvider, resultSenderProvider, notifierProvider, routerProvider, emptyListProvider, settingsProvider);
         toolbarHolder = kv.e_2.a(new ToolbarHolderFactory(toolbarBuilder));
-        BannerArgs bannerBuilder = new BannerArgs(routerProvider, menuProvider, notifierProvider, defaultsProvider);
+        BannerArgs bannerBuilder = new BannerArgs(routerProvider, resultSenderProvider, notifierProvider, defaultsProvider);
         bannerHolder = kv.e_2.a(new BannerHolderFactory(bannerBuilder));
 
         // The dialog, toast and snackbar providers get identical inputs and differ only in the
@@ -404,7 +404,7 @@ public final class FeatureComponent {
         keyProvider = new KeyFactory(defaultsProvider, 10);
         keyHolder = kv.e_2.a(new KeyHolderFactory(keyProvider));
         layoutProvider = new TwoProviderFactory(selectionProvider, authHolder, 13);
-        gridProvider = new SixProviderArgs(layoutProvider, routerProvider, menuProvider, notifierProvider, settingsProvider, defaultsProvider);
+        gridProvider = new SixProviderArgs(layoutProvider, routerProvider, resultSenderProvider, notifierProvider, settingsProvider, defaultsProvider);
         gridHolder = kv.e_2.a(new GridHolderFactory(gridProvider));
 
         // UiArgs is filled field by field rather than through a constructor. All nine fields are
@@ -412,7 +412,7 @@ public final class FeatureComponent {
         // value.
         UiArgs uiBuilder = new UiArgs();
         uiBuilder.defaults = defaultsProvider;
-        uiBuilder.menu = menuProvider;
+        uiBuilder.menu = resultSenderProvider;
         uiBuilder.badge = badgeProvider;
         uiBuilder.notifier = notifierProvider;
         uiBuilder.layout = layoutProvider;
@@ -461,7 +461,7 @@ public final class FeatureComponent {
         resourceHolder = new SingleProviderFactory(selectionProvider, 25);
         // scopeHolder feeds both the local builder given to ListArgs and the SixProviderArgs
         // behind listenerHolder.
-        scopeHolder = CachingProvider.of(new SingleProviderFactory(lifecycleHolder, 27));
+        scopeHolder = CachingProvider.of(new SingleProviderFactory(savedStateHandleHolder, 27));
         TwoProviderFactory builder = new TwoProviderFactory(emptyListProvider, scopeHolder, 25);
         // Like UiArgs, ListArgs is filled field by field. All twelve fields are set before
         // ListFactory receives it.

@@ -39,9 +39,9 @@ class GraphsTest {
         val handle = SavedStateHandle()
         val feature = FeatureComponent(ConfigModule(), ConnectionsModule(), null, handle, application, app.routing.RoutingModule(), app.dordevik.DordeVikService())
         assertSame(np.d_2.b, feature.settingsProvider.get())
-        val sender = feature.menuProvider.get() as ResultSender
+        val sender = feature.resultSenderProvider.get() as ResultSender
         assertSame(handle, sender.savedStateHandle)
-        assertSame(sender, feature.menuProvider.get())
+        assertSame(sender, feature.resultSenderProvider.get())
     }
 
     @Test
