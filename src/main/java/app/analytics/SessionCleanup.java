@@ -23,8 +23,6 @@ public final class SessionCleanup implements Closeable {
         if (sessionState != null) {
             if (sessionState instanceof OwnerSession) {
                 f9.f_2.a = false;
-            } else {
-                boolean isObserver = sessionState instanceof ObserverSession;
             }
         }
     }

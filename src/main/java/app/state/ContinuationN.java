@@ -1,9 +1,6 @@
 package app.state;
 
 import ns.ApiRequest;
-import org.json.JSONException;
-import pp.RequestException;
-import pp.ResponseException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;

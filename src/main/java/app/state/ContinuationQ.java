@@ -2,16 +2,12 @@ package app.state;
 
 import ns.ApiRequest;
 import ns.RequestOptions;
-import org.json.JSONException;
-import pp.RequestException;
-import pp.ResponseException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Suspension state for JsonRepository.send. It also keeps request options, and it declares the
- * checked exceptions send may throw on re-entry.
+ * Suspension state for JsonRepository.send. It also keeps request options.
  */
 public final class ContinuationQ extends ContinuationImpl {
    public Object value;
