@@ -3,4 +3,4 @@ package ru
 // Stand-ins for the payments SDK's Dagger-generated bindings of its launcher graphs (not served):
 // each holds its inputs and kind (kv.GraphFactory).
 
-class k3_2
+class CacheStore

@@ -3,7 +3,7 @@ package app.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gp.k0_2;
+import gp.SessionCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ObserverSession implements SessionState {
     public static final ObserverSession INSTANCE = new ObserverSession();
-    public static final Parcelable.Creator<ObserverSession> CREATOR = new k0_2(7);
+    public static final Parcelable.Creator<ObserverSession> CREATOR = new SessionCreator(7);
 
     @Override
     public final int describeContents() {

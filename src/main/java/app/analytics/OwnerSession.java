@@ -3,7 +3,7 @@ package app.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gp.k0_2;
+import gp.SessionCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Identified only by sessionId.
  */
 public final class OwnerSession implements SessionState {
-    public static final Parcelable.Creator<OwnerSession> CREATOR = new k0_2(8);
+    public static final Parcelable.Creator<OwnerSession> CREATOR = new SessionCreator(8);
     public final String sessionId;
 
     public OwnerSession(String id) {

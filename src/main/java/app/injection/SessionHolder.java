@@ -8,7 +8,7 @@ import ns.j6_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ru.k3_2;
+import ru.CacheStore;
 
 /**
  * The constructor sets only the component; the source, repository, cache store, both maps and key
@@ -17,7 +17,7 @@ import ru.k3_2;
 public final class SessionHolder implements n0_2 {
     public CoroutineScope dataSource;
     public j6_2 repository;
-    public k3_2 cacheStore;
+    public CacheStore cacheStore;
     public Map cacheMap;
     public Map pendingMap;
     public String key;

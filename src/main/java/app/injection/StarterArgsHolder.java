@@ -1,13 +1,13 @@
 package app.injection;
 
-import et.e3_2;
+import et.StarterArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StarterArgsHolder {
-    public final e3_2 starterArgs;
+    public final StarterArgs starterArgs;
 
-    public StarterArgsHolder(e3_2 starterArgs) {
+    public StarterArgsHolder(StarterArgs starterArgs) {
         // starterArgs is checked under its own name before the field is set.
         Intrinsics.checkNotNullParameter(starterArgs, "starterArgs");
         this.starterArgs = starterArgs;

@@ -77,7 +77,7 @@ class TypedHolderTest {
     fun theLauncherKindCachesItsServices() {
         val application: Application = RuntimeEnvironment.getApplication()
         val component = AppComponent(app.challenge.k1_2(), bp.d_2(), ConfigModule(), application)
-        val holder = TypedHolder(component, StarterArgsHolder(et.e3_2()), SavedStateHandle(), 1)
+        val holder = TypedHolder(component, StarterArgsHolder(et.StarterArgs()), SavedStateHandle(), 1)
         assertEquals(3, holder.type)
         assertSame(holder.fifth, (holder.sixth as InstanceProvider).get())
         assertSame(component.paymentHandler, (holder.seventh as sessions.SessionFactory).paymentHandler)

@@ -4,4 +4,4 @@ package et
 // each holds its inputs and kind (kv.GraphFactory).
 
 /** Starter arguments of the payment launcher. */
-class e3_2
+class StarterArgs

@@ -7,10 +7,10 @@ import app.analytics.ObserverSession;
 import app.analytics.OwnerSession;
 
 /** Stand-in for the payments SDK's merged Parcelable creator: 7 ObserverSession, 8 OwnerSession. */
-public final class k0_2 implements Parcelable.Creator {
+public final class SessionCreator implements Parcelable.Creator {
     public final int type;
 
-    public k0_2(int type) {
+    public SessionCreator(int type) {
         this.type = type;
     }
 
