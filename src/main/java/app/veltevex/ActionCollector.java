@@ -19,7 +19,7 @@ public final class ActionCollector implements kotlinx.coroutines.flow.FlowCollec
         int kind = this.kind;
         o_2 owner = this.owner;
         // Every branch returns this value directly, so the collector never suspends.
-        rx.x_2 unitValue = rx.x_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 nt.v_2 selection = (nt.v_2) obj;

@@ -1,5 +1,7 @@
 package app.veltevex;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only formArgs must be non-null; every other reference field may be null. equals and hashCode
  * cover all ten fields.
@@ -17,7 +19,7 @@ public final class Args {
     public final ft.a_2 shippingDetails;
 
     public Args(boolean instantDebits, pt.a_2 formArgs, boolean showCheckbox, boolean isCompleteFlow, boolean isPaymentFlow, String stripeIntentId, String clientSecret, String onBehalfOf, nt.v_2 savedPaymentMethod, ft.a_2 shippingDetails) {
-        hs.x_2.p0(formArgs, "formArgs");
+        Intrinsics.checkNotNullParameter(formArgs, "formArgs");
         this.instantDebits = instantDebits;
         this.formArgs = formArgs;
         this.showCheckbox = showCheckbox;
@@ -42,26 +44,26 @@ public final class Args {
         if (this.instantDebits != args.instantDebits) {
             return false;
         }
-        if (!hs.x_2.g0(this.formArgs, args.formArgs)) {
+        if (!Intrinsics.areEqual(this.formArgs, args.formArgs)) {
             return false;
         }
         // The three flags are compared together; any mismatch means the objects are not equal.
         if (this.showCheckbox != args.showCheckbox || this.isCompleteFlow != args.isCompleteFlow || this.isPaymentFlow != args.isPaymentFlow) {
             return false;
         }
-        if (!hs.x_2.g0(this.stripeIntentId, args.stripeIntentId)) {
+        if (!Intrinsics.areEqual(this.stripeIntentId, args.stripeIntentId)) {
             return false;
         }
-        if (!hs.x_2.g0(this.clientSecret, args.clientSecret)) {
+        if (!Intrinsics.areEqual(this.clientSecret, args.clientSecret)) {
             return false;
         }
-        if (!hs.x_2.g0(this.onBehalfOf, args.onBehalfOf)) {
+        if (!Intrinsics.areEqual(this.onBehalfOf, args.onBehalfOf)) {
             return false;
         }
-        if (!hs.x_2.g0(this.savedPaymentMethod, args.savedPaymentMethod)) {
+        if (!Intrinsics.areEqual(this.savedPaymentMethod, args.savedPaymentMethod)) {
             return false;
         }
-        if (!hs.x_2.g0(this.shippingDetails, args.shippingDetails)) {
+        if (!Intrinsics.areEqual(this.shippingDetails, args.shippingDetails)) {
             return false;
         }
         return true;

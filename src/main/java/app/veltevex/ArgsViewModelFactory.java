@@ -50,7 +50,7 @@ public final class ArgsViewModelFactory implements ViewModelProvider.Factory {
         args.getClass();
         builderImpl.c = args;
         builderImpl.b = SavedStateHandleSupport.createSavedStateHandle(extras);
-        hz.a_2.P(Args.class, builderImpl.c);
+        dagger.internal.Preconditions.checkBuilderRequirement(builderImpl.c, Args.class);
         SavedStateHandle savedStateHandle = builderImpl.b;
         Args builtArgs = builderImpl.c;
         ti.t_2 subcomponent = new ti.t_2();

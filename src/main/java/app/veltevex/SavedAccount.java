@@ -3,6 +3,8 @@ package app.veltevex;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value type: all six fields take part in equals, hashCode and the parcel, so a new
  * field must be added to all three.
@@ -21,8 +23,8 @@ public final class SavedAccount extends PaymentAccount {
     public SavedAccount(String dordeVikSessionId, String intentId, String bankName, String last4, String primaryButtonText, String mandateText) {
         // Only bankName and primaryButtonText are required non-null; the session id, intent id,
         // last4 and mandate text may be null.
-        hs.x_2.p0(bankName, "bankName");
-        hs.x_2.p0(primaryButtonText, "primaryButtonText");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(primaryButtonText, "primaryButtonText");
         this.dordeVikSessionId = dordeVikSessionId;
         this.intentId = intentId;
         this.bankName = bankName;
@@ -59,30 +61,30 @@ public final class SavedAccount extends PaymentAccount {
             return false;
         }
         SavedAccount other = (SavedAccount) obj;
-        if (!hs.x_2.g0(this.dordeVikSessionId, other.dordeVikSessionId)) {
+        if (!Intrinsics.areEqual(this.dordeVikSessionId, other.dordeVikSessionId)) {
             return false;
         }
-        if (!hs.x_2.g0(this.intentId, other.intentId)) {
+        if (!Intrinsics.areEqual(this.intentId, other.intentId)) {
             return false;
         }
-        if (!hs.x_2.g0(this.bankName, other.bankName)) {
+        if (!Intrinsics.areEqual(this.bankName, other.bankName)) {
             return false;
         }
-        if (!hs.x_2.g0(this.last4, other.last4)) {
+        if (!Intrinsics.areEqual(this.last4, other.last4)) {
             return false;
         }
-        if (!hs.x_2.g0(this.primaryButtonText, other.primaryButtonText)) {
+        if (!Intrinsics.areEqual(this.primaryButtonText, other.primaryButtonText)) {
             return false;
         }
-        if (!hs.x_2.g0(this.mandateText, other.mandateText)) {
+        if (!Intrinsics.areEqual(this.mandateText, other.mandateText)) {
             return false;
         }
         return true;
     }
 
     /**
-     * Must stay consistent with equals. Nullable fields add 0 when null; the two non-null fields
-     * go through e.f_2.k, with a multiply by 31 between each field.
+     * Must stay consistent with equals. Nullable fields add 0 when null, with a multiply by 31
+     * between each field.
      */
     @Override
     public final int hashCode() {
@@ -90,24 +92,24 @@ public final class SavedAccount extends PaymentAccount {
         int hashCode = (dordeVikSessionId == null ? 0 : dordeVikSessionId.hashCode()) * 31;
         String intentId = this.intentId;
         int hashCode2 = (hashCode + (intentId == null ? 0 : intentId.hashCode())) * 31;
-        int hashCode3 = e.f_2.k(this.bankName, hashCode2, 31);
+        int hashCode3 = (hashCode2 + this.bankName.hashCode()) * 31;
         String last4 = this.last4;
         int hashCode4 = (hashCode3 + (last4 == null ? 0 : last4.hashCode())) * 31;
-        int hashCode5 = e.f_2.k(this.primaryButtonText, hashCode4, 31);
+        int hashCode5 = (hashCode4 + this.primaryButtonText.hashCode()) * 31;
         String mandateText = this.mandateText;
         return hashCode5 + (mandateText != null ? mandateText.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        return unnamed.e_2.w(new StringBuilder("SavedAccount(dordeVikSessionId=").append(this.dordeVikSessionId)
+        return new StringBuilder("SavedAccount(dordeVikSessionId=").append(this.dordeVikSessionId)
                 .append(", intentId=").append(this.intentId).append(", bankName=").append(this.bankName).append(", last4=").append(this.last4)
-                .append(", primaryButtonText=").append(this.primaryButtonText).append(", mandateText="), this.mandateText, ")");
+                .append(", primaryButtonText=").append(this.primaryButtonText).append(", mandateText=").append(this.mandateText).append(")").toString();
     }
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        hs.x_2.p0(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This write order is the parcel layout. The reader created by CREATOR has to take the
         // strings back in the same order, or the fields come back swapped.
         out.writeString(this.dordeVikSessionId);
