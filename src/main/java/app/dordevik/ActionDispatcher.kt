@@ -1,17 +1,16 @@
 package app.dordevik
 
-import or.a_2
-import or.e_2
+import com.stripe.android.financialconnections.presentation.Async
 
 class ActionDispatcher(
     private val listener: Function1<Any?, Any?>,
-    private val event: e_2,
+    private val event: Async<Any?>,
     private val index: Int
 ) : Function0<Unit> {
     override fun invoke() = dispatch()
 
     fun dispatch() {
-        // The event must be an a_2; other e_2 types throw ClassCastException.
-        listener(((event as a_2).b))
+        // The event must be a Fail; other Async types throw ClassCastException.
+        listener((event as Async.Fail<*>).error)
     }
 }

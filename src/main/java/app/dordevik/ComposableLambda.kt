@@ -1,7 +1,6 @@
 package app.dordevik
 
-import state.e0_2
-import state.n_2
+import androidx.compose.runtime.Composer
 import ir.g0_2
 import o1.l_2
 import app.dordevik.h_2
@@ -11,19 +10,16 @@ import app.ui.compose2.h6_2
 class ComposableLambda(
     private val state: Any,
     private val branch: Int
-) : Function3<Any?, n_2, Int, Unit> {
+) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(
         lambda: Any?,
-        composer: n_2,
+        composer: Composer,
         composer2: Int
     ) {
         // Skips the content when nothing changed and the composer allows skipping.
         if ((composer2 and 0x51) == 16) {
-            // Assumes the composer is an e0_2; a different implementation throws
-            // ClassCastException here.
-            val composerImpl = composer as e0_2
-            if (composerImpl.B()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

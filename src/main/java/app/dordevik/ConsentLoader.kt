@@ -2,17 +2,15 @@ package app.dordevik
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import fq.p_2
-import fq.z_2
-import ir.p3_2
 import kr.c0_2
 import app.state.e0_2
 import app.dordevik.x_2
 
-class ConsentLoader(private val viewModel: x_2) : suspend () -> p3_2 {
-    override suspend fun invoke(): p3_2 {
+class ConsentLoader(private val viewModel: x_2) : suspend () -> FinancialConnectionsSessionManifest {
+    override suspend fun invoke(): FinancialConnectionsSessionManifest {
         val eventTracker = viewModel.x
         val event = p_2.e
-        (eventTracker as z_2).b(event)
+        eventTracker.b(event)
         val source = viewModel.u
         val response = (source.a as e0_2).e(source.b.a)
         // Records the response under the CONSENT pane, then returns it unchanged.

@@ -1,13 +1,13 @@
 package app.dordevik
 
-import or.e_2
+import com.stripe.android.financialconnections.presentation.Async
 import app.dordevik.j_2
 
-class ExecuteReducer(private val branch: Int) : Function2<j_2, e_2, j_2> {
+class ExecuteReducer(private val branch: Int) : Function2<j_2, Async<Any?>, j_2> {
     /**
      * Returns a copy of the state; every nonzero branch behaves like INSTANCE2.
      */
-    fun reduce(state: j_2, event: e_2): j_2 {
+    fun reduce(state: j_2, event: Async<Any?>): j_2 {
         return when (branch) {
             // Copies the state with the event as its consent result.
             0 -> j_2.a(state, event, null, null, 14)
@@ -19,7 +19,7 @@ class ExecuteReducer(private val branch: Int) : Function2<j_2, e_2, j_2> {
     /**
      * Delegates to reduce so both entry points behave the same.
      */
-    override fun invoke(state: j_2, event: e_2): j_2 = reduce(state, event)
+    override fun invoke(state: j_2, event: Async<Any?>): j_2 = reduce(state, event)
 
     companion object {
         @JvmField

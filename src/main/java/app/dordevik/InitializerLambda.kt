@@ -1,13 +1,13 @@
 package app.dordevik
 
+import app.di.FeatureComponent
+import com.stripe.android.financialconnections.presentation.Async
 import fq.w_2
-import app.di.FeatureComponent as b_2
 import jq.a_2
 import jq.f0_2
 import jq.u0_2
 import kr.g0_2
 import np.e_2
-import or.d_2
 import app.dordevik.j_2
 import app.dordevik.x_2
 import app.dordevik.z_2
@@ -21,11 +21,11 @@ class InitializerLambda(
         return when (branch) {
             0 -> {
                 // Each invocation pulls every dependency with get() and builds a new x_2.
-                val listener = (owner as b_2).eventBusHolder.instance as z_2
+                val listener = (owner as FeatureComponent).eventBusHolder.instance as z_2
                 val items = listener.a
-                val initial = d_2.b
-                // The initial state uses d_2.b in both its first and third fields, plus an empty
-                // list.
+                val initial = Async.Uninitialized
+                // The initial state is Uninitialized in both its first and third fields, plus an
+                // empty list.
                 x_2(
                     j_2(initial, emptyList<Any>(), initial, null),
                     items.a.get() as u0_2,

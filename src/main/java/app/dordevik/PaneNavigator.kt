@@ -2,7 +2,7 @@ package app.dordevik
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import java.util.Date
-import kotlinx.coroutines.CoroutineScope as f0_2
+import kotlinx.coroutines.CoroutineScope
 import app.dordevik.s_2
 import app.dordevik.t_2
 import app.dordevik.u_2
@@ -11,8 +11,8 @@ import app.dordevik.x_2
 class PaneNavigator(
     private val viewModel: x_2,
     private val url: String
-) : suspend (f0_2) -> Unit {
-    override suspend fun invoke(scope: f0_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Each call takes the current time with Date() and builds fresh handlers for all three
         // keys, each with a null second argument.
         viewModel.y.a(

@@ -1,8 +1,7 @@
 package app.search
 
 import androidx.compose.runtime.Composer
-import async.Async
-import async.Loading
+import com.stripe.android.financialconnections.presentation.Async
 import components.SearchBar
 import kotlin.jvm.internal.Lambda
 import model.SearchResult
@@ -45,7 +44,7 @@ class SearchBarWrapper(value: Any?, variant: Int) : Lambda<Any?>(2), (Any?, Any?
                 val async = p2 as Async<*>
                 val id = (value as SearchResult).id
                 // Keep the id only while the search is loading
-                return SearchViewState.update(state, if (async !is Loading) null else id, null, null, async, 13)
+                return SearchViewState.update(state, if (async !is Async.Loading<*>) null else id, null, null, async, 13)
             }
         }
     }

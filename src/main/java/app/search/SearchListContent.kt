@@ -6,18 +6,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusRequester
-import async.Async
-import async.Fail
-import async.Loading
-import async.Success
-import async.Uninitialized
+import com.stripe.android.financialconnections.presentation.Async
 import content.FocusSearchAction
 import content.StatusMessage
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import list.ItemTypeMapper
 import model.ResultPage
-import util.rangeList
 
 /**
  * Content of the search list: leading items, a sticky search row, then either the default
@@ -81,14 +76,14 @@ class SearchListContent(
             val results = this.results
             val onLoadMore = this.onLoadMore
             // A failed search adds a single status item and no rows.
-            if (results is Fail) {
+            if (results is Async.Fail<*>) {
                 scope.item(
                     null,
                     content = composableLambdaInstance(1155988401, true, StatusMessage(6, state, onLoadMore))
                 )
-            } else if (results is Uninitialized || results is Loading) {
+            } else if (results is Async.Uninitialized || results is Async.Loading<*>) {
                 // Ten placeholder rows while nothing has been loaded yet
-                val placeholders = rangeList(0, 10, 1)
+                val placeholders = (0 until 10).toList()
                 val contentType = ContentTypes.placeholder
                 // Placeholders pass a null key, so their rows are identified by position.
                 scope.items(
@@ -97,7 +92,7 @@ class SearchListContent(
                     ItemTypeMapper(contentType, placeholders, 4),
                     composableLambdaInstance(-632812321, true, ResultItemsContent(placeholders))
                 )
-            } else if (results is Success) {
+            } else if (results is Async.Success<*>) {
                 // Only an Async of type Fail, Uninitialized, Loading or Success adds anything
                 // after the search row. An empty page gets a status item instead of rows.
                 if (!(results.value as ResultPage).items.isEmpty()) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.emit
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import async.Async
+import com.stripe.android.financialconnections.presentation.Async
 import model.ResultPage
 import model.SearchResult
 

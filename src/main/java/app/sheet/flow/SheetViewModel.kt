@@ -2,6 +2,7 @@ package app.sheet.flow
 
 import app.state.SavedStateHolder
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
+import com.stripe.android.financialconnections.presentation.Async
 import kotlinx.coroutines.flow.MutableStateFlow
 import or.f0_2
 

@@ -1,5 +1,7 @@
 package app.sheet.flow
 
+import com.stripe.android.financialconnections.presentation.Async
+
 /**
  * Builds a new state from the async result alone. The previous state is discarded.
  */

@@ -1,6 +1,7 @@
 package app.sheet.flow
 
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.stripe.android.financialconnections.presentation.Async
 
 internal class ViewModelInitializer(
     private val component: FeatureComponent
@@ -11,7 +12,7 @@ internal class ViewModelInitializer(
         val sheetComponent = component.sheetComponentHolder.instance as SheetComponent
         // Every new view model starts from an uninitialized state. The creation extras are not
         // read.
-        val initialState = SheetState(Uninitialized)
+        val initialState = SheetState(Async.Uninitialized)
         val dependencies = sheetComponent.dependencies
         // Each dependency is taken from its provider at creation time.
         val coordinator = dependencies.coordinatorProvider.get()

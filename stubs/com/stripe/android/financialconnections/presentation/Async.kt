@@ -1,5 +1,5 @@
 // Stand-in for the bank-linking SDK's Async (not served): the state of a value being loaded. The
-// one Async of the project; or.*, async.* and app.sheet.flow name it too (typealiases there).
+// one Async of the project; or.* and async.* name it too (typealiases there).
 package com.stripe.android.financialconnections.presentation
 
 sealed class Async<out T>(val value: T?) {
