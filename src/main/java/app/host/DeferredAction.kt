@@ -1,8 +1,6 @@
 package app.host
 
 import android.app.Activity
-import app.connections.Connections
-import java.lang.Runnable
 import kotlin.jvm.internal.Ref
 
 // kind 0 runs the captured callback, any other kind finishes the captured activities
@@ -12,7 +10,6 @@ class DeferredAction(val kind: Int, val payload: Ref.ObjectRef<Any?>) : Runnable
             // A null payload does nothing; any other value must be a function, or the cast throws.
             0 -> (payload.element as Function0<*>?)?.invoke()
             else -> {
-                val hub = Connections.instance
                 for (activity in payload.element as List<Activity>) activity.finish()
             }
         }

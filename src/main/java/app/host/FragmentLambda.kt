@@ -1,19 +1,20 @@
 package app.host
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
-class FragmentLambda(val owner: HostFragment, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
+class FragmentLambda(val owner: Fragment, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
     fun defaultFactory(): ViewModelProvider.Factory = when (kind) {
-        0 -> owner.getDefaultViewModelProviderFactory()
-        else -> owner.requireActivity().getDefaultViewModelProviderFactory()
+        0 -> owner.defaultViewModelProviderFactory
+        else -> owner.requireActivity().defaultViewModelProviderFactory
     }
 
     /**
      * Throws IllegalStateException when the fragment has no activity.
      */
-    fun activityViewModelStore(): ViewModelStore = owner.requireActivity().getViewModelStore()
+    fun activityViewModelStore(): ViewModelStore = owner.requireActivity().viewModelStore
 
     // null while the fragment is detached from its activity
     fun statusBarColor(): Int? = owner.getActivity()?.getWindow()?.getStatusBarColor()
