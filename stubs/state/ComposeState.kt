@@ -1,29 +1,15 @@
 package state
 
-import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.StructuralEqualityPolicy
-
 // Compose runtime types as the renamed callers name them: each name points at the one Compose
 // stand-in (androidx/compose/runtime/Runtime.kt); Java callers use the real names.
 
 typealias n_2 = androidx.compose.runtime.Composer
-typealias Composer = androidx.compose.runtime.Composer
-typealias e0_2 = androidx.compose.runtime.ComposerImpl
-typealias ComposerImpl = androidx.compose.runtime.ComposerImpl
 typealias ValueHolder = androidx.compose.runtime.State<Any?>
 typealias MutableValueHolder = androidx.compose.runtime.MutableState<Any?>
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias t3_2<T> = androidx.compose.runtime.State<T>
 typealias n1_2<T> = androidx.compose.runtime.MutableState<T>
-typealias IntStateImpl = androidx.compose.runtime.SnapshotMutableIntStateImpl
 typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
 typealias y0 = androidx.compose.runtime.DisposableEffectScope
 typealias x0_2 = androidx.compose.runtime.DisposableEffectResult
 typealias y1_2 = Map<androidx.compose.runtime.CompositionLocal<*>, Any?>
 typealias v2_2 = androidx.compose.runtime.SkippableUpdater
-
-/** structuralEqualityPolicy() as R8 names it (INSTANCE). */
-object StructuralPolicy {
-    @JvmField
-    val INSTANCE: SnapshotMutationPolicy<Any?> = StructuralEqualityPolicy
-}

@@ -207,18 +207,12 @@ interface MutableIntState : MutableState<Int> {
     var intValue: Int
 }
 
-/** R8 names: readInt / writeInt = intValue's getter and setter. */
 class SnapshotMutableIntStateImpl(override var intValue: Int) : MutableIntState {
     override var value: Int
         get() = intValue
         set(value) {
             intValue = value
         }
-
-    fun readInt() = intValue
-    fun writeInt(value: Int) {
-        intValue = value
-    }
 }
 
 fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl(value)

@@ -2,7 +2,7 @@ package com.bumptech.glide;
 
 /**
  * R8 bag (not the image library): U = the payments plugin's name of a Play-services wallet token
- * state (not served); v0 = Kotlin's a until b.
+ * state (not served).
  */
 public final class c_2 {
     private c_2() {
@@ -18,9 +18,5 @@ public final class c_2 {
             case 6: return "TOKEN_STATE_FELICA_PENDING_PROVISIONING";
             default: return "UNKNOWN";
         }
-    }
-
-    public static kotlin.ranges.IntRange v0(int from, int until) {
-        return kotlin.ranges.RangesKt.until(from, until);
     }
 }

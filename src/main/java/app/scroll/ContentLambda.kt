@@ -1,20 +1,19 @@
 package app.scroll
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import elements.FieldController
 import elements.FieldState
-import flags.ChangedFlags
 import focus.FocusHandle
-import gestures.FlingBehavior
 import kotlin.jvm.internal.Lambda
+import layout.HorizontalArrangement
+import layout.VerticalArrangement
 import sheet.SelectionState
-import spacing.HorizontalArrangement
-import spacing.Padding
-import spacing.VerticalArrangement
-import state.Composer
 import textfield.FieldValue
-import ui.HorizontalAlignment
-import ui.Modifier
-import ui.VerticalAlignment
 import util.Components
 
 /**
@@ -104,7 +103,7 @@ class ContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
     constructor(
         modifier: Modifier,
         state: ScrollableListState,
-        contentPadding: Padding,
+        contentPadding: PaddingValues,
         reverseLayout: Boolean,
         arrangement: Any?,
         alignment: Any?,
@@ -138,15 +137,15 @@ class ContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 com.bumptech.glide.d_2.S(
                     this.modifier,
                     this.state as ScrollableListState,
-                    this.contentPadding as Padding,
+                    this.contentPadding as PaddingValues,
                     this.reverseLayout,
                     this.arrangement as VerticalArrangement,
-                    this.alignment as HorizontalAlignment,
+                    this.alignment as Alignment.Horizontal,
                     this.flingBehavior as FlingBehavior,
                     this.userScrollEnabled,
                     this.content as (Any?) -> Unit,
                     composer,
-                    ChangedFlags.update(changed or 1),
+                    updateChangedFlags(changed or 1),
                     this.defaults
                 )
             }
@@ -154,15 +153,15 @@ class ContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 com.bumptech.glide.d_2.T(
                     this.modifier,
                     this.state as ScrollableListState,
-                    this.contentPadding as Padding,
+                    this.contentPadding as PaddingValues,
                     this.reverseLayout,
                     this.arrangement as HorizontalArrangement,
-                    this.alignment as VerticalAlignment,
+                    this.alignment as Alignment.Vertical,
                     this.flingBehavior as FlingBehavior,
                     this.userScrollEnabled,
                     this.content as (Any?) -> Unit,
                     composer,
-                    ChangedFlags.update(changed or 1),
+                    updateChangedFlags(changed or 1),
                     this.defaults
                 )
             }
@@ -178,13 +177,13 @@ class ContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     this.modifier,
                     this.state as ScrollableListState,
                     composer,
-                    ChangedFlags.update(changed or 1),
+                    updateChangedFlags(changed or 1),
                     this.defaults
                 )
             }
             else -> {
                 // Here changed goes through unmodified, and defaults is the value passed to
-                // ChangedFlags.update with bit 1 set, unlike the other branches.
+                // updateChangedFlags with bit 1 set, unlike the other branches.
                 Components.labeledField(
                     this.state as String,
                     this.reverseLayout,
@@ -197,7 +196,7 @@ class ContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     this.flingBehavior as FieldState,
                     this.content as String,
                     composer,
-                    ChangedFlags.update(this.defaults or 1)
+                    updateChangedFlags(this.defaults or 1)
                 )
             }
         }

@@ -6,8 +6,7 @@ import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
-import collectionops.ArrayOps
-import collectionops.ListOps
+import androidx.compose.runtime.Composer
 import com.perzsi.mostowfast.R
 import common.Shared
 import common.TypefaceNode
@@ -24,7 +23,6 @@ import font.FontWeight
 import font.ImmutableTypefaceResult
 import graphics.IconHolder
 import kotlin.jvm.internal.Lambda
-import lists.Lists
 import paragraph.TextIntrinsics
 import payments.PaymentMethod
 import savedmethods.SavedMethodsInteractor
@@ -53,8 +51,6 @@ import sheetvm.WalletsStateFactory
 import snapshots.Helpers
 import sqliteframework.ProgramWrapper
 import sqlitesupport.SupportQuery
-import state.Composer
-import state.ComposerImpl
 import swipe.SheetStateHolder
 import wallet.GooglePayAvailable
 import wallet.GooglePayState
@@ -79,12 +75,12 @@ class DispatchLambda(target: Any?, id: Int) : Lambda<Any?>(4), (Any?, Any?, Any?
                 // No flag in bits 1 to 3 (mask 14) yet, so set 4 when the item scope changed and 2
                 // when it didn't.
                 if ((flags and 14) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(itemScope)) 4 else 2
+                    flags = flags or if (composer.changed(itemScope)) 4 else 2
                 }
                 // Example: p4 of 128 with an unchanged scope becomes 130, which passes this mask
                 // test, so a skipping composer skips the group.
-                if ((flags and 651) == 130 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((flags and 651) == 130 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     (target as (ItemScope, Composer, Int) -> Unit)(itemScope, composer, flags and 14)
                 }
@@ -95,8 +91,8 @@ class DispatchLambda(target: Any?, id: Int) : Lambda<Any?>(4), (Any?, Any?, Any?
                 val composer = p3 as Composer
                 // Skips only when the masked bits equal 2 and the composer is skipping; otherwise
                 // the icon content is shown.
-                if (((p4 as Number).toInt() and 11) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p4 as Number).toInt() and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     Shared.show((target as IconHolder).content, null, composer, 0, 2)
                 }
@@ -265,7 +261,7 @@ class DispatchLambda(target: Any?, id: Int) : Lambda<Any?>(4), (Any?, Any?, Any?
                         mNextPaymentDetails is AddAnotherScreen
                     ) {
                         // The add-a-card title is used only when the first payment type is "card".
-                        val number = if (ListOps.firstOf(list) == "card") {
+                        val number = if (list.firstOrNull() == "card") {
                             R.string.stripe_title_add_a_card
                         } else {
                             R.string.stripe_paymentsheet_choose_payment_method
@@ -328,7 +324,7 @@ class DispatchLambda(target: Any?, id: Int) : Lambda<Any?>(4), (Any?, Any?, Any?
                     mayusLetter.trailingField
                 )
 
-                val letters = ArrayOps.filterPresent(arraySimb)
+                val letters = arraySimb.filterNotNull()
 
 
                 val arraySimb2 = arrayOf<FieldIdentifier?>(
@@ -336,9 +332,9 @@ class DispatchLambda(target: Any?, id: Int) : Lambda<Any?>(4), (Any?, Any?, Any?
                     if (!lastNumber) symbol else null
                 )
 
-                val lettersAndNumbers = ArrayOps.filterPresent(arraySimb2)
+                val lettersAndNumbers = arraySimb2.filterNotNull()
 
-                val letLettersAndNumbers = ListOps.combine(str, lettersAndNumbers)
+                val letLettersAndNumbers = str + lettersAndNumbers
 
                 // Automatic mode keeps all three fields when Helpers.matches holds and otherwise
                 // uses p2 with primary and secondary. Never mode always uses that second list, and
@@ -351,14 +347,14 @@ class DispatchLambda(target: Any?, id: Int) : Lambda<Any?>(4), (Any?, Any?, Any?
                     }
                 } else if (alphabet !is NeverMode) {
                     lettersAndNumbersAndSymbols =
-                        ListOps.combine(str, Lists.ofNullable(if (!lastNumber) symbol else null) as Collection<*>)
+                        str + listOfNotNull(if (!lastNumber) symbol else null)
                 } else {
                     lettersAndNumbersAndSymbols = letLettersAndNumbers
                 }
                 // Unless the mode's visibility is HIDDEN, extraIdentifiers are combined with the
                 // chosen list.
                 if (alphabet.visibility() != Visibility.HIDDEN) {
-                    ListOps.combineAll(mayusLetter.extraIdentifiers, lettersAndNumbersAndSymbols)
+                    mayusLetter.extraIdentifiers + lettersAndNumbersAndSymbols
                 } else {
                     lettersAndNumbersAndSymbols
                 }

@@ -1,7 +1,6 @@
 package app.scroll
 
 import kotlin.jvm.internal.Lambda
-import lists.Lists
 
 /**
  * Сохраняет индекс первого видимого элемента и смещение прокрутки
@@ -13,7 +12,7 @@ class ScrollStateSaver(arity: Int) : Lambda<Any?>(arity), (Any?, Any?) -> Any? {
      */
     override fun invoke(scope: Any?, state: Any?): Any? {
         val listState = state as ScrollableListState
-        return Lists.of(arrayOf(listState.scrollState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset()))
+        return listOf(listState.scrollState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset())
     }
 
     companion object {

@@ -1,10 +1,17 @@
 package app.scroll
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.DefaultScrollableState
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DensityImpl
 import cache.BoundedCache
 import callbacks.ScrollDeltaLambda
-import gestures.DefaultScrollableState
-import gestures.ScrollableState
-import interaction.InteractionSource
 import itemkeys.KeyIndexLookup
 import keys.CompositeKey
 import layout.AnimateToItemBlock
@@ -13,17 +20,10 @@ import layout.FirstLayoutAwaiter
 import layout.MotionState
 import layout.NearestRangeState
 import layout.OverscrollState
-import mutation.MutatePriority
 import node.LayoutNodeRef
-import primitives.IntStates
 import saveable.ListSaveAdapter
 import saveable.StateSaver
 import snapshots.Helpers
-import state.IntStateImpl
-import state.MutableState
-import state.StructuralPolicy
-import unit.Density
-import unit.DensityImpl
 
 class ScrollableListState(initialIndex: Int, initialOffset: Int) : ScrollableState {
     var scrollOffset: Float = 0.0f
@@ -36,7 +36,7 @@ class ScrollableListState(initialIndex: Int, initialOffset: Int) : ScrollableSta
 
     val layoutInfoState: MutableState<ListLayoutInfo>
 
-    public final val density: InteractionSource
+    public final val density: MutableInteractionSource
     public final var itemsProvider: Density
 
     public final val remeasureHelper: DefaultScrollableState
@@ -56,14 +56,14 @@ class ScrollableListState(initialIndex: Int, initialOffset: Int) : ScrollableSta
         // Position is built first so the index, the offset and the nearest-range window all start
         // from the constructor arguments.
         val position = ScrollPosition().apply {
-            this.indexState = IntStates.intStateOf(initialIndex)
-            this.scrollOffsetState = IntStates.intStateOf(initialOffset)
+            this.indexState = mutableIntStateOf(initialIndex)
+            this.scrollOffsetState = mutableIntStateOf(initialOffset)
             this.nearestRange = NearestRangeState(initialIndex)
         }
         this.scrollState = position
         this.scrollScope = ListScrollScope(this)
-        this.layoutInfoState = Helpers.stateOf(EmptyLayoutInfo.INSTANCE, StructuralPolicy.INSTANCE)
-        this.density = InteractionSource()
+        this.layoutInfoState = mutableStateOf(EmptyLayoutInfo.INSTANCE, structuralEqualityPolicy())
+        this.density = MutableInteractionSource()
         this.itemsProvider = DensityImpl(1.0f, 1.0f)
         this.remeasureHelper = DefaultScrollableState(ScrollDeltaLambda(this, 12))
         // Fixed at true; no constructor argument sets it.
@@ -77,8 +77,8 @@ class ScrollableListState(initialIndex: Int, initialOffset: Int) : ScrollableSta
         this.overscrollState = OverscrollState()
         // Both directions report false until these states are written, so nothing counts as
         // scrollable before then.
-        this.canScrollForward = Helpers.stateOf(false, StructuralPolicy.INSTANCE)
-        this.canScrollBackward = Helpers.stateOf(false, StructuralPolicy.INSTANCE)
+        this.canScrollForward = mutableStateOf(false, structuralEqualityPolicy())
+        this.canScrollBackward = mutableStateOf(false, structuralEqualityPolicy())
         this.motionState = MotionState()
     }
 
@@ -109,9 +109,7 @@ class ScrollableListState(initialIndex: Int, initialOffset: Int) : ScrollableSta
     }
 
     public fun firstVisibleItemScrollOffset(): Int {
-        // Assumes the offset state is the IntStateImpl made by intStateOf in init; any other
-        // implementation makes the cast throw.
-        return (this.scrollState.scrollOffsetState as IntStateImpl).readInt()
+        return this.scrollState.scrollOffsetState.intValue
     }
 
     public fun layoutInfo(): ListLayoutInfo {
@@ -126,7 +124,7 @@ class ScrollableListState(initialIndex: Int, initialOffset: Int) : ScrollableSta
         val position = this.scrollState
         val newIndex = KeyIndexLookup.findIndexByKey(itemProvider, position.lastKnownKey, index)
         if (index != newIndex) {
-            (position.indexState as IntStateImpl).writeInt(newIndex)
+            position.indexState.intValue = newIndex
             val nearestRange = position.nearestRange as NearestRangeState
             if (newIndex != nearestRange.lastIndex) {
                 // Records the new index, so the window is rebuilt only when that index changes.
@@ -137,10 +135,7 @@ class ScrollableListState(initialIndex: Int, initialOffset: Int) : ScrollableSta
                 // bounds 290 and 520.
                 val mid = (newIndex / rangeSize) * rangeSize
 
-                val newRange = com.bumptech.glide.c_2.v0(
-                    kotlin.math.max(mid - 100, 0),
-                    mid + 100 + rangeSize
-                )
+                val newRange = kotlin.math.max(mid - 100, 0) until mid + 100 + rangeSize
                 nearestRange.rangeState.value = newRange
             }
         }

@@ -40,7 +40,7 @@ class ListScrollTest {
         assertFalse(scroll.isCompleted)
         val composer = ComposerImpl()
         val content: (Any?) -> Unit = { (it as LazyListScope).item(null, null) { _, c, _ -> (c as ComposerImpl).emit("row", null) } }
-        ContentLambda(Modifier, state, PaddingValues(), false, object : layout.VerticalArrangement {}, BiasAlignment.Horizontal(0f), object : gestures.FlingBehavior {},
+        ContentLambda(Modifier, state, PaddingValues(), false, object : layout.VerticalArrangement {}, BiasAlignment.Horizontal(0f), object : androidx.compose.foundation.gestures.FlingBehavior {},
             true, content, 0, 0, 0).invoke(composer, 0)
         assertEquals("LazyColumn", composer.nodes.single().name)
         assertEquals("row", composer.nodes.single().children.single().name)
