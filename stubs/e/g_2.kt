@@ -2,9 +2,9 @@ package e
 
 import android.app.Activity
 import androidx.compose.material.ModalBottomSheetState
+import app.dordevik.ConsentState
+import app.dordevik.ConsentViewModel
 import app.dordevik.ViewEffect
-import app.dordevik.j_2
-import app.dordevik.x_2
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -26,8 +26,8 @@ class g_2 private constructor(val viewModel: Any?, private val second: Any?, pri
                 (second as ModalBottomSheetState).hide()
                 (third as Activity).finish()
             }
-            else -> (viewModel as x_2).setState {
-                j_2.a(it, null, null, ViewEffect.OpenUrl(second as String, (third as Date).time), 7)
+            else -> (viewModel as ConsentViewModel).setState {
+                ConsentState.copy(it, null, null, ViewEffect.OpenUrl(second as String, (third as Date).time), 7)
             }
         }
     }

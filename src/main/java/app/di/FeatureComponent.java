@@ -62,7 +62,7 @@ import app.paging.PagerFactory;
 import app.providers.ThreeProviderFactory;
 
 import app.results.EightProviderArgs;
-import app.dordevik.z_2;
+import app.dordevik.ConsentViewModelFactory;
 
 import app.routing.RoutingModule;
 
@@ -344,7 +344,7 @@ public final class FeatureComponent {
         // The eight arguments are positional. Where two parameters share a type, swapping them
         // would still compile.
         EightProviderArgs eventArgs = new EightProviderArgs(defaultsProvider, sourceProvider, routerProvider, emptyListProvider, notifierProvider, exporterProvider, settingsProvider, observerProvider);
-        eventBusHolder = kv.e_2.a(new z_2(eventArgs));
+        eventBusHolder = kv.e_2.a(new ConsentViewModelFactory(eventArgs));
         storageProvider = new ThreeProviderFactory(sessionProvider, authHolder, clockProvider, 9);
         // previewProvider and thumbnailProvider both wrap this one provider8 instance and differ
         // only in the number, 23 versus 22.

@@ -1,7 +1,6 @@
 package app.dordevik
 
 import kotlin.jvm.internal.PropertyReference1Impl
-import app.dordevik.j_2
 
 class AcceptConsentProperty(
     owner: Class<*>,
@@ -10,14 +9,14 @@ class AcceptConsentProperty(
     flags: Int
 ) : PropertyReference1Impl(owner, name, signature, flags) {
     /**
-     * Reads field c, not b, of j_2; a receiver of another type throws ClassCastException.
+     * Reads acceptConsent of the state; a receiver of another type throws ClassCastException.
      */
-    override fun get(receiver: Any?): Any? = (receiver as j_2).c
+    override fun get(receiver: Any?): Any? = (receiver as ConsentState).acceptConsent
 
     companion object {
         @JvmField
         val INSTANCE = AcceptConsentProperty(
-            j_2::class.java,
+            ConsentState::class.java,
             "acceptConsent",
             "getAcceptConsent()Lcom/stripe/android/financialconnections/presentation/Async;",
             0

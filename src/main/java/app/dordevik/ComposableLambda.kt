@@ -3,7 +3,6 @@ package app.dordevik
 import androidx.compose.runtime.Composer
 import ir.g0_2
 import o1.l_2
-import app.dordevik.h_2
 import rq.g_2
 import app.ui.compose2.h6_2
 
@@ -14,10 +13,10 @@ class ComposableLambda(
     override fun invoke(
         lambda: Any?,
         composer: Composer,
-        composer2: Int
+        changed: Int
     ) {
         // Skips the content when nothing changed and the composer allows skipping.
-        if ((composer2 and 0x51) == 16) {
+        if ((changed and 0x51) == 16) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
@@ -30,15 +29,15 @@ class ComposableLambda(
                 composer, 0, 0, 131070
             )
             else -> {
-                // Other branches expect an h_2; the calls emit in order: the 8f item, g_2 with
-                // h_2.b, then the 32f item.
+                // Other branches expect a ConsentPayload; the calls emit in order: the 8f item,
+                // g_2 with its logos, then the 32f item.
                 val modifier = l_2.c
                 androidx.compose.foundation.layout.a_2.d(
                     androidx.compose.foundation.layout.c_2.m(modifier, 8f), composer, 6
                 )
                 g_2.c(
                     androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                    (state as h_2).b,
+                    (state as ConsentPayload).logos,
                     composer,
                     70,
                     0

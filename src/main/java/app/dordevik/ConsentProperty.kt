@@ -1,7 +1,6 @@
 package app.dordevik
 
 import kotlin.jvm.internal.PropertyReference1Impl
-import app.dordevik.j_2
 
 class ConsentProperty(
     owner: Class<*>,
@@ -10,14 +9,14 @@ class ConsentProperty(
     flags: Int
 ) : PropertyReference1Impl(owner, name, signature, flags) {
     /**
-     * Reads field a of j_2; a receiver of another type throws ClassCastException.
+     * Reads consent of the state; a receiver of another type throws ClassCastException.
      */
-    override fun get(receiver: Any?): Any? = (receiver as j_2).a
+    override fun get(receiver: Any?): Any? = (receiver as ConsentState).consent
 
     companion object {
         @JvmField
         val INSTANCE = ConsentProperty(
-            j_2::class.java,
+            ConsentState::class.java,
             "consent",
             "getConsent()Lcom/stripe/android/financialconnections/presentation/Async;",
             0

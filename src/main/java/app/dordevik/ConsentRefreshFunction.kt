@@ -2,7 +2,6 @@ package app.dordevik
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import or.f0_2
-import app.dordevik.x_2
 
 class ConsentRefreshFunction(
     arity: Int,
@@ -13,7 +12,7 @@ class ConsentRefreshFunction(
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
-        val viewModel = receiver as x_2
+        val viewModel = receiver as ConsentViewModel
         // Pairs ConsentLoader with ExecuteReducer.INSTANCE2, which copies results into the
         // accept-consent slot.
         f0_2.p(viewModel, ConsentLoader(viewModel), ExecuteReducer.INSTANCE2)

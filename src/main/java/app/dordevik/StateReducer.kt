@@ -2,7 +2,6 @@ package app.dordevik
 
 import n2.u_2
 import n2.w_2
-import app.dordevik.j_2
 
 class StateReducer(private val branch: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
@@ -15,7 +14,7 @@ class StateReducer(private val branch: Int) : Function1<Any?, Any?> {
             // Branch 1 ignores its input and always yields null.
             1 -> null
             // Copies the state with its last field cleared.
-            else -> j_2.a(value as j_2, null, null, null, 7)
+            else -> ConsentState.copy(value as ConsentState, null, null, null, 7)
         }
     }
 

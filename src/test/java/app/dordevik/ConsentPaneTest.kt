@@ -30,15 +30,15 @@ class ConsentPaneTest {
     fun stop() = server.close()
 
     /** The consent view model as the program builds it: from the feature graph's providers. */
-    private fun viewModel(secret: String): x_2 {
+    private fun viewModel(secret: String): ConsentViewModel {
         val feature = FeatureComponent(
             ConfigModule(), ConnectionsModule(), null, SavedStateHandle(), RuntimeEnvironment.getApplication(),
             RoutingModule(), DordeVikService(secret)
         )
-        return InitializerLambda(feature, 0).invoke(null) as x_2
+        return InitializerLambda(feature, 0).invoke(null) as ConsentViewModel
     }
 
-    private fun x_2.await(done: (j_2) -> Boolean): j_2 {
+    private fun ConsentViewModel.await(done: (ConsentState) -> Boolean): ConsentState {
         val end = System.currentTimeMillis() + 10_000
         while (!done(stateFlow.value)) {
             check(System.currentTimeMillis() < end) { "timed out in ${stateFlow.value}" }
@@ -53,21 +53,21 @@ class ConsentPaneTest {
         server.addSession("cs_1", "Link your bank", listOf("https://logos/a.png"), mapOf("connections_consent_combined_logo" to "treatment"), "institution_picker")
         val viewModel = viewModel("cs_1")
 
-        val loaded = viewModel.await { it.a is Async.Success }
-        val payload = ConsentProperty.INSTANCE.get(loaded)!!.let { (it as Async<*>).value as h_2 }
-        assertEquals("Link your bank", payload.a.d)
-        assertEquals(listOf("https://logos/a.png"), payload.b)
-        assertTrue(payload.c)
-        assertEquals("experiment.exposure", viewModel.x.events.single().name)
+        val loaded = viewModel.await { it.consent is Async.Success }
+        val payload = ConsentProperty.INSTANCE.get(loaded)!!.let { (it as Async<*>).value as ConsentPayload }
+        assertEquals("Link your bank", payload.content.d)
+        assertEquals(listOf("https://logos/a.png"), payload.logos)
+        assertTrue(payload.hasLogo)
+        assertEquals("experiment.exposure", viewModel.eventTracker.events.single().name)
 
-        ConsentRefreshFunction(0, viewModel, x_2::class.java, "onContinue", "onContinue()V", 0).invoke()
-        val accepted = viewModel.await { it.c is Async.Success }
+        ConsentRefreshFunction(0, viewModel, ConsentViewModel::class.java, "onContinue", "onContinue()V", 0).invoke()
+        val accepted = viewModel.await { it.acceptConsent is Async.Success }
         val manifest = (AcceptConsentProperty.INSTANCE.get(accepted) as Async<*>).value as FinancialConnectionsSessionManifest
         assertEquals(FinancialConnectionsSessionManifest.Pane.INSTITUTION_PICKER, manifest.k)
-        assertEquals("institution_picker?referrer=consent", viewModel.w.routes.last())
+        assertEquals("institution_picker?referrer=consent", viewModel.navigationManager.routes.last())
         assertTrue(server.hasConsented("cs_1"))
-        assertEquals("click.agree", viewModel.x.events.last().name)
-        assertSame(payload, accepted.a.value)
+        assertEquals("click.agree", viewModel.eventTracker.events.last().name)
+        assertSame(payload, accepted.consent.value)
     }
 
     @Test
@@ -75,13 +75,13 @@ class ConsentPaneTest {
         // No consent text: loading the payload fails; an unknown session fails the consent call.
         server.addSession("cs_2", null, emptyList(), mapOf("connections_consent_combined_logo" to "control"), "success")
         val viewModel = viewModel("cs_2")
-        assertTrue((viewModel.await { it.a is Async.Fail }.a as Async.Fail).error is NullPointerException)
-        assertTrue(viewModel.x.events.isNotEmpty())
+        assertTrue((viewModel.await { it.consent is Async.Fail }.consent as Async.Fail).error is NullPointerException)
+        assertTrue(viewModel.eventTracker.events.isNotEmpty())
 
         val unknown = viewModel("cs_unknown")
-        ConsentRefreshFunction(0, unknown, x_2::class.java, "onContinue", "onContinue()V", 0).invoke()
-        val failed = unknown.await { it.c is Async.Fail }.c as or.e_2
-        assertTrue(unknown.w.routes.isEmpty())
+        ConsentRefreshFunction(0, unknown, ConsentViewModel::class.java, "onContinue", "onContinue()V", 0).invoke()
+        val failed = unknown.await { it.acceptConsent is Async.Fail }.acceptConsent as Async<Any?>
+        assertTrue(unknown.navigationManager.routes.isEmpty())
 
         val errors = mutableListOf<Any?>()
         ActionDispatcher({ errors += it }, failed, 0).invoke()
@@ -94,22 +94,22 @@ class ConsentPaneTest {
     fun linksOfThePaneRunTheirActions() = runBlocking {
         server.addSession("cs_3", "Title", emptyList(), emptyMap(), "success")
         val viewModel = viewModel("cs_3")
-        viewModel.await { it.a is Async.Success }
-        assertFalse((viewModel.stateFlow.value.a.value as h_2).c)
+        viewModel.await { it.consent is Async.Success }
+        assertFalse((viewModel.stateFlow.value.consent.value as ConsentPayload).hasLogo)
 
         PaneNavigator(viewModel, "stripe://data-access-notice").invoke(this)
-        assertEquals(ViewEffect.OpenNotice(false), viewModel.stateFlow.value.d)
+        assertEquals(ViewEffect.OpenNotice(false), viewModel.stateFlow.value.viewEffect)
         PaneNavigator(viewModel, "stripe://legal-details-notice?x=1").invoke(this)
-        assertEquals(ViewEffect.OpenNotice(true), viewModel.stateFlow.value.d)
+        assertEquals(ViewEffect.OpenNotice(true), viewModel.stateFlow.value.viewEffect)
         PaneNavigator(viewModel, "https://example.com/terms").invoke(this)
-        assertEquals("https://example.com/terms", (viewModel.stateFlow.value.d as ViewEffect.OpenUrl).url)
+        assertEquals("https://example.com/terms", (viewModel.stateFlow.value.viewEffect as ViewEffect.OpenUrl).url)
         PaneNavigator(viewModel, "stripe://manual-entry").invoke(this)
-        assertEquals("manual_entry?referrer=consent", viewModel.w.routes.last())
+        assertEquals("manual_entry?referrer=consent", viewModel.navigationManager.routes.last())
 
         val state = viewModel.stateFlow.value
-        val cleared = StateReducer.INSTANCE3(state) as j_2
-        assertEquals(null, cleared.d)
-        assertSame(state.a, cleared.a)
+        val cleared = StateReducer.INSTANCE3(state) as ConsentState
+        assertEquals(null, cleared.viewEffect)
+        assertSame(state.consent, cleared.consent)
         assertEquals(null, StateReducer.INSTANCE2(state))
     }
 
@@ -117,7 +117,7 @@ class ConsentPaneTest {
     fun theConsentUiShowsTheTitleAndTheLogos() {
         val composer = ComposerImpl()
         ComposableLambda(ir.g0_2("Title"), 0).invoke(null, composer, 0)
-        ComposableLambda(h_2(ir.g0_2("Title"), listOf("a.png"), true), 1).invoke(null, composer, 0)
+        ComposableLambda(ConsentPayload(ir.g0_2("Title"), listOf("a.png"), true), 1).invoke(null, composer, 0)
         assertEquals(listOf("Text", "Spacer", "Logos", "Spacer"), composer.nodes.map { it.name })
         assertEquals(listOf("Title"), composer.nodes[0].values)
         assertEquals(listOf(listOf("a.png")), composer.nodes[2].values)

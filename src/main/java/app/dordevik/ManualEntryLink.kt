@@ -4,8 +4,8 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 import kotlin.coroutines.Continuation
 
 /** The consent pane's manual-entry deep link: it goes to the manual-entry pane. */
-class u_2(private val viewModel: x_2, completion: Continuation<*>?) : suspend () -> Unit {
+class ManualEntryLink(private val viewModel: ConsentViewModel, completion: Continuation<*>?) : suspend () -> Unit {
     override suspend fun invoke() {
-        kk.f_2.b3(viewModel.w, kr.c0_2.a(Pane.MANUAL_ENTRY).b(Pane.CONSENT))
+        kk.f_2.b3(viewModel.navigationManager, kr.c0_2.a(Pane.MANUAL_ENTRY).b(Pane.CONSENT))
     }
 }
