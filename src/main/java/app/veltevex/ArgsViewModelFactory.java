@@ -61,7 +61,7 @@ public final class ArgsViewModelFactory implements ViewModelProvider.Factory {
         subcomponent.b = savedStateHandle;
         Application parentApplication = (Application) parent.a;
         kv.h_2 provider = (kv.h_2) parent.f;
-        return new g0_2(builtArgs, parentApplication, provider, savedStateHandle);
+        return new BankAccountFormViewModel(builtArgs, parentApplication, provider, savedStateHandle);
     }
 
     @Override

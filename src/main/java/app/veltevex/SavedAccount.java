@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SavedAccount extends PaymentAccount {
 
-    public static final Parcelable.Creator<SavedAccount> CREATOR = new u_2(4);
+    public static final Parcelable.Creator<SavedAccount> CREATOR = new SavedAccountCreator(4);
     public final String bankName;
     public final String dordeVikSessionId;
 

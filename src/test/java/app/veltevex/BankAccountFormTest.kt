@@ -44,22 +44,22 @@ class BankAccountFormTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val args = args()
         val factory = ArgsViewModelFactory(zs.a_2(args))
-        val viewModel = ViewModelProvider(activity, factory)[g0_2::class.java]
+        val viewModel = ViewModelProvider(activity, factory)[BankAccountFormViewModel::class.java]
         assertSame(args, viewModel.args)
         assertSame(activity.application, viewModel.application)
         assertSame(activity.application, viewModel.configuration.get())
-        assertThrows(UnsupportedOperationException::class.java) { factory.create(g0_2::class.java) }
+        assertThrows(UnsupportedOperationException::class.java) { factory.create(BankAccountFormViewModel::class.java) }
     }
 
     @Test
     fun theCollectorForwardsEachKindToItsCallback() = runBlocking {
         val seen = mutableListOf<Any?>()
-        val owner = o_2({ seen += "selected $it" }, null, { seen += it })
+        val owner = FormCallbacks({ seen += "selected $it" }, null, { seen += it })
         flowOf(nt.v_2("pm_1"), null).collect(ActionCollector(owner, 0))
         ActionCollector(owner, 1).emit(vs.w_2("done"))
         ActionCollector(owner, 2).emit(true)
         assertEquals(listOf("selected v_2(id=pm_1)", s0.b_2(3, true)), seen)
-        ActionCollector(o_2({}, { seen += it }, {}), 1).emit(vs.w_2("done"))
+        ActionCollector(FormCallbacks({}, { seen += it }, {}), 1).emit(vs.w_2("done"))
         assertEquals(vs.w_2("done"), seen.last())
         assertThrows(NullPointerException::class.java) { runBlocking { ActionCollector(owner, 2).emit(null) } }
         Unit

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** Merged Parcelable creators; 4: SavedAccount, its six strings in the order they were written. */
-class u_2(private val kind: Int) : Parcelable.Creator<SavedAccount> {
+class SavedAccountCreator(private val kind: Int) : Parcelable.Creator<SavedAccount> {
     override fun createFromParcel(parcel: Parcel) = SavedAccount(
         parcel.readString(), parcel.readString(), parcel.readString()!!, parcel.readString(), parcel.readString()!!, parcel.readString()
     )

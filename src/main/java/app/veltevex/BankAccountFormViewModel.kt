@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 /** The bank-account form's view model, with what its graph gives it. */
-class g0_2(
+class BankAccountFormViewModel(
     @JvmField val args: Args,
     @JvmField val application: Application,
     @JvmField val configuration: kv.h_2,

@@ -3,10 +3,10 @@ package app.veltevex
 import androidx.compose.runtime.Composer
 
 /**
- * Stand-in for the bank-account form's composable singleton (`a`), the block of
+ * Stand-in for the bank-account form's composable singleton, the block of
  * PaymentDefaults.defaultModule. Its body is not in the first commit: it shows nothing.
  */
-object a_2 {
+object DefaultModuleContent {
     @JvmField
-    val a: (Composer, Int) -> Unit = { _, _ -> }
+    val content: (Composer, Int) -> Unit = { _, _ -> }
 }
