@@ -84,7 +84,7 @@ public final class d_2 {
             items.compose(composer);
             return kotlin.Unit.INSTANCE;
         });
-        state.getAnimationStateHolder().onFirstLayout();
+        state.getFirstLayoutAwaiter().onFirstLayout();
     }
 
     /** The payment sheet's saved-methods row (not served): a node with the row's state. */

@@ -68,32 +68,32 @@ class ContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
     }
 
     constructor(
-        state: String,
-        reverseLayout: Boolean,
-        contentPadding: FieldValue,
-        arrangement: FieldController,
-        changed: Int,
-        alignment: FocusHandle,
+        label: String,
+        enabled: Boolean,
+        value: FieldValue,
+        controller: FieldController,
+        imeAction: Int,
+        focus: FocusHandle,
         modifier: Modifier,
-        userScrollEnabled: Boolean,
-        flingBehavior: FieldState,
-        content: String,
-        defaults: Int
+        showError: Boolean,
+        fieldState: FieldState,
+        hint: String,
+        changed: Int
     ) : super(2) {
         // Any id above 2 reaches the else branch of render, which reads the fields in this
         // constructor's layout.
         this.id = 3
-        this.state = state
-        this.reverseLayout = reverseLayout
-        this.contentPadding = contentPadding
-        this.arrangement = arrangement
-        this.changed = changed
-        this.alignment = alignment
+        this.state = label
+        this.reverseLayout = enabled
+        this.contentPadding = value
+        this.arrangement = controller
+        this.changed = imeAction
+        this.alignment = focus
         this.modifier = modifier
-        this.userScrollEnabled = userScrollEnabled
-        this.flingBehavior = flingBehavior
-        this.content = content
-        this.defaults = defaults
+        this.userScrollEnabled = showError
+        this.flingBehavior = fieldState
+        this.content = hint
+        this.defaults = changed
     }
 
     /**

@@ -100,13 +100,13 @@ class DispatchLambda(target: Any?, id: Int) : Lambda<Any?>(4), (Any?, Any?, Any?
             }
 
             2 -> {
-                val mArgs = p1 as FontFamily
-                val mFont2 = p2 as FontWeight
-                val mWeight = (p3 as FontStyle).value
-                val mStyle = (p4 as FontSynthesis).value
+                val fontFamily = p1 as FontFamily
+                val fontWeight = p2 as FontWeight
+                val fontStyle = (p3 as FontStyle).value
+                val fontSynthesis = (p4 as FontSynthesis).value
                 val intrinsics = target as TextIntrinsics
 
-                val result = (intrinsics.fontResolver as FontFamilyResolver).resolve(mArgs, mFont2, mWeight, mStyle)
+                val result = (intrinsics.fontResolver as FontFamilyResolver).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
                 val typeface: Typeface
                 // Results other than ImmutableTypefaceResult are prepended to resolvedTypefaces
                 // and the typeface is read from the new node; immutable ones are returned
@@ -123,17 +123,17 @@ class DispatchLambda(target: Any?, id: Int) : Lambda<Any?>(4), (Any?, Any?, Any?
             }
 
             3 -> {
-                val mSQLiteCursorDriver = p2 as SQLiteCursorDriver
+                val driver = p2 as SQLiteCursorDriver
 
-                val mString = p3 as String
+                val editTable = p3 as String
 
-                val mSQLiteQuery = p4 as SQLiteQuery?
+                val query = p4 as SQLiteQuery?
 
                 val supportQuery = target as SupportQuery
                 // Arguments are bound to the query before the cursor is created. A null p4 throws
                 // here, and p1 is not used.
-                supportQuery.bindTo(ProgramWrapper(mSQLiteQuery!!))
-                SQLiteCursor(mSQLiteCursorDriver, mString, mSQLiteQuery)
+                supportQuery.bindTo(ProgramWrapper(query!!))
+                SQLiteCursor(driver, editTable, query)
             }
 
             4 -> {
@@ -164,101 +164,101 @@ class DispatchLambda(target: Any?, id: Int) : Lambda<Any?>(4), (Any?, Any?, Any?
             }
 
             5 -> {
-                val lastRequest = p1 as List<PaymentMethod>?
-                val liveData4 = p2 as AccountState?
-                val abstractModelWrap = p3 as PaymentSelection?
-                val mBoolean5 = p4 as Boolean
+                val paymentMethods = p1 as List<PaymentMethod>?
+                val accountState = p2 as AccountState?
+                val selection = p3 as PaymentSelection?
+                val isEditing = p4 as Boolean
 
-                val mObject = (target as SavedMethodsInteractor).viewModel
+                val viewModel = (target as SavedMethodsInteractor).viewModel
 
-                val function1 = mObject::providePaymentMethodName
+                val paymentMethodName = viewModel::providePaymentMethodName
 
                 // A null method list yields an empty list, so nothing can be selected from it.
-                var arrayList: List<SavedMethodItem> = emptyList()
+                var items: List<SavedMethodItem> = emptyList()
 
-                if (lastRequest != null) {
-                    arrayList = lastRequest.map { mPaymentMethod ->
-                        val mCard = mPaymentMethod.type
+                if (paymentMethods != null) {
+                    items = paymentMethods.map { paymentMethod ->
+                        val type = paymentMethod.type
 
-                        var primaryText: String? = null
+                        var typeCode: String? = null
 
-                        if (mCard != null) {
-                            primaryText = mCard.code
+                        if (type != null) {
+                            typeCode = type.code
                         }
 
                         // Each item carries its display name from the view model and whether the
                         // account status is active. A method without a type passes null to the
                         // name function.
-                        SavedMethodItem(mPaymentMethod, function1(primaryText), liveData4?.status is ActiveStatus)
+                        SavedMethodItem(paymentMethod, paymentMethodName(typeCode), accountState?.status is ActiveStatus)
                     }
                 }
 
-                var value: SavedMethodItem? = null
+                var selected: SavedMethodItem? = null
                 // Only a SavedSelection picks an item, and only when p4 is false; subtypes outside
                 // those listed throw.
-                if (!mBoolean5 && abstractModelWrap != null && abstractModelWrap !is NewPaymentSelection &&
-                    abstractModelWrap != WalletSelection.INSTANCE && abstractModelWrap != LinkSelection.INSTANCE &&
-                    abstractModelWrap !is ExternalSelection
+                if (!isEditing && selection != null && selection !is NewPaymentSelection &&
+                    selection != WalletSelection.INSTANCE && selection != LinkSelection.INSTANCE &&
+                    selection !is ExternalSelection
                 ) {
-                    if (abstractModelWrap !is SavedSelection) {
+                    if (selection !is SavedSelection) {
                         throw NoWhenBranchMatchedException()
                     }
-                    val mId = abstractModelWrap.paymentMethod.id
+                    val selectedId = selection.paymentMethod.id
                     // Stays null when the selected method's id is not in the list.
-                    value = arrayList.firstOrNull { it.paymentMethod.id == mId }
+                    selected = items.firstOrNull { it.paymentMethod.id == selectedId }
                 }
 
-                SavedMethodsState(arrayList, value, mBoolean5)
+                SavedMethodsState(items, selected, isEditing)
             }
 
             6 -> {
-                val mNextPaymentDetails = p1 as Screen
+                val screen = p1 as Screen
 
-                val bankDetails = p2 as PendingAction?
+                val pendingAction = p2 as PendingAction?
 
                 val list = p3 as List<*>
 
                 val mBoolean6 = p4 as Boolean
                 val viewModel = target as SheetViewModel
-                val hasAction = bankDetails != null
+                val hasAction = pendingAction != null
                 val featureFlag = viewModel.featureFlag
                 val updateCardTitle = R.string.stripe_title_update_card
                 val selectTitle = R.string.stripe_paymentsheet_select_payment_method
                 // Returns a string resource id or null; a pending action hides the select and add
                 // titles.
                 if (featureFlag.isEnabled) {
-                    if (mNextPaymentDetails is SelectSavedScreen) {
+                    if (screen is SelectSavedScreen) {
                         return if (hasAction) null else selectTitle
                     }
-                    if (mNextPaymentDetails is AddFirstScreen || mNextPaymentDetails is AddAnotherScreen) {
+                    if (screen is AddFirstScreen || screen is AddAnotherScreen) {
                         val number = R.string.stripe_paymentsheet_add_payment_method_title
                         return if (!hasAction) number else null
                     }
                     // Edit screens fall through to the update-card title in both modes; unknown
                     // screen types throw.
-                    if (mNextPaymentDetails !is EditScreen) {
-                        if (mNextPaymentDetails is ManageScreen) {
+                    if (screen !is EditScreen) {
+                        if (screen is ManageScreen) {
                             return if (mBoolean6) R.string.stripe_paymentsheet_manage_your_payment_methods else selectTitle
                         }
-                        if (mNextPaymentDetails !is LoadingScreen && mNextPaymentDetails !is FormScreen &&
-                            mNextPaymentDetails !is ConfirmScreen
+                        if (screen !is LoadingScreen && screen !is FormScreen &&
+                            screen !is ConfirmScreen
                         ) {
                             throw NoWhenBranchMatchedException()
                         }
                         return null
                     }
                 } else {
-                    if (mNextPaymentDetails is LoadingScreen || mNextPaymentDetails is ConfirmScreen) {
+                    if (screen is LoadingScreen || screen is ConfirmScreen) {
                         return null
                     }
-                    if (mNextPaymentDetails is SelectSavedScreen) {
+                    if (screen is SelectSavedScreen) {
                         return selectTitle
                     }
-                    if (mNextPaymentDetails is ManageScreen) {
+                    if (screen is ManageScreen) {
                         return if (mBoolean6) R.string.stripe_paymentsheet_manage_your_payment_methods else selectTitle
                     }
-                    if (mNextPaymentDetails is AddFirstScreen || mNextPaymentDetails is FormScreen ||
-                        mNextPaymentDetails is AddAnotherScreen
+                    if (screen is AddFirstScreen || screen is FormScreen ||
+                        screen is AddAnotherScreen
                     ) {
                         // The add-a-card title is used only when the first payment type is "card".
                         val number = if (list.firstOrNull() == "card") {
@@ -268,7 +268,7 @@ class DispatchLambda(target: Any?, id: Int) : Lambda<Any?>(4), (Any?, Any?, Any?
                         }
                         return if (!hasAction) number else null
                     }
-                    if (mNextPaymentDetails !is EditScreen) {
+                    if (screen !is EditScreen) {
                         throw NoWhenBranchMatchedException()
                     }
                 }
@@ -276,87 +276,87 @@ class DispatchLambda(target: Any?, id: Int) : Lambda<Any?>(4), (Any?, Any?, Any?
             }
 
             7 -> {
-                val list2 = p1 as List<*>?
+                val paymentMethods = p1 as List<*>?
 
-                val abstractProduct = p2 as PaymentSelection?
+                val selection = p2 as PaymentSelection?
 
-                val mBoolean7 = p3 as Boolean?
+                val isLinkEnabled = p3 as Boolean?
 
-                val state = p4 as GooglePayState
+                val googlePayState = p4 as GooglePayState
 
                 val factory = target as WalletsStateFactory
-                var value: Any? = null
+                var walletsState: Any? = null
                 // A null list or a null p3 gives the fallback SelectionState with index -1 and no
                 // items.
-                if (list2 != null && mBoolean7 != null) {
-                    val isAvailable = state is GooglePayAvailable
+                if (paymentMethods != null && isLinkEnabled != null) {
+                    val isAvailable = googlePayState is GooglePayAvailable
                     val enabled = factory.enabled
                     // Google Pay counts only when available and the factory is enabled; p3 is
                     // likewise gated by enabled.
-                    value = Shared.createState(
-                        list2,
+                    walletsState = Shared.createState(
+                        paymentMethods,
                         isAvailable && enabled,
-                        mBoolean7 && enabled,
-                        abstractProduct,
+                        isLinkEnabled && enabled,
+                        selection,
                         factory.sourceData,
                         factory.flagProvider.invoke()
                     )
                 }
-                value ?: SelectionState(-1, emptyList())
+                walletsState ?: SelectionState(-1, emptyList())
             }
 
             else -> {
 
-                val epoch = p1 as String
+                val country = p1 as String
 
-                val str = p2 as List<*>
+                val baseFields = p2 as List<*>
 
-                val mayusLetter = target as AddressSection
+                val section = target as AddressSection
 
-                val lastNumber = mayusLetter.secondaryHidden
-                val symbol = mayusLetter.secondaryField
+                val secondaryHidden = section.secondaryHidden
+                val secondaryField = section.secondaryField
 
 
                 // The secondary field becomes null when secondaryHidden is set.
-                val arraySimb = arrayOf<FieldIdentifier?>(
-                    mayusLetter.primaryField,
-                    if (!lastNumber) symbol else null,
-                    mayusLetter.trailingField
+                val allFields = arrayOf<FieldIdentifier?>(
+                    section.primaryField,
+                    if (!secondaryHidden) secondaryField else null,
+                    section.trailingField
                 )
 
-                val letters = arraySimb.filterNotNull()
+                val shownFields = allFields.filterNotNull()
 
 
-                val arraySimb2 = arrayOf<FieldIdentifier?>(
-                    mayusLetter.primaryField,
-                    if (!lastNumber) symbol else null
+                val primaryAndSecondary = arrayOf<FieldIdentifier?>(
+                    section.primaryField,
+                    if (!secondaryHidden) secondaryField else null
                 )
 
-                val lettersAndNumbers = arraySimb2.filterNotNull()
+                val primaryAndSecondaryFields = primaryAndSecondary.filterNotNull()
 
-                val letLettersAndNumbers = str + lettersAndNumbers
+                val baseWithPrimaryAndSecondary = baseFields + primaryAndSecondaryFields
 
                 // Automatic mode keeps all three fields when Helpers.matches holds and otherwise
                 // uses p2 with primary and secondary. Never mode always uses that second list, and
                 // any other mode uses p2 with the secondary field only.
-                val alphabet = mayusLetter.collectionMode
-                var lettersAndNumbersAndSymbols: List<*> = letters
-                if (alphabet is AutomaticMode) {
-                    if (!Helpers.matches(alphabet, epoch, mayusLetter.allowedValues)) {
-                        lettersAndNumbersAndSymbols = letLettersAndNumbers
+                val collectionMode = section.collectionMode
+                var chosenFields: List<*> = shownFields
+                if (collectionMode is AutomaticMode) {
+                    if (!Helpers.matches(collectionMode, country, section.allowedValues)) {
+                        chosenFields = baseWithPrimaryAndSecondary
                     }
-                } else if (alphabet !is NeverMode) {
-                    lettersAndNumbersAndSymbols =
-                        str + listOfNotNull(if (!lastNumber) symbol else null)
+                } else if (collectionMode !is NeverMode) {
+                    chosenFields =
+                        baseFields + listOfNotNull(if (!secondaryHidden) secondaryField else null)
                 } else {
-                    lettersAndNumbersAndSymbols = letLettersAndNumbers
+                    chosenFields = baseWithPrimaryAndSecondary
                 }
                 // Unless the mode's visibility is HIDDEN, extraIdentifiers are combined with the
                 // chosen list.
-                if (alphabet.visibility() != Visibility.HIDDEN) {
-                    mayusLetter.extraIdentifiers + lettersAndNumbersAndSymbols
+                if (collectionMode.visibility() != Visibility.HIDDEN) {
+                    section.extraIdentifiers + chosenFields
                 } else {
-                    lettersAndNumbersAndSymbols
+                    chosenFields
                 }
             }
         }

@@ -36,18 +36,18 @@ class ScrollableListState(initialIndex: Int, initialOffset: Int) : ScrollableSta
 
     val layoutInfoState: MutableState<ListLayoutInfo>
 
-    public final val density: MutableInteractionSource
-    public final var itemsProvider: Density
+    public final val interactionSource: MutableInteractionSource
+    public final var density: Density
 
-    public final val remeasureHelper: DefaultScrollableState
+    public final val scrollableState: DefaultScrollableState
 
     public final val reverseLayout: Boolean
     public final var firstVisibleIndex: Int = -1
     public final val stateCache: StateCache
-    public final val animationStateHolder: FirstLayoutAwaiter
+    public final val firstLayoutAwaiter: FirstLayoutAwaiter
     public final val scrollMath: ScrollMath
     public final val scrollMutex: BoundedCache
-    public final var pendingScrollDelta: Long
+    public final var constraints: Long
     public final val overscrollState: OverscrollState
     public final val canScrollBackward: MutableState<Boolean>
     public final val motionState: MotionState
@@ -63,17 +63,17 @@ class ScrollableListState(initialIndex: Int, initialOffset: Int) : ScrollableSta
         this.scrollState = position
         this.scrollScope = ListScrollScope(this)
         this.layoutInfoState = mutableStateOf(EmptyLayoutInfo.INSTANCE, structuralEqualityPolicy())
-        this.density = MutableInteractionSource()
-        this.itemsProvider = DensityImpl(1.0f, 1.0f)
-        this.remeasureHelper = DefaultScrollableState(ScrollDeltaLambda(this, 12))
+        this.interactionSource = MutableInteractionSource()
+        this.density = DensityImpl(1.0f, 1.0f)
+        this.scrollableState = DefaultScrollableState(ScrollDeltaLambda(this, 12))
         // Fixed at true; no constructor argument sets it.
         this.reverseLayout = true
         this.firstVisibleIndex = -1
         this.stateCache = StateCache(this)
-        this.animationStateHolder = FirstLayoutAwaiter()
+        this.firstLayoutAwaiter = FirstLayoutAwaiter()
         this.scrollMath = ScrollMath()
         this.scrollMutex = BoundedCache(10)
-        this.pendingScrollDelta = Helpers.constraints(0, 0, 15)
+        this.constraints = Helpers.constraints(0, 0, 15)
         this.overscrollState = OverscrollState()
         // Both directions report false until these states are written, so nothing counts as
         // scrollable before then.
@@ -84,7 +84,7 @@ class ScrollableListState(initialIndex: Int, initialOffset: Int) : ScrollableSta
 
 
     override fun isScrollInProgress(): Boolean {
-        return this.remeasureHelper.isScrollInProgress()
+        return this.scrollableState.isScrollInProgress()
     }
 
     override suspend fun scroll(
@@ -92,8 +92,8 @@ class ScrollableListState(initialIndex: Int, initialOffset: Int) : ScrollableSta
         block: (Any?, Any?) -> Any?
     ) {
         // Scrolling waits until the first layout has happened
-        this.animationStateHolder.awaitFirstLayout()
-        this.remeasureHelper.scroll(priority, block)
+        this.firstLayoutAwaiter.awaitFirstLayout()
+        this.scrollableState.scroll(priority, block)
     }
 
     override fun isBackwardScrollable(): Boolean {
@@ -105,7 +105,7 @@ class ScrollableListState(initialIndex: Int, initialOffset: Int) : ScrollableSta
     }
 
     override fun dispatchRawDelta(f: Float): Float {
-        return this.remeasureHelper.dispatchRawDelta(f)
+        return this.scrollableState.dispatchRawDelta(f)
     }
 
     public fun firstVisibleItemScrollOffset(): Int {

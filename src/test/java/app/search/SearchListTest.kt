@@ -51,7 +51,7 @@ class SearchListTest {
         assertEquals(listOf<Pair<Any?, Any?>>(featured.items[0] to true), selections)
         (rows[2].values[1] as () -> Any?)()
         assertEquals(1, focus.requests)
-        listState.animationStateHolder.onFirstLayout()
+        listState.firstLayoutAwaiter.onFirstLayout()
         assertEquals(0, listState.scrollState.firstVisibleItemIndex)
     }
 
