@@ -25,10 +25,7 @@ class FragmentLambda(val owner: Fragment, val kind: Int) : Lambda<Any?>(0), Func
      */
     override fun invoke(): Any? = when (kind) {
         0 -> defaultFactory()
-        1 -> statusBarColor()
-        2 -> statusBarColor()
-        3 -> activityViewModelStore()
-        5 -> activityViewModelStore()
+        1, 2 -> statusBarColor()
         else -> activityViewModelStore()
     }
 }

@@ -207,23 +207,7 @@ class ContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
      * though render never reads p2's value.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return when (this.id) {
-            0 -> {
-                this.render(p1 as Composer, (p2 as Number).toInt())
-                Unit
-            }
-            1 -> {
-                this.render(p1 as Composer, (p2 as Number).toInt())
-                Unit
-            }
-            2 -> {
-                this.render(p1 as Composer, (p2 as Number).toInt())
-                Unit
-            }
-            else -> {
-                this.render(p1 as Composer, (p2 as Number).toInt())
-                Unit
-            }
-        }
+        this.render(p1 as Composer, (p2 as Number).toInt())
+        return Unit
     }
 }

@@ -17,26 +17,6 @@ class ItemIndexMapper(variant: Int, items: List<*>, keys: ResultKey) : Lambda<An
      * An index outside items throws instead of producing a key.
      */
     override fun invoke(index: Int): Any {
-        val items = this.items
-        val keys = this.keys
-        val variant = this.variant
-        when (variant) {
-            0 -> {
-                val key: Any
-                when (variant) {
-                    0 -> key = keys(index, items[index])
-                    else -> key = keys(index, items[index])
-                }
-                return key
-            }
-            else -> {
-                val key: Any
-                when (variant) {
-                    0 -> key = keys(index, items[index])
-                    else -> key = keys(index, items[index])
-                }
-                return key
-            }
-        }
+        return keys(index, items[index])
     }
 }

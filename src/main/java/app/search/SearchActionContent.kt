@@ -56,13 +56,10 @@ class SearchActionContent : Lambda<Unit>, (Composer, Int) -> Unit {
     }
 
     /**
-     * Both branches call render, which is where the variant chooses the button.
+     * render is where the variant chooses the button.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        when (variant) {
-            0 -> render(composer, changed)
-            else -> render(composer, changed)
-        }
+        render(composer, changed)
     }
 
     /**

@@ -65,7 +65,7 @@ class SearchListContent(
             scope.items(
                 items.size,
                 ItemIndexMapper(0, items, keys),
-                ItemKeyProvider(0, items),
+                ItemContentTypeProvider(0, items),
                 composableLambdaInstance(-1091073711, true, SearchResultItem(items, selectedId, onSelect, 0))
             )
             scope.item(
@@ -102,7 +102,7 @@ class SearchListContent(
                     scope.items(
                         items.size,
                         ItemIndexMapper(1, items, keys),
-                        ItemKeyProvider(1, items),
+                        ItemContentTypeProvider(1, items),
                         composableLambdaInstance(-1091073711, true, SearchResultItem(items, selectedId, onSelect, 1))
                     )
                     // The load-more footer is added only when hasMore is exactly true.

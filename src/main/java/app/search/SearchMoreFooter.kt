@@ -61,13 +61,10 @@ class SearchMoreFooter : Lambda<Unit>, (LazyItemScope, Composer, Int) -> Unit {
     }
 
     /**
-     * Both branches call render, which picks the button by variant.
+     * render picks the button by variant.
      */
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        when (variant) {
-            0 -> render(scope, composer, changed)
-            else -> render(scope, composer, changed)
-        }
+        render(scope, composer, changed)
     }
 
     constructor(onClick: FocusSearchAction, selectedId: String?) : super(3) {

@@ -31,11 +31,7 @@ class SearchResultItem(
     @JvmField val callback: Function<*> = callback
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        when (this.variant) {
-            0 -> render(scope, index, composer, changed)
-            1 -> render(scope, index, composer, changed)
-            else -> render(scope, index, composer, changed)
-        }
+        render(scope, index, composer, changed)
     }
 
     fun render(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

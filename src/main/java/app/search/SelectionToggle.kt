@@ -11,26 +11,12 @@ class SelectionToggle(@JvmField val variant: Int, @JvmField val onSelect: (Any?,
 
     /**
      * Variant 0 calls onSelect(item, true) and every other variant calls onSelect(item, false).
-     * The outer branch has no effect, and the callback's result is discarded.
+     * The callback's result is discarded.
      */
     override fun invoke(item: SearchResult) {
-        val onSelect = this.onSelect
-        val variant = this.variant
         when (variant) {
-            0 -> {
-                when (variant) {
-                    0 -> onSelect(item, true)
-                    else -> onSelect(item, false)
-                }
-                return
-            }
-            else -> {
-                when (variant) {
-                    0 -> onSelect(item, true)
-                    else -> onSelect(item, false)
-                }
-                return
-            }
+            0 -> onSelect(item, true)
+            else -> onSelect(item, false)
         }
     }
 }

@@ -53,7 +53,6 @@ class ActionDispatcher(
                 navigator.onDismiss?.invoke(DismissedResult)
             }
             // Kinds 8 and 9 and every other value reset the controller.
-            8, 9 -> (target as ResettableController).reset(null)
             else -> (target as ResettableController).reset(null)
         }
     }
