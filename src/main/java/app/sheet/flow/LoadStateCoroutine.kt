@@ -1,6 +1,6 @@
 package app.sheet.flow
 
-import android.os.Parcelable
+import app.state.ErrorState
 
 class LoadStateCoroutine(
 	private val viewModel: SheetViewModel) {
@@ -13,7 +13,7 @@ class LoadStateCoroutine(
 		val validationResult = viewModel.validationUseCase.execute(MessageValidatorOp).validation
 		val errorArgs = viewModel.errorArgs
 		// A missing saved error throws IllegalArgumentException.
-		val error = (errorArgs.handle.get(errorArgs.key) as Parcelable? as SavedError?)?.error
+		val error = (errorArgs.savedStateHandle.get(errorArgs.storageKey) as ErrorState?)?.error
 			?: throw IllegalArgumentException("Required value was null.")
 
 		return SheetResult(error, validationResult.isValid, validationResult.isEnabled)

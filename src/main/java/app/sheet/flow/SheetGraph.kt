@@ -3,7 +3,6 @@ package app.sheet.flow
 import app.di.FeatureComponent
 import app.dialog.DialogHolderFactory
 import app.listeners.SixProviderArgs
-import app.state.PersistedStateHolder
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
 import ir.m6_2
@@ -12,7 +11,6 @@ import javax.inject.Provider
 // The error pane's names for the feature graph and the SDK's pieces: its component is the graph's
 // dialog holder, whose six providers give the view model's dependencies in order.
 
-typealias FeatureComponent = app.di.FeatureComponent
 typealias SheetComponent = DialogHolderFactory
 
 val FeatureComponent.sheetComponentHolder: kv.e_2 get() = dialogHolder
@@ -27,9 +25,6 @@ val SixProviderArgs.savedStateFactoryProvider get() = provider<app.state.SavedSt
 val SixProviderArgs.eventTrackerProvider get() = provider<fq.w_2>(3)
 val SixProviderArgs.navigationManagerProvider get() = provider<kr.g0_2>(4)
 val SixProviderArgs.loggerProvider get() = provider<np.e_2>(5)
-
-val PersistedStateHolder.handle get() = savedStateHandle
-val PersistedStateHolder.key: String get() = storageKey
 
 /** Reading the synchronized session: the kept one will do. */
 val MessageValidatorOp = jq.c0_2.a

@@ -49,9 +49,6 @@ class SheetResult(val error: Throwable, val isValid: Boolean, val isEnabled: Boo
 /** The payload forms of the error pane's content. */
 interface SheetPayload : java.io.Serializable
 
-/** The saved error of the flow, as the pane reads it. */
-typealias SavedError = app.state.ErrorState
-
 /** Messages to the flow's coordinator: the error pane is loading; the flow ends with an error. */
 object ProgressDataOp
 

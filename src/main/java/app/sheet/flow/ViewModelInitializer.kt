@@ -1,6 +1,7 @@
 package app.sheet.flow
 
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.di.FeatureComponent
 import com.stripe.android.financialconnections.presentation.Async
 
 internal class ViewModelInitializer(

@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.config.ConfigModule
 import app.connections.ConnectionsModule
+import app.di.FeatureComponent
 import app.dordevik.DordeVikService
 import app.routing.RoutingModule
 import app.state.ErrorState
