@@ -1,18 +1,10 @@
 package y;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.RuntimeKt;
-
 import kotlin.jvm.functions.Function0;
 
 /** R8 bag of static helpers; each member forwards to the library call it stands for. */
 public final class h_2 {
     private h_2() {
-    }
-
-    /** Compose's compositionLocalOf. */
-    public static ProvidableCompositionLocal z(Function0 defaultFactory) {
-        return RuntimeKt.compositionLocalOf(defaultFactory);
     }
 
     /** Compose's IntSize(width, height), packed. */

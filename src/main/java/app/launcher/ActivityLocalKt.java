@@ -5,23 +5,21 @@ import android.content.ContextWrapper;
 
 import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import app.lambda.q0_2;
+import androidx.compose.runtime.RuntimeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocalsKt;
 
 public abstract class ActivityLocalKt {
-    public static final ProvidableCompositionLocal localActivity = y.h_2.z(LocalActivityDefaults.activityDefault);
+    public static final ProvidableCompositionLocal localActivity = RuntimeKt.compositionLocalOf(LocalActivityDefaults.activityDefault);
 
     public static ActivityResultRegistryOwner provideActivity(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.a0(1418020823);
+        composer.startReplaceableGroup(1418020823);
         // An explicitly provided value wins. Otherwise the context chain is searched, and null is
-        // returned when no wrapper in it is a g.j_2.
-        ActivityResultRegistryOwner activity = (ActivityResultRegistryOwner) composerImpl.l(localActivity);
+        // returned when no wrapper in it is an ActivityResultRegistryOwner.
+        ActivityResultRegistryOwner activity = (ActivityResultRegistryOwner) composer.consume(localActivity);
         if (activity == null) {
             // Walks up the context wrappers until one is the wanted owner
-            Context context = (Context) composerImpl.l(q0_2.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocalsKt.getLocalContext());
             while (true) {
                 if (context instanceof ContextWrapper) {
                     if (!(context instanceof ActivityResultRegistryOwner)) {
@@ -35,8 +33,8 @@ public abstract class ActivityLocalKt {
                 break;
             }
         }
-        // The group opened by a0 is closed on every path before returning.
-        composerImpl.t(false);
+        // The group opened above is closed on every path before returning.
+        composer.endReplaceableGroup();
         return activity;
     }
 }

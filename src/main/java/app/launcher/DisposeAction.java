@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import app.dispatch2.q_2;
 import app.dispatch2.PopupState;
@@ -17,14 +18,10 @@ import app.lambda.i1_2;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
-import l1.n_2;
-
-import sheet.j0_2;
-
 import q0.r_2;
 import q0.z_2;
 
-import rx.x_2;
+import kotlin.Unit;
 
 import app.coroutine.a0_2;
 
@@ -46,14 +43,14 @@ public final class DisposeAction implements DisposableEffectResult {
         switch (this.switchingField) {
             case 0 -> {
                 ActivityResultLauncher launcher = ((LauncherHolder) this.target).launcher;
-                x_2 unit = null;
+                Unit unit = null;
                 // Disposing before the holder has a launcher throws rather than passing silently.
                 if (launcher != null) {
                     launcher.unregister();
-                    unit = x_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
-                    throw new IllegalStateException("Launcher has not been initialized".toString());
+                    throw new IllegalStateException("Launcher has not been initialized");
                 }
             }
             case 1 -> ((BackPressCallback) this.target).remove();
@@ -67,7 +64,7 @@ public final class DisposeAction implements DisposableEffectResult {
                 }
             }
             case 4 -> ((a0_2) this.target).k();
-            case 5 -> ((n_2) (l1.l_2) this.target).a();
+            case 5 -> ((l1.l_2) this.target).a();
             case 6 -> ((Composition) this.target).dispose();
             case 7 -> {
                 h0_2 state = ((f1_2) ((State) this.target).getValue()).a();
@@ -100,7 +97,7 @@ public final class DisposeAction implements DisposableEffectResult {
             default -> {
                 PopupState popupView = (PopupState) this.target;
                 popupView.c();
-                j0_2.i0(popupView, null);
+                ViewTreeLifecycleOwner.set(popupView, null);
                 // The view is removed synchronously, after its tag is cleared.
                 popupView.n.removeViewImmediate(popupView);
             }

@@ -6,6 +6,9 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.compose.runtime.State;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.connections.a0_2;
 import app.connections.c0_2;
@@ -22,17 +25,19 @@ import app.autocomplete.q_2;
 import app.autocomplete.r_2;
 import app.autocomplete.s_2;
 
-import gj.d0_2;
-
 import hs.x_2;
 
 import java.util.AbstractMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import ns.r3_2;
 
 import org.json.JSONObject;
-
-import wg.u1_2;
 
 import wr.f0_2;
 import wr.n0_2;
@@ -90,7 +95,7 @@ public final class LauncherResultCallback implements ActivityResultCallback {
                         map.put("token", kk.f_2.V1(completed.b));
                         promise.a(map);
                         // Removal comes only after the promise is resolved. It is skipped when the
-                        // current activity is not a g0_2 or has no fragment manager.
+                        // current activity is not a FragmentActivity or has no fragment manager.
                         sb.e_2 context = fragment.a1;
                         Object currentActivity = context.a;
                         FragmentActivity fragmentActivity = null;
@@ -101,9 +106,9 @@ public final class LauncherResultCallback implements ActivityResultCallback {
                             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
                             if (supportFragmentManager != null) {
                                 // Removes the finished fragment from its host
-                                x4.a_2 transaction = new x4.a_2(supportFragmentManager);
-                                transaction.i(fragment);
-                                transaction.g(true);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                                transaction.remove(fragment);
+                                transaction.commitAllowingStateLoss();
                             }
                         }
                     }
@@ -157,9 +162,9 @@ public final class LauncherResultCallback implements ActivityResultCallback {
                             Integer statusBarColor = window != null ? Integer.valueOf(window.getStatusBarColor()) : null;
                             gv.a_2 host = new gv.a_2(activity, statusBarColor);
                             f0_2 confirmViewModel = activity.w();
-                            kotlinx.coroutines.CoroutineScope scope = d0_2.u0(confirmViewModel);
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(confirmViewModel);
                             wr.a0_2 confirmBlock = new wr.a0_2(confirmViewModel, confirmParams, host, null);
-                            u1_2.r0(scope, confirmViewModel.A, 0, confirmBlock, 2);
+                            BuildersKt.launch(scope, confirmViewModel.A, CoroutineStart.DEFAULT, confirmBlock);
                             return;
                         }
                         // Missing data on success is logged, then posted as a failure result.
@@ -222,7 +227,7 @@ public final class LauncherResultCallback implements ActivityResultCallback {
                         if (paymentData != null) {
                             // With data, the result is produced inside the launched coroutine, so
                             // nothing is posted here.
-                            u1_2.r0(com.bumptech.glide.d_2.y0(activity), null, 0, new u0_2(activity, paymentData, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u0_2(activity, paymentData, null));
                             return;
                         }
                         x_2.p1((ys.f_2) activity.i.getValue(), ys.e_2.GOOGLE_PAY_MISSING_INTENT_DATA, null, null, 6);

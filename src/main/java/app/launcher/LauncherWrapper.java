@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
-import rx.x_2;
+import kotlin.Unit;
 
 public final class LauncherWrapper extends ActivityResultLauncher {
     public final LauncherHolder owner;
@@ -20,15 +20,15 @@ public final class LauncherWrapper extends ActivityResultLauncher {
     @Override
     public final void launch(Object input, ActivityOptionsCompat options) {
         ActivityResultLauncher launcher = this.owner.launcher;
-        x_2 unit;
+        Unit unit;
         if (launcher != null) {
             launcher.launch(input, options);
-            unit = x_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
         if (unit == null) {
-            throw new IllegalStateException("Launcher has not been initialized".toString());
+            throw new IllegalStateException("Launcher has not been initialized");
         }
     }
 

@@ -5,33 +5,31 @@ import android.content.ContextWrapper;
 import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcherOwner;
-import d.n0_2;
+import androidx.activity.ViewTreeOnBackPressedDispatcherOwner;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-
-import app.lambda.q0_2;
+import androidx.compose.runtime.RuntimeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocalsKt;
 
 public abstract class OnBackPressedDispatcherKt {
-    public static final ProvidableCompositionLocal localOnBackPressedDispatcherOwner = y.h_2.z(LocalActivityDefaults.dispatcherDefault);
+    public static final ProvidableCompositionLocal localOnBackPressedDispatcherOwner = RuntimeKt.compositionLocalOf(LocalActivityDefaults.dispatcherDefault);
 
     public static OnBackPressedDispatcherOwner provideOnBackPressedDispatcher(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.a0(-2068013981);
+        composer.startReplaceableGroup(-2068013981);
         // The lookup order is the provided local, then the view-tree lookup, then the context
         // chain. Null is returned when all three find nothing.
-        OnBackPressedDispatcherOwner dispatcher = (OnBackPressedDispatcherOwner) composerImpl.l(localOnBackPressedDispatcherOwner);
-        composerImpl.a0(1680121597);
+        OnBackPressedDispatcherOwner dispatcher = (OnBackPressedDispatcherOwner) composer.consume(localOnBackPressedDispatcherOwner);
+        composer.startReplaceableGroup(1680121597);
         if (dispatcher == null) {
-            View view = (View) composerImpl.l(q0_2.f);
-            dispatcher = (OnBackPressedDispatcherOwner) my.k_2.n3(my.k_2.o3(my.l_2.l3(view, n0_2.b), n0_2.c));
+            View view = (View) composer.consume(AndroidCompositionLocalsKt.getLocalView());
+            dispatcher = ViewTreeOnBackPressedDispatcherOwner.get(view);
         }
         // Closes the inner group opened just above; the outer one is closed before returning.
-        composerImpl.t(false);
+        composer.endReplaceableGroup();
         if (dispatcher == null) {
             // Walks up the context wrappers until one is the wanted owner
-            Context context = (Context) composerImpl.l(q0_2.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocalsKt.getLocalContext());
             while (true) {
                 if (context instanceof ContextWrapper) {
                     if (!(context instanceof OnBackPressedDispatcherOwner)) {
@@ -45,7 +43,7 @@ public abstract class OnBackPressedDispatcherKt {
                 break;
             }
         }
-        composerImpl.t(false);
+        composer.endReplaceableGroup();
         return dispatcher;
     }
 }
