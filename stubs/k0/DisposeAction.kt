@@ -22,5 +22,3 @@ class DisposeAction(@JvmField val id: Int, @JvmField val owner: Any?, @JvmField 
         }
     }
 }
-
-typealias n0_2 = DisposeAction

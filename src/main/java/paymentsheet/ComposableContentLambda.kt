@@ -1,21 +1,22 @@
 package paymentsheet
 
-import state.n_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
 import kotlin.jvm.internal.Lambda
-import o1.d_2
-import o1.o_2
 import py.g0_2
-import q7.c0_2
 import q7.z_2
 
 /**
  * All three modes run the same call with the captured arguments.
  */
 class ComposableContentLambda(
-    @JvmField val navController: c0_2,
+    @JvmField val navController: NavHostController,
     @JvmField val graph: z_2,
-    @JvmField val modifier: o_2,
-    @JvmField val contentAlignment: d_2,
+    @JvmField val modifier: Modifier,
+    @JvmField val contentAlignment: Alignment,
     @JvmField val enterTransition: (Any?) -> Any?,
     @JvmField val exitTransition: (Any?) -> Any?,
     @JvmField val popEnterTransition: (Any?) -> Any?,
@@ -23,9 +24,9 @@ class ComposableContentLambda(
     @JvmField val changed: Int,
     @JvmField val defaultFlags: Int,
     @JvmField val mode: Int,
-) : Lambda<Unit>(2), Function2<n_2?, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
-    override operator fun invoke(composer: n_2?, flags: Int) {
+    override operator fun invoke(composer: Composer?, flags: Int) {
         when (mode) {
             0 -> renderContent(composer, flags)
             1 -> renderContent(composer, flags)
@@ -34,19 +35,19 @@ class ComposableContentLambda(
     }
 
     // Re-runs the content with the captured arguments.
-    fun renderContent(composer: n_2?, flags: Int) {
+    fun renderContent(composer: Composer?, flags: Int) {
         when (mode) {
             0 -> g0_2.c(
                 navController, graph, modifier, contentAlignment, enterTransition, exitTransition,
-                popEnterTransition, popExitTransition, composer, be.a_2.W(changed or 1), defaultFlags,
+                popEnterTransition, popExitTransition, composer, updateChangedFlags(changed or 1), defaultFlags,
             )
             1 -> g0_2.c(
                 navController, graph, modifier, contentAlignment, enterTransition, exitTransition,
-                popEnterTransition, popExitTransition, composer, be.a_2.W(changed or 1), defaultFlags,
+                popEnterTransition, popExitTransition, composer, updateChangedFlags(changed or 1), defaultFlags,
             )
             else -> g0_2.c(
                 navController, graph, modifier, contentAlignment, enterTransition, exitTransition,
-                popEnterTransition, popExitTransition, composer, be.a_2.W(changed or 1), defaultFlags,
+                popEnterTransition, popExitTransition, composer, updateChangedFlags(changed or 1), defaultFlags,
             )
         }
     }

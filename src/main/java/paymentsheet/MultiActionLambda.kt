@@ -7,29 +7,30 @@ import android.hardware.Camera
 import android.view.View
 import com.perzsi.mostowfast.R
 import com.stripe.android.networking.PaymentAnalyticsEvent
-import state.n1_2
-import state.t3_2
-import state.x0_2
-import state.y0
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import ir.h5_2
 import ir.m6_2
 import ir.p3_2
 import ir.p5_2
 import app.lambda.o0_2
-import k0.n0_2
+import k0.DisposeAction
 import kotlin.jvm.internal.Lambda
 import app.ui.content.k0_2
 import mc.m0_2
 import ns.c3_2
 import ns.n6_2
 import ns.r3_2
-import q7.c0_2
 import q7.g0_2
 import q7.s0_2
 import app.continuation.AnalyticsContext
-import sx.e0_2
 import wg.u1_2
-import app.host.d0_2
 import xp.c2_2
 import xp.x1_2
 
@@ -48,7 +49,7 @@ class MultiActionLambda(
      * createConfig. Every mode not listed here falls through to fireAnalytics and yields Unit.
      */
     override operator fun invoke(argument: Any?): Any? = when (mode) {
-        0, 20, 21 -> disposableEffect(argument as y0)
+        0, 20, 21 -> disposableEffect(argument as DisposableEffectScope)
 
         3 -> {
             val camera = argument as Camera
@@ -136,10 +137,10 @@ class MultiActionLambda(
         7 -> {
             val sheetState = argument as c2_2
             val paymentMethod = first as c3_2
-            val added = gj.d0_2.z0(paymentMethod) as Collection<*>
+            val added = listOf(paymentMethod)
             c2_2.g(
                 sheetState,
-                sx.p_2.B1(sheetState.h, added),
+                sheetState.h + added,
                 nt.z_2(paymentMethod, null, false, null, 14),
                 false,
                 false,
@@ -165,11 +166,11 @@ class MultiActionLambda(
                 val selectedIds = pickerState.e
                 // Mode 0 selects only this account, mode 1 toggles it.
                 val newSelection = when (payload.d.ordinal) {
-                    0 -> u1_2.C0(account.c)
+                    0 -> setOf(account.c)
                     1 -> if (selectedIds.contains(account.c)) {
-                        e0_2.N0(selectedIds, account.c)
+                        selectedIds - account.c
                     } else {
-                        e0_2.Q0(selectedIds, account.c)
+                        selectedIds + account.c
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -177,7 +178,7 @@ class MultiActionLambda(
                 // receives both the new selection and the previous ids.
                 viewModel.s(lq.c0_2(0, newSelection))
                 u1_2.r0(
-                    gj.d0_2.u0(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     0,
                     lq.x_2(newSelection, selectedIds, viewModel, payload.f, null),
@@ -196,13 +197,13 @@ class MultiActionLambda(
         12 -> {
             val layoutScope = argument as p0.z_2
             val accounts = first as h5_2
-            o5.f_2.d(layoutScope, null, be.a_2.g(pq.x_2(accounts, 0), true, -1628076586), 3)
+            o5.f_2.d(layoutScope, null, composableLambdaInstance(-1628076586, true, pq.x_2(accounts, 0)), 3)
             val items = accounts.a.a
             val onClick = second as (Any?) -> Any?
             val keyFactory = pq.y_2.b
             val size = items.size
             val contentType = lq.o_2(keyFactory, items, 2)
-            val content = be.a_2.g(pq.z_2(0, items, onClick), true, -632812321)
+            val content = composableLambdaInstance(-632812321, true, pq.z_2(0, items, onClick))
             (layoutScope as p0.j_2).l3(size, null, contentType, content)
             Unit
         }
@@ -216,7 +217,7 @@ class MultiActionLambda(
             // produce 13 dots, so dots are also placed past both edges.
             val count = (s1.f_2.d(drawScope.h()) / spacing).toInt() + 2
             val path = androidx.compose.ui.graphics.a_2.h()
-            val offsetState = first as t3_2<*>
+            val offsetState = first as State<*>
             // Builds a clip path of dots spaced along the centre line.
             for (index in -1 until count) {
                 val topLeft = com.bumptech.glide.d_2.W(
@@ -297,7 +298,7 @@ class MultiActionLambda(
                 }
                 if (route != null) {
                     val popUpToBuilder = o0_2(popUpTo, 25)
-                    if (ny.q_2.b2(route)) {
+                    if (route.isBlank()) {
                         throw IllegalArgumentException("Cannot pop up to an empty route")
                     }
                     options.e = route
@@ -333,15 +334,15 @@ class MultiActionLambda(
     }
 
     /**
-     * The returned n0_2 holds both the target and the listener so that the registration made here
+     * The returned DisposeAction holds both the target and the listener so that the registration made here
      * can be undone on dispose.
      */
-    fun disposableEffect(scope: y0): x0_2 = when (mode) {
-        0 -> n0_2(9, first, second)
+    fun disposableEffect(scope: DisposableEffectScope): DisposableEffectResult = when (mode) {
+        0 -> DisposeAction(9, first, second)
 
         20 -> {
-            val listener = sr.w_2(second as n1_2<*>)
-            val navController = first as c0_2
+            val listener = sr.w_2(second as MutableState<*>)
+            val navController = first as NavHostController
             // Registers the listener and reports the current destination right away.
             navController.q.add(listener)
             val backStack = navController.g
@@ -353,14 +354,14 @@ class MultiActionLambda(
                 entry.a()
                 listener.a(navController, destination)
             }
-            n0_2(10, navController, listener)
+            DisposeAction(10, navController, listener)
         }
 
         else -> {
             val view = first as View
-            val listener = vr.f_2(view, second as n1_2<*>)
+            val listener = vr.f_2(view, second as MutableState<*>)
             view.viewTreeObserver.addOnGlobalLayoutListener(listener)
-            n0_2(11, view, listener)
+            DisposeAction(11, view, listener)
         }
     }
 
@@ -376,7 +377,7 @@ class MultiActionLambda(
      */
     fun createConfig(environment: wr.f_2): wr.c_2 = when (mode) {
         22 -> {
-            val application: Application = (first as d0_2).requireActivity().application
+            val application: Application = (first as Fragment).requireActivity().application
             val args = second as wr.j_2
             val argsEnvironment = args.a
             val appearance = db.d_2.B(args.e_3)
