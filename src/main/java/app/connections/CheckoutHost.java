@@ -12,7 +12,7 @@ public class CheckoutHost extends Fragment {
     /** Set when the sheet ran out of time; the next result is then reported as a timeout. */
     public boolean timedOut;
     /** The host's context, through which the fragment is removed from the current activity. */
-    public sb.e_2 pendingWork;
+    public sb.e_2 hostContext;
     /** The host's pending call that the sheet's result settles. */
     public sb.b_2 activeRequest;
     /** The host's callback that the sheet was set up with. */

@@ -26,21 +26,21 @@ import kotlin.Unit;
 import app.coroutine.a0_2;
 
 /**
- * Dispose callback: switchingField picks the target's type and its teardown, and a mismatched
+ * Dispose callback: kind picks the target's type and its teardown, and a mismatched
  * target fails with ClassCastException.
  */
 public final class DisposeAction implements DisposableEffectResult {
-    public final int switchingField;
+    public final int kind;
     public final Object target;
 
-    public DisposeAction(Object target, int switchingField) {
-        this.switchingField = switchingField;
+    public DisposeAction(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void dispose() {
-        switch (this.switchingField) {
+        switch (this.kind) {
             case 0 -> {
                 ActivityResultLauncher launcher = ((LauncherHolder) this.target).launcher;
                 Unit unit = null;

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
-import app.connections.a0_2;
-import app.connections.c0_2;
-import app.connections.l0_2;
+import app.connections.BankLinkingCallback;
+import app.connections.BankLinkingFragment;
+import app.connections.WalletPayFragment;
 
 import com.google.android.gms.common.api.Status;
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
@@ -47,46 +47,46 @@ import wr.u0_2;
 
 
 /**
- * Shared result callback whose switchingField picks the case. Each case casts target and payload
+ * Shared result callback whose kind picks the case. Each case casts target and payload
  * to fixed types, so a mismatched pair fails with ClassCastException.
  */
 public final class LauncherResultCallback implements ActivityResultCallback {
-    public final int switchingField;
+    public final int kind;
     public final Object target;
 
-    public LauncherResultCallback(Object target, int switchingField) {
-        this.switchingField = switchingField;
+    public LauncherResultCallback(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onActivityResult(Object resultPayload) {
         try {
-            // Any switchingField outside 0 to 6 takes the default branch.
-            switch (this.switchingField) {
+            // Any kind outside 0 to 6 takes the default branch.
+            switch (this.kind) {
                 // The state value is read on each delivery, so the latest callback stored there
                 // gets the result.
                 case 0 -> ((kotlin.jvm.functions.Function1) ((State) this.target).getValue()).invoke(resultPayload);
                 case 1 -> {
-                    a0_2 callback = (a0_2) this.target;
+                    BankLinkingCallback callback = (BankLinkingCallback) this.target;
                     eq.k_2 outcome = (eq.k_2) resultPayload;
-                    int staticFlag = c0_2.d1;
-                    c0_2 fragment = callback.a;
+                    int staticFlag = BankLinkingFragment.d1;
+                    BankLinkingFragment fragment = callback.fragment;
                     // The promise is settled exactly once per outcome. Canceled and failed reject
                     // it, completed resolves it, and any other outcome type throws before it is
                     // touched.
                     if (outcome instanceof eq.h_2) {
-                        sb.b_2 promise = fragment.Z0;
+                        sb.b_2 promise = fragment.activeRequest;
                         promise.a(kk.f_2.Q1("Canceled", "The flow has been canceled", "The flow has been canceled", null,
                                 null, null));
                     } else if (outcome instanceof eq.j_2) {
-                        sb.b_2 promise = fragment.Z0;
+                        sb.b_2 promise = fragment.activeRequest;
                         promise.a(kk.f_2.I0(((eq.j_2) outcome).a));
                     } else {
                         if (!(outcome instanceof eq.i_2)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        sb.b_2 promise = fragment.Z0;
+                        sb.b_2 promise = fragment.activeRequest;
                         eq.i_2 completed = (eq.i_2) outcome;
                         // The resolved map always carries both keys, "session" and "token", built
                         // from the completed outcome's two fields.
@@ -96,7 +96,7 @@ public final class LauncherResultCallback implements ActivityResultCallback {
                         promise.a(map);
                         // Removal comes only after the promise is resolved. It is skipped when the
                         // current activity is not a FragmentActivity or has no fragment manager.
-                        sb.e_2 context = fragment.a1;
+                        sb.e_2 context = fragment.hostContext;
                         Object currentActivity = context.a;
                         FragmentActivity fragmentActivity = null;
                         if (currentActivity instanceof FragmentActivity) {
@@ -180,7 +180,7 @@ public final class LauncherResultCallback implements ActivityResultCallback {
                 case 3 -> {
                     eg.l_2 resultCallback = (eg.l_2) this.target;
                     o0_2 result = (o0_2) resultPayload;
-                    int staticFlag = l0_2.d1;
+                    int staticFlag = WalletPayFragment.d1;
                 }
                 case 4 -> {
                     GooglePayPaymentMethodLauncherActivity activity = (GooglePayPaymentMethodLauncherActivity) this.target;

@@ -26,7 +26,7 @@ import status.StatusCode
 class PaymentResultHandlerTest {
     private val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val host = CheckoutHost().apply {
-        pendingWork = sb.e_2(screen)
+        hostContext = sb.e_2(screen)
         activeRequest = sb.b_2()
         activeCallback = Any()
         screen.supportFragmentManager.beginTransaction().add(this, "sheet").commitNow()

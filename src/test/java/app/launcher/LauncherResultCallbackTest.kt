@@ -5,8 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentActivity
 import app.autocomplete.q_2
 import app.autocomplete.r_2
-import app.connections.a0_2
-import app.connections.c0_2
+import app.connections.BankLinkingCallback
+import app.connections.BankLinkingFragment
 import com.google.android.gms.common.api.Status
 import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
@@ -36,10 +36,10 @@ class LauncherResultCallbackTest {
     @Test
     fun bankLinkingResultsSettleTheHostsCall() {
         val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = c0_2().apply { a1 = sb.e_2(screen) }
+        val fragment = BankLinkingFragment().apply { hostContext = sb.e_2(screen) }
         screen.supportFragmentManager.beginTransaction().add(fragment, "linking").commitNow()
-        val callback = LauncherResultCallback(a0_2(fragment), 1)
-        fun settle(outcome: eq.k_2?): Any? = sb.b_2().also { fragment.Z0 = it; callback.onActivityResult(outcome) }.value
+        val callback = LauncherResultCallback(BankLinkingCallback(fragment), 1)
+        fun settle(outcome: eq.k_2?): Any? = sb.b_2().also { fragment.activeRequest = it; callback.onActivityResult(outcome) }.value
 
         assertEquals("Canceled", ((settle(eq.h_2) as Map<*, *>)["error"] as Map<*, *>)["code"])
         assertEquals("no bank", ((settle(eq.j_2(IllegalStateException("no bank"))) as Map<*, *>)["error"] as Map<*, *>)["message"])

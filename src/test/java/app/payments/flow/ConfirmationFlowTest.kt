@@ -52,7 +52,7 @@ class ConfirmationFlowTest {
     private val api = PaymentsApi("pk_test").also { System.setProperty("payments.api.url", it.url) }
     private val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val host = CheckoutHost().apply {
-        pendingWork = sb.e_2(screen)
+        hostContext = sb.e_2(screen)
         activeRequest = sb.b_2()
         activeCallback = sb.b_2()
         screen.supportFragmentManager.beginTransaction().add(this, "sheet").commitNow()

@@ -3,6 +3,6 @@ package app.connections;
 import androidx.fragment.app.Fragment;
 
 /** The plugin's wallet-pay fragment; d1 is its stability flag. */
-public class l0_2 extends Fragment {
+public class WalletPayFragment extends Fragment {
     public static final int d1 = 0;
 }
