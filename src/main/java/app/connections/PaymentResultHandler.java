@@ -14,22 +14,22 @@ public final class PaymentResultHandler {
     }
     
     public final void onPaymentResult(PaymentOutcome paymentResult) {
-        model.CheckoutResult resultUpload_t;
+        model.CheckoutResult result;
         // Timeout is checked first, so it overrides any outcome. The flag is cleared so the next
         // result is not also reported as a timeout.
         if (host.timedOut) {
             host.timedOut = false;
-            String year_t = "The payment has timed out";
-            resultUpload_t = results.ResultFactory.createError("Timeout", year_t, year_t, null, null, null);
+            String message = "The payment has timed out";
+            result = results.ResultFactory.createError("Timeout", message, message, null, null, null);
         } else if (paymentResult instanceof PaymentOutcomeCanceled) {
-            String year_t = "The payment flow has been canceled";
-            resultUpload_t = results.ResultFactory.createError("Canceled", year_t, year_t, null, null, null);
+            String message = "The payment flow has been canceled";
+            result = results.ResultFactory.createError("Canceled", message, message, null, null, null);
         } else if (paymentResult instanceof PaymentOutcomeFailed) {
-            resultUpload_t = results.ResultFactory.fromFailure(((PaymentOutcomeFailed) paymentResult).error);
+            result = results.ResultFactory.fromFailure(((PaymentOutcomeFailed) paymentResult).error);
         } else if (paymentResult instanceof PaymentOutcomeCompleted) {
-            resultUpload_t = new model.CheckoutResult();
-            host.deliverResult(resultUpload_t);
-            com.bumptech.glide.e_2.G1(host, host.pendingWork);
+            result = new model.CheckoutResult();
+            host.deliverResult(result);
+            com.bumptech.glide.e_2.G1(host, host.hostContext);
             // Only a completed payment clears the active request and callback. Other outcomes
             // leave them set.
             host.activeRequest = null;
@@ -39,6 +39,6 @@ public final class PaymentResultHandler {
             // Any other outcome type is rejected.
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        host.deliverResult(resultUpload_t);
+        host.deliverResult(result);
     }
 }

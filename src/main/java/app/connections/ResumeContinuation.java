@@ -4,11 +4,11 @@ public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.Con
     public ResumableTask invoker;
     public Object result;
     public int label;
-    public final ResumableTask this$0;
+    public final ResumableTask owner;
 
    public ResumeContinuation( ResumableTask outer, kotlin.coroutines.Continuation completion) {
       super(completion);
-      this.this$0 = outer;
+      this.owner = outer;
    }
 
    @Override
@@ -17,6 +17,6 @@ public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.Con
       // Sets the sign bit and keeps label's lower bits. resume receives only this object, so
       // result has to be stored before the call.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.resume(null, false, this);
+      return this.owner.resume(null, false, this);
    }
 }

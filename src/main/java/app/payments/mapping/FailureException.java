@@ -4,7 +4,7 @@ package app.payments.mapping;
  * Checked and final like ValidationException; it carries only a message, no cause.
  */
 public final class FailureException extends Exception {
-    public FailureException(String str) {
-        super(str);
+    public FailureException(String message) {
+        super(message);
     }
 }
