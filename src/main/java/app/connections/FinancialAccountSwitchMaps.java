@@ -10,13 +10,13 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsAccount
  * that enum is a valid index.
  */
 public abstract class FinancialAccountSwitchMaps {
-    public static final int[] $SwitchMap$com$stripe$android$dordevik$model$FinancialConnectionsAccount$Status;
-    public static final int[] $SwitchMap$com$stripe$android$dordevik$model$FinancialConnectionsAccount$Category;
-    public static final int[] $SwitchMap$com$stripe$android$dordevik$model$FinancialConnectionsAccount$Subcategory;
-    public static final int[] $SwitchMap$com$stripe$android$dordevik$model$FinancialConnectionsAccount$Permissions;
-    public static final int[] $SwitchMap$com$stripe$android$dordevik$model$FinancialConnectionsAccount$SupportedPaymentMethodTypes;
-    public static final int[] $SwitchMap$com$stripe$android$dordevik$model$Balance$Type;
-    public static final int[] $SwitchMap$com$stripe$android$dordevik$model$BalanceRefresh$BalanceRefreshStatus;
+    public static final int[] $SwitchMap$com$stripe$android$financialconnections$model$FinancialConnectionsAccount$Status;
+    public static final int[] $SwitchMap$com$stripe$android$financialconnections$model$FinancialConnectionsAccount$Category;
+    public static final int[] $SwitchMap$com$stripe$android$financialconnections$model$FinancialConnectionsAccount$Subcategory;
+    public static final int[] $SwitchMap$com$stripe$android$financialconnections$model$FinancialConnectionsAccount$Permissions;
+    public static final int[] $SwitchMap$com$stripe$android$financialconnections$model$FinancialConnectionsAccount$SupportedPaymentMethodTypes;
+    public static final int[] $SwitchMap$com$stripe$android$financialconnections$model$Balance$Type;
+    public static final int[] $SwitchMap$com$stripe$android$financialconnections$model$BalanceRefresh$BalanceRefreshStatus;
 
     // Enum constants missing at runtime are skipped instead of failing class initialization.
     static {
@@ -39,7 +39,7 @@ public abstract class FinancialAccountSwitchMaps {
         try {
             statusMap[FinancialConnectionsAccount.Status.UNKNOWN.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$stripe$android$dordevik$model$FinancialConnectionsAccount$Status = statusMap;
+        $SwitchMap$com$stripe$android$financialconnections$model$FinancialConnectionsAccount$Status = statusMap;
         // Category and Subcategory both have OTHER and UNKNOWN, but each table uses its own enum's
         // ordinals and its own numbering. OTHER is 4 here and 5 in the subcategory table.
         int[] categoryMap = new int[FinancialConnectionsAccount.Category.values().length];
@@ -58,7 +58,7 @@ public abstract class FinancialAccountSwitchMaps {
         try {
             categoryMap[FinancialConnectionsAccount.Category.UNKNOWN.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$stripe$android$dordevik$model$FinancialConnectionsAccount$Category = categoryMap;
+        $SwitchMap$com$stripe$android$financialconnections$model$FinancialConnectionsAccount$Category = categoryMap;
         int[] subcategoryMap = new int[FinancialConnectionsAccount.Subcategory.values().length];
         try {
             subcategoryMap[FinancialConnectionsAccount.Subcategory.CHECKING.ordinal()] = 1;
@@ -81,7 +81,7 @@ public abstract class FinancialAccountSwitchMaps {
         try {
             subcategoryMap[FinancialConnectionsAccount.Subcategory.UNKNOWN.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$stripe$android$dordevik$model$FinancialConnectionsAccount$Subcategory = subcategoryMap;
+        $SwitchMap$com$stripe$android$financialconnections$model$FinancialConnectionsAccount$Subcategory = subcategoryMap;
         int[] permissionsMap = new int[FinancialConnectionsAccount.Permissions.values().length];
         try {
             permissionsMap[FinancialConnectionsAccount.Permissions.PAYMENT_METHOD.ordinal()] = 1;
@@ -101,7 +101,7 @@ public abstract class FinancialAccountSwitchMaps {
         try {
             permissionsMap[FinancialConnectionsAccount.Permissions.UNKNOWN.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$stripe$android$dordevik$model$FinancialConnectionsAccount$Permissions = permissionsMap;
+        $SwitchMap$com$stripe$android$financialconnections$model$FinancialConnectionsAccount$Permissions = permissionsMap;
         int[] paymentMethodTypesMap = new int[FinancialConnectionsAccount.SupportedPaymentMethodTypes.values().length];
         try {
             paymentMethodTypesMap[FinancialConnectionsAccount.SupportedPaymentMethodTypes.US_BANK_ACCOUNT.ordinal()] = 1;
@@ -112,7 +112,7 @@ public abstract class FinancialAccountSwitchMaps {
         try {
             paymentMethodTypesMap[FinancialConnectionsAccount.SupportedPaymentMethodTypes.UNKNOWN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$stripe$android$dordevik$model$FinancialConnectionsAccount$SupportedPaymentMethodTypes = paymentMethodTypesMap;
+        $SwitchMap$com$stripe$android$financialconnections$model$FinancialConnectionsAccount$SupportedPaymentMethodTypes = paymentMethodTypesMap;
         // Balance.Type reuses the names CASH and CREDIT from Category, but this table is indexed
         // by Balance.Type ordinals, so the two tables cannot stand in for each other.
         int[] balanceTypeMap = new int[Balance.Type.values().length];
@@ -125,7 +125,7 @@ public abstract class FinancialAccountSwitchMaps {
         try {
             balanceTypeMap[Balance.Type.UNKNOWN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$stripe$android$dordevik$model$Balance$Type = balanceTypeMap;
+        $SwitchMap$com$stripe$android$financialconnections$model$Balance$Type = balanceTypeMap;
         // A constant added to BalanceRefreshStatus later still gets a slot, because the length
         // comes from values(). That slot stays 0 until a try block assigns it a number.
         int[] refreshStatusMap = new int[BalanceRefresh.BalanceRefreshStatus.values().length];
@@ -141,6 +141,6 @@ public abstract class FinancialAccountSwitchMaps {
         try {
             refreshStatusMap[BalanceRefresh.BalanceRefreshStatus.UNKNOWN.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$stripe$android$dordevik$model$BalanceRefresh$BalanceRefreshStatus = refreshStatusMap;
+        $SwitchMap$com$stripe$android$financialconnections$model$BalanceRefresh$BalanceRefreshStatus = refreshStatusMap;
     }
 }

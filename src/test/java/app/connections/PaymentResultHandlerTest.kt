@@ -66,14 +66,14 @@ class PaymentResultHandlerTest {
 
     @Test
     fun switchTablesNumberTheirCases() {
-        val status = FinancialAccountSwitchMaps.`$SwitchMap$com$stripe$android$dordevik$model$FinancialConnectionsAccount$Status`
+        val status = FinancialAccountSwitchMaps.`$SwitchMap$com$stripe$android$financialconnections$model$FinancialConnectionsAccount$Status`
         assertEquals(listOf(1, 2, 3, 4), FinancialConnectionsAccount.Status.values().map { status[it.ordinal] })
-        val subcategory = FinancialAccountSwitchMaps.`$SwitchMap$com$stripe$android$dordevik$model$FinancialConnectionsAccount$Subcategory`
+        val subcategory = FinancialAccountSwitchMaps.`$SwitchMap$com$stripe$android$financialconnections$model$FinancialConnectionsAccount$Subcategory`
         assertEquals(4, subcategory[FinancialConnectionsAccount.Subcategory.MORTGAGE.ordinal])
-        val permissions = FinancialAccountSwitchMaps.`$SwitchMap$com$stripe$android$dordevik$model$FinancialConnectionsAccount$Permissions`
+        val permissions = FinancialAccountSwitchMaps.`$SwitchMap$com$stripe$android$financialconnections$model$FinancialConnectionsAccount$Permissions`
         assertEquals(5, permissions[FinancialConnectionsAccount.Permissions.ACCOUNT_NUMBERS.ordinal])
-        assertEquals(3, FinancialAccountSwitchMaps.`$SwitchMap$com$stripe$android$dordevik$model$Balance$Type`[Balance.Type.UNKNOWN.ordinal])
-        assertEquals(3, FinancialAccountSwitchMaps.`$SwitchMap$com$stripe$android$dordevik$model$BalanceRefresh$BalanceRefreshStatus`[BalanceRefresh.BalanceRefreshStatus.PENDING.ordinal])
+        assertEquals(3, FinancialAccountSwitchMaps.`$SwitchMap$com$stripe$android$financialconnections$model$Balance$Type`[Balance.Type.UNKNOWN.ordinal])
+        assertEquals(3, FinancialAccountSwitchMaps.`$SwitchMap$com$stripe$android$financialconnections$model$BalanceRefresh$BalanceRefreshStatus`[BalanceRefresh.BalanceRefreshStatus.PENDING.ordinal])
 
         val labels = StatusSwitchMap.`$SwitchMap$status$StatusCode`
         assertEquals(StatusCode.values().size, labels.size)
