@@ -25,8 +25,6 @@ class s0_2 {
     var b = false
 }
 
-typealias c0_2 = androidx.navigation.NavHostController
-
 /** A navigation graph: the route it starts at. */
 class z_2(@JvmField val startDestination: String)
 

@@ -9,7 +9,5 @@ typealias MutableValueHolder = androidx.compose.runtime.MutableState<Any?>
 typealias t3_2<T> = androidx.compose.runtime.State<T>
 typealias n1_2<T> = androidx.compose.runtime.MutableState<T>
 typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
-typealias y0 = androidx.compose.runtime.DisposableEffectScope
-typealias x0_2 = androidx.compose.runtime.DisposableEffectResult
 typealias y1_2 = Map<androidx.compose.runtime.CompositionLocal<*>, Any?>
 typealias v2_2 = androidx.compose.runtime.SkippableUpdater

@@ -10,13 +10,9 @@ import kotlinx.coroutines.Job;
 
 /**
  * R8 bag: r0 = CoroutineScope.launch with defaults (mask bit 1: default context, bit 2: default
- * start, given as its ordinal); C0 = kotlin.collections.setOf(element).
+ * start, given as its ordinal).
  */
 public final class u1_2 {
-    public static java.util.Set C0(Object element) {
-        return kotlin.collections.SetsKt.setOf(element);
-    }
-
     public static Job r0(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
         return BuildersKt.launch(scope,
                 (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
