@@ -1,8 +1,5 @@
-// Compose foundation's column pieces under the names of the renamed lambdas (layout/Columns.kt).
+// Compose foundation's column scope under the name of the renamed lambdas (not served for Android).
 package arrangement
-
-typealias ColumnPolicies = layout.ColumnPolicies
-typealias SpacedArrangement = layout.SpacedArrangement
 
 /** The receiver of a column's content. */
 class ColumnContentScope

@@ -1,4 +1,4 @@
-// Compose UI's ComposeUiNode.Companion under both names the renamed lambdas give it (the one
+// Compose UI's ComposeUiNode.Companion under the name the renamed lambdas give it (the one
 // Compose stand-in): the layout node factory and the setters of its measure policy, composition
 // locals and key hash; and the renamed lambdas' callbacks of list and top-bar actions.
 package node
@@ -7,14 +7,10 @@ import androidx.compose.ui.node.a_2
 
 object UiNodeFactories {
     val constructor: () -> Any? = { a_2() }
-    val factory get() = constructor
     val setMeasurePolicy: (Any?, Any?) -> Unit = { node, value -> (node as a_2).measurePolicy = value }
     val setLocals: (Any?, Any?) -> Unit = { node, value -> (node as a_2).locals = value }
     val setCompositeKeyHash: (Any?, Int) -> Unit = { node, value -> (node as a_2).compositeKeyHash = value }
-    val setKeyHash get() = setCompositeKeyHash
 }
-
-typealias NodeOps = UiNodeFactories
 
 /** Hands onAction the top bar's action: kind 4 = back, 5 = edit. */
 class IndexedCallback(private val kind: Int, private val onAction: (Any?) -> Any?) : () -> Any? {

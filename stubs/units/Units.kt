@@ -15,8 +15,6 @@ object UnitConverter {
     fun toUnit(value: Float, type: Long): Long = androidx.compose.ui.unit.TextUnit(value, type).packedValue
 }
 
-typealias LayoutConstraints = androidx.compose.ui.unit.Constraints
-
 /** TextUnit arithmetic on packed values (the one Compose stand-in). */
 object TextUnits {
     fun checkArithmetic(size: Long) = require(androidx.compose.ui.unit.TextUnit(size).isSpecified) { "Cannot perform operation for Unspecified type." }

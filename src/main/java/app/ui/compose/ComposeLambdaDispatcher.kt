@@ -3,18 +3,25 @@ package app.ui.compose
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Constraints
 import animation.AnimatedScope
 import animation.ForwardingCallback
 import animation.ScopeCallback
 import arrangement.ColumnContentScope
-import arrangement.ColumnPolicies
-import arrangement.SpacedArrangement
-import bottomsheet.ModalSheetState
 import buttons.PrimaryStyle
 import buttons.SecondaryStyle
 import buttons.SheetButtons
 import callbacks.WrappedCallback
-import collect.OptionalLists
 import com.perzsi.mostowfast.R
 import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
@@ -39,7 +46,6 @@ import formfields.FormElement
 import formfields.FormState
 import formfields.LabeledField
 import forms.ClearFocusCallback
-import geometry.PackedOffset
 import graphics.BlendFilterApi29
 import graphics.ColorValue
 import graphics.ComposeHelpers
@@ -48,8 +54,10 @@ import images.Painters
 import input.PointerChange
 import itemui.LazyItemContent
 import labels.ButtonLabels
+import layout.ColumnPolicies
 import layout.MeasureOutcome
 import layout.SlotState
+import layout.SpacedArrangement
 import layout.SubcomposeScope
 import lazy.CachedItemContent
 import lazy.ItemContentFactory
@@ -71,13 +79,7 @@ import popup.PopupMeasurePolicy
 import popup.PopupSemantics
 import popup.PopupView
 import provider.KeyedItemProvider
-import runtime.ComposerApi
-import runtime.ComposerCore
-import runtime.ComposerMarkers
 import runtime.Effects
-import runtime.NodeApplier
-import runtime.NodeUpdater
-import runtime.ValueState
 import screens.SheetUi
 import semantics.SemanticsModifiers
 import sheetmodel.SheetModel
@@ -92,19 +94,14 @@ import strings.Strings
 import styles.MaterialTheming
 import styles.Typographies
 import support.Updaters
-import text.AnnotatedText
 import text.RangeHolder
 import textinline.InlineChildren
-import textstyle.TextAlignment
 import theme.SheetColors
 import theme.ThemeLocals
 import topbar.TopBars
 import typography.TextRoles
 import typography.TextStyles
 import ui.Alignments
-import ui.ModifierCompanion
-import ui.UiModifier
-import units.LayoutConstraints
 import velocity.VelocityTrack
 import widgets.IconViews
 import widgets.Widgets
@@ -120,13 +117,13 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
     Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     // Composable bodies shared by the slots that take (composer, changed flags).
-    fun content(composer: ComposerApi, changedFlags: Int) {
-        val empty = ComposerMarkers.empty
-        val modifierRoot = ModifierCompanion.instance
+    fun content(composer: Composer, changedFlags: Int) {
+        val empty = Composer.Empty
+        val modifierRoot = Modifier
         // Skip when the parameters are unchanged and the composer allows skipping.
         if ((changedFlags and 0xb) == 2) {
-            val composerImpl = composer as ComposerCore
-            if (composerImpl.isSkipping()) {
+            val composerImpl = composer as ComposerImpl
+            if (composerImpl.skipping) {
                 // Returning here skips the whole body, so no slot reads payload or extra while the
                 // composer is skipping.
                 composerImpl.skipToGroupEnd()
@@ -153,7 +150,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
                     }
                 }
                 val active = index != -1
-                val composerImpl = composer as ComposerCore
+                val composerImpl = composer as ComposerImpl
                 // The reusable group is opened and closed whether or not the item is active, so
                 // the slot table keeps the same shape on both paths. An inactive item only
                 // deactivates up to the group end.
@@ -177,13 +174,13 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
             }
 
             5 -> {
-                InlineChildren.render(payload as AnnotatedText, extra as Map<*, *>, composer, 64, 0)
+                InlineChildren.render(payload as AnnotatedString, extra as Map<*, *>, composer, 64, 0)
             }
 
             6 -> {
                 val active = (payload as SlotState).active.value as Boolean
-                val slotContent = extra as (ComposerApi, Int) -> Unit
-                val composerImpl = composer as ComposerCore
+                val slotContent = extra as (Composer, Int) -> Unit
+                val composerImpl = composer as ComposerImpl
                 // This follows the same pattern as the keyed item: the group is balanced on both
                 // paths, and the activity flag is compared through changed.
                 composerImpl.startReusableGroup(active)
@@ -204,9 +201,9 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
                     androidx.compose.ui.layout.a_2.n(semanticsModifier, LayoutCallback(popupView, 1)),
                     if (popupView.canCalculatePosition) 1.0f else 0.0f
                 )
-                val contentState = extra as ValueState
+                val contentState = extra as State<*>
                 val popupContent = LambdaFactory.composableLambda(composer, 606497925, ContentLambda(contentState, 2))
-                val composerImpl = composer as ComposerCore
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(1406149896)
                 val measurePolicy = PopupMeasurePolicy.instance
                 composerImpl.startReplaceableGroup(-1323940314)
@@ -214,9 +211,9 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val factory = UiNodeFactories.constructor
                 val materializer = androidx.compose.ui.layout.a_2.l(modifier)
-                // Node creation needs a NodeApplier. Any other applier reports the error and
+                // Node creation needs the node Applier. Any other applier reports the error and
                 // throws before a node is started.
-                if (composerImpl.applier !is NodeApplier) {
+                if (composerImpl.applier !is Applier<*>) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }
@@ -236,7 +233,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposeHelpers.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                materializer.render(NodeUpdater(composer), composer, 0)
+                materializer.render(SkippableUpdater(composer), composer, 0)
                 composerImpl.startReplaceableGroup(2058660585)
                 popupContent.invoke(composer, 6)
                 // This closes the node together with groups opened above, so any group start added
@@ -255,7 +252,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
             }
 
             10 -> {
-                val state = (extra as ValueState).value as SheetViewState
+                val state = (extra as State<*>).value as SheetViewState
                 val activity = payload as CustomerSheetActivity
                 // w() is called once for each handler, and each handler is built from its own
                 // result.
@@ -271,7 +268,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
                 val paymentMethodOptions = state.paymentMethodOptions
                 val selectedCode = state.selectedCode
                 val formElements = state.formElements
-                val composerImpl = composer as ComposerCore
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-1770912124)
                 val onAction = extra as (Any?) -> Any?
                 val actionChanged = composerImpl.changed(onAction)
@@ -323,7 +320,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
                 // allows editing.
                 val showEdit = (screen is SelectScreen || screen is ManageScreen) && canEdit
                 val topBar = TopBarState(icon, contentDescription, !isLiveMode, showEdit, editLabel, !isProcessing)
-                val composerImpl = composer as ComposerCore
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(1759560835)
                 val onAction = extra as (Any?) -> Any?
                 val actionChanged = composerImpl.changed(onAction)
@@ -349,7 +346,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
             }
 
             13 -> {
-                val sheetState = payload as ModalSheetState
+                val sheetState = payload as ModalBottomSheetState
                 val activity = extra as FinancialConnectionsSheetActivity
                 val viewModel = activity.x()
                 SheetComposables.bottomSheet(
@@ -368,7 +365,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
                 val arrangement = SpacedArrangement(8f)
                 val primary = payload as Pair<*, *>?
                 val secondary = extra as Pair<*, *>?
-                val composerImpl = composer as ComposerCore
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignments.start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
@@ -376,7 +373,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val factory = UiNodeFactories.constructor
                 val materializer = androidx.compose.ui.layout.a_2.l(modifierRoot)
-                if (composerImpl.applier !is NodeApplier) {
+                if (composerImpl.applier !is Applier<*>) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }
@@ -392,7 +389,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposeHelpers.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                materializer.render(NodeUpdater(composerImpl), composerImpl, 0)
+                materializer.render(SkippableUpdater(composerImpl), composerImpl, 0)
                 composerImpl.startReplaceableGroup(2058660585)
                 // Each optional button sits in its own replaceable group, so adding or dropping
                 // one does not shift the other's remembered slots.
@@ -430,7 +427,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
             // add icon tinted with the theme colour
             16 -> {
                 val painter = Painters.painter(R.drawable.stripe_ic_add, composer)
-                val composerImpl = composer as ComposerCore
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-2124194779)
                 val colors = composerImpl.consume(ThemeLocals.colors) as SheetColors
                 composerImpl.endGroup(false)
@@ -447,7 +444,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
                 }
                 val colorFilter = WrappedColorFilter(filter)
                 androidx.compose.foundation.a_2.c(
-                    painter, payload as String, extra as UiModifier, null, null, 0.0f, colorFilter, composer, 392, 56
+                    painter, payload as String, extra as Modifier, null, null, 0.0f, colorFilter, composer, 392, 56
                 )
             }
 
@@ -464,7 +461,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
                 Widgets.theme(
                     colorScheme,
                     typography,
-                    (composer as ComposerCore).consume(shapesLocal) as ShapeSet,
+                    (composer as ComposerImpl).consume(shapesLocal) as ShapeSet,
                     extra as (Any?, Any?) -> Any?,
                     composer,
                     48,
@@ -479,7 +476,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
             }
 
             20 -> {
-                val viewStateHolder = payload as ValueState
+                val viewStateHolder = payload as State<*>
                 val brand = (viewStateHolder.value as CvcViewState).brand
                 val lastDigits = (viewStateHolder.value as CvcViewState).lastDigits
                 val viewModel = (extra as CvcRecollectionActivity).i.value as CvcViewModel
@@ -510,7 +507,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
             }
 
             23 -> {
-                val topBar = (extra as ValueState).value as TopBarState
+                val topBar = (extra as State<*>).value as TopBarState
                 val sheetModel = payload as SheetModel
                 TopBars.sheetTopBar(topBar, TopBarAction(sheetModel, 0), TopBarAction(sheetModel, 1), 0.0f, composer, 0, 8)
             }
@@ -527,13 +524,13 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
                 val padding = 4f
                 val modifier = androidx.compose.foundation.layout.a_2.t(modifierRoot, padding, padding, padding, 5)
                 Texts.text(
-                    extra as String, modifier, textColor, 0L, null, null, null, 0L, null, TextAlignment(3),
+                    extra as String, modifier, textColor, 0L, null, null, null, 0L, null, TextAlign.Center,
                     0L, 0, false, 0, 0, null, style, composer, 0, 0, 65016
                 )
             }
 
             26 -> {
-                val composerImpl = composer as ComposerCore
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-1997854004)
                 val onClick = payload as () -> Any?
                 val clickChanged = composerImpl.changed(onClick)
@@ -554,23 +551,23 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
 
             // field label, marked optional where the field allows it
             else -> {
-                val composerImpl: ComposerCore
+                val composerImpl: ComposerImpl
                 val label: String
                 // The value in extra is read as an Int string resource id in both branches, each
                 // inside its own group. Optional fields wrap that string in the optional-label
                 // format.
                 if ((payload as LabeledField).optional) {
-                    composerImpl = composer as ComposerCore
+                    composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(1528385726)
                     label = Strings.format(
                         R.string.stripe_form_label_optional,
-                        arrayOf<Any?>(Strings.get(((extra as ValueState).value as Number).toInt(), composerImpl)),
+                        arrayOf<Any?>(Strings.get(((extra as State<*>).value as Number).toInt(), composerImpl)),
                         composerImpl
                     )
                 } else {
-                    composerImpl = composer as ComposerCore
+                    composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(1528385916)
-                    label = Strings.get(((extra as ValueState).value as Number).toInt(), composerImpl)
+                    label = Strings.get(((extra as State<*>).value as Number).toInt(), composerImpl)
                 }
                 composerImpl.endGroup(false)
                 SheetUi.sectionLabel(label, null, false, composer, 0, 6)
@@ -584,7 +581,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
             // The change is fed to the velocity tracker before it is consumed, and its offset is
             // stored in the ref for the caller to read afterwards.
             val change = p1 as PointerChange
-            val offset = (p2 as PackedOffset).packed
+            val offset = (p2 as Offset).packed
             com.bumptech.glide.d_2.m0(payload as VelocityTrack, change)
             change.consume()
             (extra as Ref.LongRef).element = offset
@@ -608,11 +605,11 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
         // lazy layout measurement
         3 -> {
             val scope = p1 as SubcomposeScope
-            // The packed constraints are wrapped in a new LayoutConstraints before the measure
+            // The packed constraints are wrapped in a new Constraints before the measure
             // lambda runs, and the lambda's result must be a MeasureOutcome.
-            val constraints = (p2 as LayoutConstraints).packed
+            val constraints = (p2 as Constraints).packed
             val measureScope = LazyMeasureScope(payload as ItemContentFactory, scope)
-            (extra as (Any?, Any?) -> Any?).invoke(measureScope, LayoutConstraints(constraints)) as MeasureOutcome
+            (extra as (Any?, Any?) -> Any?).invoke(measureScope, Constraints(constraints)) as MeasureOutcome
         }
 
         // push new field values to the form elements when the save choice changes
@@ -630,7 +627,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
             }
             // The extra field joins the elements only while it is not hidden; otherwise null is
             // passed in its place.
-            val extraFields = OptionalLists.of(if (!form.extraFieldHidden) form.extraField else null) as Collection<*>
+            val extraFields = listOfNotNull(if (!form.extraFieldHidden) form.extraField else null)
             val elements = fields + extraFields
             if (saveChoice != null) {
                 var values = extra as Map<*, *>?
@@ -666,7 +663,7 @@ class ComposeLambdaDispatcher(val slotId: Int, val payload: Any?, val extra: Any
         else -> {
             // Every slot not handled above is a composable body: p1 is the composer and p2 the
             // changed flags.
-            content(p1 as ComposerApi, (p2 as Number).toInt())
+            content(p1 as Composer, (p2 as Number).toInt())
             Unit
         }
     }

@@ -2,27 +2,29 @@ package app.ui.content
 
 import actions.ItemAction
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import async.AsyncState
-import async.LoadingResult
-import collections.ArrayHelpers
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.FontWeight
+import app.scroll.ScrollableListState
+import com.stripe.android.financialconnections.presentation.Async
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
-import composables.ComposableLambdas
+import composition.LambdaFactory
 import dialogs.DialogComposables
 import entries.EntryData
 import errors.ComposeErrors
-import fonts.FontFamilySpec
-import fonts.FontListFamily
-import fonts.FontSpec
-import fonts.Weight
-import functions.Action
-import functions.OneArgFunction
-import functions.ThreeArgFunction
-import functions.TwoArgFunction
 import graphics.BasicShapes
 import graphics.GroupHelpers
 import helpers.ComposeHelpers
 import intrinsics.KotlinIntrinsics
-import app.shipping.DataSource
 import items.ItemModel
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
@@ -30,9 +32,7 @@ import kotlin.jvm.internal.Ref
 import layout.Arrangements
 import layout.ColumnPolicies
 import layout.ColumnScopes
-import layout.Paddings
 import layout.VerticalArrangement
-import lists.ListState
 import material.ShapeLocals
 import material.ShapeSet
 import material.TypeScale
@@ -40,19 +40,13 @@ import material.TypographyLocals
 import model.SheetModel
 import navigation.NavigationState
 import node.CallbackAction
-import node.NodeOps
+import node.UiNodeFactories
+import okio.BufferedSource
 import packing.PackedUnits
 import panels.PanelComposables
 import panes.PaneArgs
 import resources.TextResources
-import results.UnitValue
 import router.NavigationHost
-import runtime.ComposeSentinels
-import runtime.NodeApplier
-import runtime.NodeUpdater
-import runtime.UiComposer
-import runtime.UiComposerImpl
-import runtime.ValueState
 import screens.ActivityContentLambda
 import screens.ScreenModel
 import shapes.RoundedShapes
@@ -61,10 +55,8 @@ import styling.ShapeSpec
 import styling.StyleKit
 import styling.ThemeSpec
 import styling.TypographySpec
-import text.TextStyleSpec
 import theme.ThemeSupport
 import ui.Alignments
-import ui.EmptyModifier
 import units.TextUnits
 import widgets.MultiLambda
 import widgets.ScrollPosition
@@ -80,30 +72,30 @@ class ComposeContentLambda(
     @JvmField val fourth: Any?,
     @JvmField val first: Any?,
     @JvmField val caseIndex: Int
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     /**
      * The arguments are stored in a different order from how they are passed, so each case's casts
      * must follow this mapping, not the parameter order.
      */
-    constructor(primaryAction: Action, secondaryAction: Action, state: AsyncState, sheetModel: SheetModel) :
+    constructor(primaryAction: () -> Any?, secondaryAction: () -> Any?, state: Async<*>, sheetModel: SheetModel) :
         this(secondaryAction, state, sheetModel, primaryAction, 2)
-    constructor(onSelect: OneArgFunction, screenModel: ScreenModel, action: Action, text: String) :
+    constructor(onSelect: (Any?) -> Any?, screenModel: ScreenModel, action: () -> Any?, text: String) :
         this(screenModel, onSelect, text, action, 1)
-    constructor(onSelect: OneArgFunction, itemModel: ItemModel, entryData: EntryData, text: String) :
+    constructor(onSelect: (Any?) -> Any?, itemModel: ItemModel, entryData: EntryData, text: String) :
         this(itemModel, onSelect, entryData, text, 7)
-    constructor(listState: ListState, paddings: Paddings, arrangement: VerticalArrangement, content: OneArgFunction) :
+    constructor(listState: ScrollableListState, paddings: PaddingValues, arrangement: VerticalArrangement, content: (Any?) -> Any?) :
         this(listState, content, paddings, arrangement, 6)
-    constructor(paneArgs: PaneArgs, state: AsyncState, onSelect: OneArgFunction, action: Action) :
+    constructor(paneArgs: PaneArgs, state: Async<*>, onSelect: (Any?) -> Any?, action: () -> Any?) :
         this(paneArgs, onSelect, state, action, 3)
 
     /**
      * Each branch must leave the composer's groups and nodes balanced; returning early is only
      * allowed after skipToGroupEnd or before any group is started.
      */
-    fun renderContent(composer: UiComposer, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         val iteratorOps2 = Alignments.start
-        val iteratorOps = EmptyModifier.instance
-        var builtArgsList: FontFamilySpec? = null
+        val iteratorOps = Modifier
+        var builtArgsList: FontFamily? = null
         val composablePop = this.first
         val composableCompositeElement = this.fourth
         val composableTree = this.third
@@ -113,8 +105,8 @@ class ComposeContentLambda(
                 // Skip only when the change bits report nothing new and the composer allows
                 // skipping; otherwise the body runs again with the current arguments.
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.skipping()) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -122,20 +114,20 @@ class ComposeContentLambda(
                 // With no pane content nothing is emitted for this case.
                 val paneContent = composablePushList as PaneContent?
                 if (paneContent != null) {
-                    val composableFunction = composableTree as OneArgFunction
+                    val composableFunction = composableTree as (Any?) -> Any?
                     val paneState = composableCompositeElement as PaneState
 
                     val isNotEmpty = !(paneState.items as Collection<*>).isEmpty()
                     // Waiting on either the primary or the secondary request is enough to set this
                     // flag.
-                    val isRequired = paneState.primaryRequest is LoadingResult || paneState.secondaryRequest is LoadingResult
+                    val isRequired = paneState.primaryRequest is Async.Loading<*> || paneState.secondaryRequest is Async.Loading<*>
 
                     com.bumptech.glide.e_2.l0(
                         paneContent.body,
                         composableFunction,
                         isNotEmpty,
                         isRequired,
-                        composablePop as Action,
+                        composablePop as () -> Any?,
                         paneState.items,
                         composer,
                         262152
@@ -146,16 +138,16 @@ class ComposeContentLambda(
 
             1 -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.skipping()) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 KotlinIntrinsics.renderRow(
-                    composableTree as OneArgFunction,
+                    composableTree as (Any?) -> Any?,
                     composablePushList as ScreenModel,
-                    composablePop as Action,
+                    composablePop as () -> Any?,
                     composableCompositeElement as String,
                     composer,
                     0
@@ -165,16 +157,16 @@ class ComposeContentLambda(
 
             2 -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.skipping()) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 SheetComposables.sheetContent(
-                    composablePop as Action,
-                    composablePushList as Action,
-                    composableTree as AsyncState,
+                    composablePop as () -> Any?,
+                    composablePushList as () -> Any?,
+                    composableTree as Async<*>,
                     composableCompositeElement as SheetModel,
                     composer,
                     4096
@@ -184,8 +176,8 @@ class ComposeContentLambda(
 
             3 -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.skipping()) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -194,10 +186,10 @@ class ComposeContentLambda(
                 // object.
                 val paneModel = (composablePushList as PaneArgs).model
                 DialogComposables.dialogContent(
-                    composableCompositeElement as AsyncState,
+                    composableCompositeElement as Async<*>,
                     paneModel,
-                    composableTree as OneArgFunction,
-                    composablePop as Action,
+                    composableTree as (Any?) -> Any?,
+                    composablePop as () -> Any?,
                     composer,
                     72
                 )
@@ -206,8 +198,8 @@ class ComposeContentLambda(
 
             4 -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.skipping()) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -215,8 +207,8 @@ class ComposeContentLambda(
                 // Each remembered lambda has its own fixed key, so the two slots stay apart
                 // between recompositions.
                 SheetComposables.sheetScaffold(
-                    ComposableLambdas.remember(composer, 1045885766, ActivityContentLambda(composablePushList as FinancialConnectionsSheetNativeActivity, composableTree as ValueState, 0)),
-                    ComposableLambdas.remember(composer, 1178447874, MultiLambda(9, composableCompositeElement as NavigationHost, composablePop as NavigationState)),
+                    LambdaFactory.composableLambda(composer, 1045885766, ActivityContentLambda(composablePushList as FinancialConnectionsSheetNativeActivity, composableTree as State<*>, 0)),
+                    LambdaFactory.composableLambda(composer, 1178447874, MultiLambda(9, composableCompositeElement as NavigationHost, composablePop as NavigationState)),
                     composer,
                     54
                 )
@@ -225,8 +217,8 @@ class ComposeContentLambda(
 
             5 -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.skipping()) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -235,21 +227,21 @@ class ComposeContentLambda(
                 // column, so the padded area scrolls with the content.
                 val m1 = ThemeSupport.decorate(androidx.compose.foundation.a_2.o(iteratorOps, composablePushList as ScrollPosition))
                 val arrangement = composableTree as VerticalArrangement
-                val paddings = composableCompositeElement as Paddings
-                val columnContent = composablePop as ThreeArgFunction
-                val composerImpl = composer as UiComposerImpl
+                val paddings = composableCompositeElement as PaddingValues
+                val columnContent = composablePop as (Any?, Any?, Any?) -> Any?
+                val composerImpl = composer as ComposerImpl
                 // These group starts are closed in reverse order by the endGroup calls at the end
                 // of this case; adding or removing one without its match corrupts the slot table.
                 composerImpl.startReplaceableGroup(-483455358)
-                val a1 = ColumnPolicies.measurePolicy(arrangement, iteratorOps2, composerImpl)
+                val a1 = ColumnPolicies.columnMeasurePolicy(arrangement, iteratorOps2, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val hashCodeLegacy = composerImpl.compoundKeyHash
-                val locals = composerImpl.currentLocals()
-                val function03 = NodeOps.factory
+                val locals = composerImpl.currentCompositionLocalMap()
+                val function03 = UiNodeFactories.constructor
                 val a22 = androidx.compose.ui.layout.a_2.l(m1)
                 // Checked once and reused for the inner node, since the applier does not change
                 // during this call.
-                val hasNodeApplier = composerImpl.applier is NodeApplier
+                val hasNodeApplier = composerImpl.applier is Applier<*>
                 if (!hasNodeApplier) {
                     ComposeErrors.invalidApplier()
                 }
@@ -261,25 +253,25 @@ class ComposeContentLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = NodeOps.setMeasurePolicy
+                val setMeasurePolicy = UiNodeFactories.setMeasurePolicy
                 ComposeHelpers.updateNode(composerImpl, a1, setMeasurePolicy)
-                val setLocals = NodeOps.setLocals
+                val setLocals = UiNodeFactories.setLocals
                 ComposeHelpers.updateNode(composerImpl, locals, setLocals)
-                val function2 = NodeOps.setKeyHash
+                val function2 = UiNodeFactories.setCompositeKeyHash
                 // The key hash is written only on insertion or when the stored value differs,
                 // which avoids redundant node updates.
-                if (composerImpl.inserting || !KotlinIntrinsics.areEqual(composerImpl.rememberedValue(), hashCodeLegacy)) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != hashCodeLegacy) {
                     GroupHelpers.applyKeyHash(hashCodeLegacy, composerImpl, hashCodeLegacy, function2)
                 }
-                a22.invoke(NodeUpdater(composerImpl), composerImpl, 0)
+                a22.invoke(SkippableUpdater(composerImpl), composerImpl, 0)
                 composerImpl.startReplaceableGroup(2058660585)
                 // The inner column repeats the outer node sequence with a top arrangement.
                 val m12 = androidx.compose.foundation.layout.a_2.p(iteratorOps, paddings)
                 composerImpl.startReplaceableGroup(-483455358)
-                val a12 = ColumnPolicies.measurePolicy(Arrangements.top, iteratorOps2, composerImpl)
+                val a12 = ColumnPolicies.columnMeasurePolicy(Arrangements.top, iteratorOps2, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val i = composerImpl.compoundKeyHash
-                val innerLocals = composerImpl.currentLocals()
+                val innerLocals = composerImpl.currentCompositionLocalMap()
                 val a23 = androidx.compose.ui.layout.a_2.l(m12)
                 if (!hasNodeApplier) {
                     ComposeErrors.invalidApplier()
@@ -292,10 +284,10 @@ class ComposeContentLambda(
                 }
                 ComposeHelpers.updateNode(composerImpl, a12, setMeasurePolicy)
                 ComposeHelpers.updateNode(composerImpl, innerLocals, setLocals)
-                if (composerImpl.inserting || !KotlinIntrinsics.areEqual(composerImpl.rememberedValue(), i)) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != i) {
                     GroupHelpers.applyKeyHash(i, composerImpl, i, function2)
                 }
-                a23.invoke(NodeUpdater(composerImpl), composerImpl, 0)
+                a23.invoke(SkippableUpdater(composerImpl), composerImpl, 0)
                 composerImpl.startReplaceableGroup(2058660585)
                 // The caller's column content runs inside the innermost column, after both nodes
                 // exist.
@@ -312,22 +304,22 @@ class ComposeContentLambda(
 
             6 -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.skipping()) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 com.bumptech.glide.d_2.S(
                     null,
-                    composablePushList as ListState,
-                    composableCompositeElement as Paddings,
+                    composablePushList as ScrollableListState,
+                    composableCompositeElement as PaddingValues,
                     false,
                     composablePop as VerticalArrangement,
                     null,
                     null,
                     false,
-                    composableTree as OneArgFunction,
+                    composableTree as (Any?) -> Any?,
                     composer,
                     0,
                     233
@@ -337,8 +329,8 @@ class ComposeContentLambda(
 
             7 -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.skipping()) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -351,19 +343,19 @@ class ComposeContentLambda(
                     0.0f,
                     2
                 )
-                val composableFunction2 = composableTree as OneArgFunction
+                val composableFunction2 = composableTree as (Any?) -> Any?
                 val itemModel = composablePushList as ItemModel
                 val entryData = composableCompositeElement as EntryData
                 val string = composablePop as String
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-483455358)
-                val a13 = ColumnPolicies.measurePolicy(Arrangements.top, iteratorOps2, composer)
+                val a13 = ColumnPolicies.columnMeasurePolicy(Arrangements.top, iteratorOps2, composer)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val i2 = composerImpl.compoundKeyHash
-                val locals = composerImpl.currentLocals()
-                val function05 = NodeOps.factory
+                val locals = composerImpl.currentCompositionLocalMap()
+                val function05 = UiNodeFactories.constructor
                 val a24 = androidx.compose.ui.layout.a_2.l(m13)
-                if (composerImpl.applier !is NodeApplier) {
+                if (composerImpl.applier !is Applier<*>) {
                     ComposeErrors.invalidApplier()
                 }
                 composerImpl.startReusableNode()
@@ -372,13 +364,13 @@ class ComposeContentLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeHelpers.updateNode(composer, a13, NodeOps.setMeasurePolicy)
-                ComposeHelpers.updateNode(composer, locals, NodeOps.setLocals)
-                val function22 = NodeOps.setKeyHash
-                if (composerImpl.inserting || !KotlinIntrinsics.areEqual(composerImpl.rememberedValue(), i2)) {
+                ComposeHelpers.updateNode(composer, a13, UiNodeFactories.setMeasurePolicy)
+                ComposeHelpers.updateNode(composer, locals, UiNodeFactories.setLocals)
+                val function22 = UiNodeFactories.setCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != i2) {
                     GroupHelpers.applyKeyHash(i2, composerImpl, i2, function22)
                 }
-                a24.invoke(NodeUpdater(composer), composer, 0)
+                a24.invoke(SkippableUpdater(composer), composer, 0)
                 composerImpl.startReplaceableGroup(2058660585)
                 val m14 = androidx.compose.foundation.layout.a_2.o(
                     HorizontalAlignElement(Alignments.centerHorizontally),
@@ -390,11 +382,11 @@ class ComposeContentLambda(
                 // Remember the header callback as long as the select handler is unchanged
                 val callbackChanged = composerImpl.changed(composableFunction2)
                 var remembered = composerImpl.rememberedValue()
-                if (callbackChanged || remembered === ComposeSentinels.empty) {
+                if (callbackChanged || remembered === Composer.Empty) {
                     remembered = CallbackAction(10, composableFunction2)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                val headerAction = remembered as Action
+                val headerAction = remembered as () -> Any?
                 composerImpl.endGroup(false)
                 PanelComposables.header(m14, headerAction, composer, 0)
                 PanelComposables.body(itemModel, entryData, string, composer, 8)
@@ -409,8 +401,8 @@ class ComposeContentLambda(
 
             else -> {
                 if ((changed and 11) == 2) {
-                    val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.skipping()) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -422,16 +414,16 @@ class ComposeContentLambda(
                 // A font resource, when present, yields one family that replaces every per-style
                 // family below, including detail.
                 if (fontResId != null) {
-                    val fonts = arrayOf<FontSpec>(ComposeHelpers.fontResource(fontResId.toInt(), null, 0, 14))
-                    builtArgsList = FontListFamily(ArrayHelpers.toList(fonts))
+                    val fonts = arrayOf<Font>(ComposeHelpers.fontResource(fontResId.toInt(), null, 0, 14))
+                    builtArgsList = FontListFontFamily(fonts.toList())
                 }
                 // All new styles are derived from the same normalized default, so only the listed
                 // fields differ between them.
-                val baseStyle = StyleKit.normalize(TextStyleSpec.DEFAULT)
-                val defaultFamily: FontFamilySpec = FontFamilySpec.DEFAULT
+                val baseStyle = StyleKit.normalize(TextStyle.DEFAULT)
+                val defaultFamily: FontFamily = FontFamily.DEFAULT
 
                 // Each style's font size is scaled while its unit-type bits are kept
-                val titleLargeFamily: FontFamilySpec =
+                val titleLargeFamily: FontFamily =
                     if (builtArgsList == null) typography.titleLargeFamily ?: defaultFamily else builtArgsList
                 val titleLargeSize = typography.titleLargeSize
                 TextUnits.checkArithmetic(titleLargeSize)
@@ -439,10 +431,10 @@ class ComposeContentLambda(
                 val fontScale = typography.fontScale
                 // Example: a size of 16 sp with a fontScale of 1.25 becomes 20 sp, because only
                 // the value is scaled and the unit bits are copied unchanged.
-                val titleLarge = TextStyleSpec.copy(16777177, 0L, TextUnits.pack(titleLargeValue * fontScale, titleLargeSize and 0xff00000000L), 0L, 0L, null, baseStyle, titleLargeFamily,
-                    Weight(typography.titleLargeWeight), null, null, null)
+                val titleLarge = TextStyle.copy(16777177, 0L, TextUnits.pack(titleLargeValue * fontScale, titleLargeSize and 0xff00000000L), 0L, 0L, null, baseStyle, titleLargeFamily,
+                    FontWeight(typography.titleLargeWeight), null, null, null)
 
-                val titleMediumFamily: FontFamilySpec =
+                val titleMediumFamily: FontFamily =
                     if (builtArgsList == null) typography.titleMediumFamily ?: defaultFamily else builtArgsList
                 val titleMediumSize = typography.titleMediumSize
                 TextUnits.checkArithmetic(titleMediumSize)
@@ -450,42 +442,42 @@ class ComposeContentLambda(
                 // Title medium, title small and caption share titleWeight; body, subtitle and
                 // detail share bodyWeight; title large has its own weight.
                 val titleWeight = typography.titleWeight
-                val titleMediumWeight = Weight(titleWeight)
-                val titleMedium = TextStyleSpec.copy(16777049, 0L, titleMediumUnit, TextUnits.sp(-0.32), 0L, null, baseStyle, titleMediumFamily, titleMediumWeight, null, null, null)
+                val titleMediumWeight = FontWeight(titleWeight)
+                val titleMedium = TextStyle.copy(16777049, 0L, titleMediumUnit, TextUnits.sp(-0.32), 0L, null, baseStyle, titleMediumFamily, titleMediumWeight, null, null, null)
 
-                val titleSmallFamily: FontFamilySpec =
+                val titleSmallFamily: FontFamily =
                     if (builtArgsList == null) typography.titleSmallFamily ?: defaultFamily else builtArgsList
                 val titleSmallSize = typography.titleSmallSize
                 TextUnits.checkArithmetic(titleSmallSize)
                 val titleSmallUnit = TextUnits.pack(PackedUnits.value(titleSmallSize) * fontScale, titleSmallSize and 0xff00000000L)
-                val titleSmallWeight = Weight(titleWeight)
-                val titleSmall = TextStyleSpec.copy(16777049, 0L, titleSmallUnit, TextUnits.sp(-0.15), 0L, null, baseStyle, titleSmallFamily, titleSmallWeight, null, null,
+                val titleSmallWeight = FontWeight(titleWeight)
+                val titleSmall = TextStyle.copy(16777049, 0L, titleSmallUnit, TextUnits.sp(-0.15), 0L, null, baseStyle, titleSmallFamily, titleSmallWeight, null, null,
                     null)
 
-                val bodyFamily: FontFamilySpec =
+                val bodyFamily: FontFamily =
                     if (builtArgsList == null) typography.bodyFamily ?: defaultFamily else builtArgsList
                 val bodySize = typography.bodySize
                 TextUnits.checkArithmetic(bodySize)
                 val bodyUnitType = bodySize and 0xff00000000L
                 val bodyWeight = typography.bodyWeight
-                val bodyLarge = TextStyleSpec.copy(16777177, 0L, TextUnits.pack(PackedUnits.value(bodySize) * fontScale, bodyUnitType), 0L, 0L, null, baseStyle, bodyFamily,
-                    Weight(bodyWeight), null, null, null)
+                val bodyLarge = TextStyle.copy(16777177, 0L, TextUnits.pack(PackedUnits.value(bodySize) * fontScale, bodyUnitType), 0L, 0L, null, baseStyle, bodyFamily,
+                    FontWeight(bodyWeight), null, null, null)
 
-                val subtitleFamily: FontFamilySpec =
+                val subtitleFamily: FontFamily =
                     if (builtArgsList == null) typography.subtitleFamily ?: defaultFamily else builtArgsList
                 // Subtitle has no size of its own and reuses the body size and unit.
                 TextUnits.checkArithmetic(bodySize)
                 val subtitleUnit = TextUnits.pack(PackedUnits.value(bodySize) * fontScale, bodyUnitType)
-                val subtitleWeight = Weight(bodyWeight)
-                val subtitle = TextStyleSpec.copy(16777049, 0L, subtitleUnit, TextUnits.sp(-0.15), 0L, null, baseStyle, subtitleFamily, subtitleWeight, null, null,
+                val subtitleWeight = FontWeight(bodyWeight)
+                val subtitle = TextStyle.copy(16777049, 0L, subtitleUnit, TextUnits.sp(-0.15), 0L, null, baseStyle, subtitleFamily, subtitleWeight, null, null,
                     null)
 
-                val captionFamily: FontFamilySpec =
+                val captionFamily: FontFamily =
                     if (builtArgsList == null) typography.captionFamily ?: defaultFamily else builtArgsList
                 val captionSize = typography.captionSize
                 TextUnits.checkArithmetic(captionSize)
-                val caption = TextStyleSpec.copy(16777177, 0L, TextUnits.pack(PackedUnits.value(captionSize) * fontScale, captionSize and 0xff00000000L), 0L, 0L, null,
-                    baseStyle, captionFamily, Weight(titleWeight), null, null, null)
+                val caption = TextStyle.copy(16777177, 0L, TextUnits.pack(PackedUnits.value(captionSize) * fontScale, captionSize and 0xff00000000L), 0L, 0L, null,
+                    baseStyle, captionFamily, FontWeight(titleWeight), null, null, null)
 
                 // builtArgsList is reused here for the detail family; this must stay after every
                 // other family is chosen, or they would pick up the detail fallback.
@@ -498,12 +490,12 @@ class ComposeContentLambda(
                 val detailSize = typography.detailSize
                 TextUnits.checkArithmetic(detailSize)
                 val detailUnit = TextUnits.pack(PackedUnits.value(detailSize) * fontScale, 0xff00000000L and detailSize)
-                val detailWeight = Weight(bodyWeight)
-                val detail = TextStyleSpec.copy(16777049, 0L, detailUnit, TextUnits.sp(-0.15), 0L, null, baseStyle, builtArgsList, detailWeight, null, null,
+                val detailWeight = FontWeight(bodyWeight)
+                val detail = TextStyle.copy(16777049, 0L, detailUnit, TextUnits.sp(-0.15), 0L, null, baseStyle, builtArgsList, detailWeight, null, null,
                     null)
 
                 val typeScaleKey = TypographyLocals.local
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as ComposerImpl
                 // Headline, subtitle2, button and overline styles are kept from the type scale
                 // already in scope; only the other slots are replaced.
                 val currentScale = composerImpl.consume(typeScaleKey) as TypeScale
@@ -528,7 +520,7 @@ class ComposeContentLambda(
                     themeColors,
                     typeScale,
                     ShapeSet(smallShape, mediumShape, largeShape),
-                    ComposableLambdas.remember(composer, -1485460652, ContentWrapper(7, composablePop as TwoArgFunction)),
+                    LambdaFactory.composableLambda(composer, -1485460652, ContentWrapper(7, composablePop as (Any?, Any?) -> Any?)),
                     composer,
                     3072,
                     0
@@ -543,8 +535,8 @@ class ComposeContentLambda(
             // Cases 0 to 8 are composable bodies taking a composer and change bits; every higher
             // index reads a zip extra field.
             0, 1, 2, 3, 4, 5, 6, 7, 8 -> {
-                renderContent(p1 as UiComposer, (p2 as Number).toInt())
-                return UnitValue.INSTANCE
+                renderContent(p1 as Composer, (p2 as Number).toInt())
+                return Unit
             }
             else -> {
                 // p1 is the extra-field header id and p2 the payload length in bytes.
@@ -556,7 +548,7 @@ class ComposeContentLambda(
                     // The payload must hold at least the flag byte before it is read.
                     if (payloadSize < 1L) throw IOException("bad zip: extended timestamp extra too short")
 
-                    val buffer = this.second as DataSource
+                    val buffer = this.second as BufferedSource
                     // Bit 0 marks a modification time, bit 1 an access time and bit 2 a creation
                     // time.
                     val flag = buffer.readByte().toInt()
@@ -594,7 +586,7 @@ class ComposeContentLambda(
                     }
                 }
                 // Other header ids read nothing and leave the results unchanged.
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }
