@@ -93,13 +93,7 @@ class ComposeContentLambda(
      * allowed after skipToGroupEnd or before any group is started.
      */
     fun renderContent(composer: Composer, changed: Int) {
-        val iteratorOps2 = Alignments.start
-        val iteratorOps = Modifier
-        var builtArgsList: FontFamily? = null
-        val composablePop = this.first
-        val composableCompositeElement = this.fourth
-        val composableTree = this.third
-        val composablePushList = this.second
+        var resourceFamily: FontFamily? = null
         when (this.caseIndex) {
             0 -> {
                 // Skip only when the change bits report nothing new and the composer allows
@@ -112,10 +106,10 @@ class ComposeContentLambda(
                     }
                 }
                 // With no pane content nothing is emitted for this case.
-                val paneContent = composablePushList as PaneContent?
+                val paneContent = second as PaneContent?
                 if (paneContent != null) {
-                    val composableFunction = composableTree as (Any?) -> Any?
-                    val paneState = composableCompositeElement as PaneState
+                    val composableFunction = third as (Any?) -> Any?
+                    val paneState = fourth as PaneState
 
                     val isNotEmpty = !(paneState.items as Collection<*>).isEmpty()
                     // Waiting on either the primary or the secondary request is enough to set this
@@ -127,7 +121,7 @@ class ComposeContentLambda(
                         composableFunction,
                         isNotEmpty,
                         isRequired,
-                        composablePop as () -> Any?,
+                        first as () -> Any?,
                         paneState.items,
                         composer,
                         262152
@@ -145,10 +139,10 @@ class ComposeContentLambda(
                     }
                 }
                 KotlinIntrinsics.renderRow(
-                    composableTree as (Any?) -> Any?,
-                    composablePushList as ScreenModel,
-                    composablePop as () -> Any?,
-                    composableCompositeElement as String,
+                    third as (Any?) -> Any?,
+                    second as ScreenModel,
+                    first as () -> Any?,
+                    fourth as String,
                     composer,
                     0
                 )
@@ -164,10 +158,10 @@ class ComposeContentLambda(
                     }
                 }
                 SheetComposables.sheetContent(
-                    composablePop as () -> Any?,
-                    composablePushList as () -> Any?,
-                    composableTree as Async<*>,
-                    composableCompositeElement as SheetModel,
+                    first as () -> Any?,
+                    second as () -> Any?,
+                    third as Async<*>,
+                    fourth as SheetModel,
                     composer,
                     4096
                 )
@@ -184,12 +178,12 @@ class ComposeContentLambda(
                 }
                 // Only the model of the pane arguments is passed on, not the whole argument
                 // object.
-                val paneModel = (composablePushList as PaneArgs).model
+                val paneModel = (second as PaneArgs).model
                 DialogComposables.dialogContent(
-                    composableCompositeElement as Async<*>,
+                    fourth as Async<*>,
                     paneModel,
-                    composableTree as (Any?) -> Any?,
-                    composablePop as () -> Any?,
+                    third as (Any?) -> Any?,
+                    first as () -> Any?,
                     composer,
                     72
                 )
@@ -207,8 +201,8 @@ class ComposeContentLambda(
                 // Each remembered lambda has its own fixed key, so the two slots stay apart
                 // between recompositions.
                 SheetComposables.sheetScaffold(
-                    LambdaFactory.composableLambda(composer, 1045885766, ActivityContentLambda(composablePushList as FinancialConnectionsSheetNativeActivity, composableTree as State<*>, 0)),
-                    LambdaFactory.composableLambda(composer, 1178447874, MultiLambda(9, composableCompositeElement as NavigationHost, composablePop as NavigationState)),
+                    LambdaFactory.composableLambda(composer, 1045885766, ActivityContentLambda(second as FinancialConnectionsSheetNativeActivity, third as State<*>, 0)),
+                    LambdaFactory.composableLambda(composer, 1178447874, MultiLambda(9, fourth as NavigationHost, first as NavigationState)),
                     composer,
                     54
                 )
@@ -225,20 +219,20 @@ class ComposeContentLambda(
                 }
                 // The outer column takes the scroll position; the padding goes on the inner
                 // column, so the padded area scrolls with the content.
-                val m1 = ThemeSupport.decorate(androidx.compose.foundation.a_2.o(iteratorOps, composablePushList as ScrollPosition))
-                val arrangement = composableTree as VerticalArrangement
-                val paddings = composableCompositeElement as PaddingValues
-                val columnContent = composablePop as (Any?, Any?, Any?) -> Any?
+                val outerModifier = ThemeSupport.decorate(androidx.compose.foundation.a_2.o(Modifier, second as ScrollPosition))
+                val arrangement = third as VerticalArrangement
+                val paddings = fourth as PaddingValues
+                val columnContent = first as (Any?, Any?, Any?) -> Any?
                 val composerImpl = composer as ComposerImpl
                 // These group starts are closed in reverse order by the endGroup calls at the end
                 // of this case; adding or removing one without its match corrupts the slot table.
                 composerImpl.startReplaceableGroup(-483455358)
-                val a1 = ColumnPolicies.columnMeasurePolicy(arrangement, iteratorOps2, composerImpl)
+                val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignments.start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val hashCodeLegacy = composerImpl.compoundKeyHash
+                val outerKeyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap()
-                val function03 = UiNodeFactories.constructor
-                val a22 = androidx.compose.ui.layout.a_2.l(m1)
+                val factory = UiNodeFactories.constructor
+                val outerMaterializer = androidx.compose.ui.layout.a_2.l(outerModifier)
                 // Checked once and reused for the inner node, since the applier does not change
                 // during this call.
                 val hasNodeApplier = composerImpl.applier is Applier<*>
@@ -249,45 +243,45 @@ class ComposeContentLambda(
                 // A new layout node is created only on first insertion; on recomposition the
                 // existing node is reused and only updated.
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(function03)
+                    composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
                 val setMeasurePolicy = UiNodeFactories.setMeasurePolicy
-                ComposeHelpers.updateNode(composerImpl, a1, setMeasurePolicy)
+                ComposeHelpers.updateNode(composerImpl, outerMeasurePolicy, setMeasurePolicy)
                 val setLocals = UiNodeFactories.setLocals
                 ComposeHelpers.updateNode(composerImpl, locals, setLocals)
-                val function2 = UiNodeFactories.setCompositeKeyHash
+                val setKeyHash = UiNodeFactories.setCompositeKeyHash
                 // The key hash is written only on insertion or when the stored value differs,
                 // which avoids redundant node updates.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != hashCodeLegacy) {
-                    GroupHelpers.applyKeyHash(hashCodeLegacy, composerImpl, hashCodeLegacy, function2)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
+                    GroupHelpers.applyKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
                 }
-                a22.invoke(SkippableUpdater(composerImpl), composerImpl, 0)
+                outerMaterializer.invoke(SkippableUpdater(composerImpl), composerImpl, 0)
                 composerImpl.startReplaceableGroup(2058660585)
                 // The inner column repeats the outer node sequence with a top arrangement.
-                val m12 = androidx.compose.foundation.layout.a_2.p(iteratorOps, paddings)
+                val innerModifier = androidx.compose.foundation.layout.a_2.p(Modifier, paddings)
                 composerImpl.startReplaceableGroup(-483455358)
-                val a12 = ColumnPolicies.columnMeasurePolicy(Arrangements.top, iteratorOps2, composerImpl)
+                val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val i = composerImpl.compoundKeyHash
+                val innerKeyHash = composerImpl.compoundKeyHash
                 val innerLocals = composerImpl.currentCompositionLocalMap()
-                val a23 = androidx.compose.ui.layout.a_2.l(m12)
+                val innerMaterializer = androidx.compose.ui.layout.a_2.l(innerModifier)
                 if (!hasNodeApplier) {
                     ComposeErrors.invalidApplier()
                 }
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(function03)
+                    composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeHelpers.updateNode(composerImpl, a12, setMeasurePolicy)
+                ComposeHelpers.updateNode(composerImpl, innerMeasurePolicy, setMeasurePolicy)
                 ComposeHelpers.updateNode(composerImpl, innerLocals, setLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != i) {
-                    GroupHelpers.applyKeyHash(i, composerImpl, i, function2)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
+                    GroupHelpers.applyKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
                 }
-                a23.invoke(SkippableUpdater(composerImpl), composerImpl, 0)
+                innerMaterializer.invoke(SkippableUpdater(composerImpl), composerImpl, 0)
                 composerImpl.startReplaceableGroup(2058660585)
                 // The caller's column content runs inside the innermost column, after both nodes
                 // exist.
@@ -312,14 +306,14 @@ class ComposeContentLambda(
                 }
                 com.bumptech.glide.d_2.S(
                     null,
-                    composablePushList as ScrollableListState,
-                    composableCompositeElement as PaddingValues,
+                    second as ScrollableListState,
+                    fourth as PaddingValues,
                     false,
-                    composablePop as VerticalArrangement,
+                    first as VerticalArrangement,
                     null,
                     null,
                     false,
-                    composableTree as (Any?) -> Any?,
+                    third as (Any?) -> Any?,
                     composer,
                     0,
                     233
@@ -337,42 +331,42 @@ class ComposeContentLambda(
                 }
                 // The surface background is applied before the padding, so the colour also fills
                 // the padded area.
-                val m13 = androidx.compose.foundation.layout.a_2.s(
-                    androidx.compose.foundation.a_2.e(iteratorOps, StyleKit.palette(composer).surface.color(), BasicShapes.rectangle),
+                val modifier = androidx.compose.foundation.layout.a_2.s(
+                    androidx.compose.foundation.a_2.e(Modifier, StyleKit.palette(composer).surface.color(), BasicShapes.rectangle),
                     20f,
                     0.0f,
                     2
                 )
-                val composableFunction2 = composableTree as (Any?) -> Any?
-                val itemModel = composablePushList as ItemModel
-                val entryData = composableCompositeElement as EntryData
-                val string = composablePop as String
+                val onSelect = third as (Any?) -> Any?
+                val itemModel = second as ItemModel
+                val entryData = fourth as EntryData
+                val text = first as String
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-483455358)
-                val a13 = ColumnPolicies.columnMeasurePolicy(Arrangements.top, iteratorOps2, composer)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val i2 = composerImpl.compoundKeyHash
+                val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap()
-                val function05 = UiNodeFactories.constructor
-                val a24 = androidx.compose.ui.layout.a_2.l(m13)
+                val factory = UiNodeFactories.constructor
+                val materializer = androidx.compose.ui.layout.a_2.l(modifier)
                 if (composerImpl.applier !is Applier<*>) {
                     ComposeErrors.invalidApplier()
                 }
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(function05)
+                    composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeHelpers.updateNode(composer, a13, UiNodeFactories.setMeasurePolicy)
+                ComposeHelpers.updateNode(composer, measurePolicy, UiNodeFactories.setMeasurePolicy)
                 ComposeHelpers.updateNode(composer, locals, UiNodeFactories.setLocals)
-                val function22 = UiNodeFactories.setCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != i2) {
-                    GroupHelpers.applyKeyHash(i2, composerImpl, i2, function22)
+                val setKeyHash = UiNodeFactories.setCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    GroupHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                a24.invoke(SkippableUpdater(composer), composer, 0)
+                materializer.invoke(SkippableUpdater(composer), composer, 0)
                 composerImpl.startReplaceableGroup(2058660585)
-                val m14 = androidx.compose.foundation.layout.a_2.o(
+                val headerModifier = androidx.compose.foundation.layout.a_2.o(
                     HorizontalAlignElement(Alignments.centerHorizontally),
                     16f,
                     0.0f,
@@ -380,19 +374,19 @@ class ComposeContentLambda(
                 )
                 composerImpl.startReplaceableGroup(1529221756)
                 // Remember the header callback as long as the select handler is unchanged
-                val callbackChanged = composerImpl.changed(composableFunction2)
+                val callbackChanged = composerImpl.changed(onSelect)
                 var remembered = composerImpl.rememberedValue()
                 if (callbackChanged || remembered === Composer.Empty) {
-                    remembered = CallbackAction(10, composableFunction2)
+                    remembered = CallbackAction(10, onSelect)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val headerAction = remembered as () -> Any?
                 composerImpl.endGroup(false)
-                PanelComposables.header(m14, headerAction, composer, 0)
-                PanelComposables.body(itemModel, entryData, string, composer, 8)
+                PanelComposables.header(headerModifier, headerAction, composer, 0)
+                PanelComposables.body(itemModel, entryData, text, composer, 8)
                 // The footer label is resolved during composition, so it follows the current
                 // resources.
-                PanelComposables.footer(TextResources.resolve(itemModel.content.label, composer), ItemAction(4, composableFunction2, itemModel), composer, 0)
+                PanelComposables.footer(TextResources.resolve(itemModel.content.label, composer), ItemAction(4, onSelect, itemModel), composer, 0)
                 // Closes the column's node and groups opened above; the order must mirror the
                 // starts.
                 GroupHelpers.endGroups(composerImpl, false, true, false, false)
@@ -407,15 +401,15 @@ class ComposeContentLambda(
                         return
                     }
                 }
-                val themeColors = (composablePushList as ThemeSpec).colors
-                val typography = composableTree as TypographySpec
+                val themeColors = (second as ThemeSpec).colors
+                val typography = third as TypographySpec
                 val styleKey = StyleKit.styleKey
                 val fontResId = typography.fontResId
                 // A font resource, when present, yields one family that replaces every per-style
                 // family below, including detail.
                 if (fontResId != null) {
                     val fonts = arrayOf<Font>(ComposeHelpers.fontResource(fontResId.toInt(), null, 0, 14))
-                    builtArgsList = FontListFontFamily(fonts.toList())
+                    resourceFamily = FontListFontFamily(fonts.toList())
                 }
                 // All new styles are derived from the same normalized default, so only the listed
                 // fields differ between them.
@@ -424,7 +418,7 @@ class ComposeContentLambda(
 
                 // Each style's font size is scaled while its unit-type bits are kept
                 val titleLargeFamily: FontFamily =
-                    if (builtArgsList == null) typography.titleLargeFamily ?: defaultFamily else builtArgsList
+                    if (resourceFamily == null) typography.titleLargeFamily ?: defaultFamily else resourceFamily
                 val titleLargeSize = typography.titleLargeSize
                 TextUnits.checkArithmetic(titleLargeSize)
                 val titleLargeValue = PackedUnits.value(titleLargeSize)
@@ -435,7 +429,7 @@ class ComposeContentLambda(
                     FontWeight(typography.titleLargeWeight), null, null, null)
 
                 val titleMediumFamily: FontFamily =
-                    if (builtArgsList == null) typography.titleMediumFamily ?: defaultFamily else builtArgsList
+                    if (resourceFamily == null) typography.titleMediumFamily ?: defaultFamily else resourceFamily
                 val titleMediumSize = typography.titleMediumSize
                 TextUnits.checkArithmetic(titleMediumSize)
                 val titleMediumUnit = TextUnits.pack(PackedUnits.value(titleMediumSize) * fontScale, titleMediumSize and 0xff00000000L)
@@ -446,7 +440,7 @@ class ComposeContentLambda(
                 val titleMedium = TextStyle.copy(16777049, 0L, titleMediumUnit, TextUnits.sp(-0.32), 0L, null, baseStyle, titleMediumFamily, titleMediumWeight, null, null, null)
 
                 val titleSmallFamily: FontFamily =
-                    if (builtArgsList == null) typography.titleSmallFamily ?: defaultFamily else builtArgsList
+                    if (resourceFamily == null) typography.titleSmallFamily ?: defaultFamily else resourceFamily
                 val titleSmallSize = typography.titleSmallSize
                 TextUnits.checkArithmetic(titleSmallSize)
                 val titleSmallUnit = TextUnits.pack(PackedUnits.value(titleSmallSize) * fontScale, titleSmallSize and 0xff00000000L)
@@ -455,7 +449,7 @@ class ComposeContentLambda(
                     null)
 
                 val bodyFamily: FontFamily =
-                    if (builtArgsList == null) typography.bodyFamily ?: defaultFamily else builtArgsList
+                    if (resourceFamily == null) typography.bodyFamily ?: defaultFamily else resourceFamily
                 val bodySize = typography.bodySize
                 TextUnits.checkArithmetic(bodySize)
                 val bodyUnitType = bodySize and 0xff00000000L
@@ -464,7 +458,7 @@ class ComposeContentLambda(
                     FontWeight(bodyWeight), null, null, null)
 
                 val subtitleFamily: FontFamily =
-                    if (builtArgsList == null) typography.subtitleFamily ?: defaultFamily else builtArgsList
+                    if (resourceFamily == null) typography.subtitleFamily ?: defaultFamily else resourceFamily
                 // Subtitle has no size of its own and reuses the body size and unit.
                 TextUnits.checkArithmetic(bodySize)
                 val subtitleUnit = TextUnits.pack(PackedUnits.value(bodySize) * fontScale, bodyUnitType)
@@ -473,25 +467,25 @@ class ComposeContentLambda(
                     null)
 
                 val captionFamily: FontFamily =
-                    if (builtArgsList == null) typography.captionFamily ?: defaultFamily else builtArgsList
+                    if (resourceFamily == null) typography.captionFamily ?: defaultFamily else resourceFamily
                 val captionSize = typography.captionSize
                 TextUnits.checkArithmetic(captionSize)
                 val caption = TextStyle.copy(16777177, 0L, TextUnits.pack(PackedUnits.value(captionSize) * fontScale, captionSize and 0xff00000000L), 0L, 0L, null,
                     baseStyle, captionFamily, FontWeight(titleWeight), null, null, null)
 
-                // builtArgsList is reused here for the detail family; this must stay after every
+                // resourceFamily is reused here for the detail family; this must stay after every
                 // other family is chosen, or they would pick up the detail fallback.
-                if (builtArgsList == null) {
-                    builtArgsList = typography.detailFamily
-                    if (builtArgsList == null) {
-                        builtArgsList = defaultFamily
+                if (resourceFamily == null) {
+                    resourceFamily = typography.detailFamily
+                    if (resourceFamily == null) {
+                        resourceFamily = defaultFamily
                     }
                 }
                 val detailSize = typography.detailSize
                 TextUnits.checkArithmetic(detailSize)
                 val detailUnit = TextUnits.pack(PackedUnits.value(detailSize) * fontScale, 0xff00000000L and detailSize)
                 val detailWeight = FontWeight(bodyWeight)
-                val detail = TextStyle.copy(16777049, 0L, detailUnit, TextUnits.sp(-0.15), 0L, null, baseStyle, builtArgsList, detailWeight, null, null,
+                val detail = TextStyle.copy(16777049, 0L, detailUnit, TextUnits.sp(-0.15), 0L, null, baseStyle, resourceFamily, detailWeight, null, null,
                     null)
 
                 val typeScaleKey = TypographyLocals.local
@@ -508,7 +502,7 @@ class ComposeContentLambda(
                 val typeScale = TypeScale(headline1, headline2, headline3, titleLarge, titleMedium, titleSmall, subtitle, subtitle2, bodyLarge, detail, button, caption,
                     overline)
 
-                val shapeSpec = composableCompositeElement as ShapeSpec
+                val shapeSpec = fourth as ShapeSpec
                 val currentShapes = composerImpl.consume(ShapeLocals.local) as ShapeSet
                 // Small and medium shapes get the same corner radius; the large shape is kept from
                 // the current shape set.
@@ -520,7 +514,7 @@ class ComposeContentLambda(
                     themeColors,
                     typeScale,
                     ShapeSet(smallShape, mediumShape, largeShape),
-                    LambdaFactory.composableLambda(composer, -1485460652, ContentWrapper(7, composablePop as (Any?, Any?) -> Any?)),
+                    LambdaFactory.composableLambda(composer, -1485460652, ContentWrapper(7, first as (Any?, Any?) -> Any?)),
                     composer,
                     3072,
                     0
