@@ -1,9 +1,5 @@
 package ey
 
-/** kotlin.jvm.functions.Function1 and Function2 as the renamed lambdas name them. */
-typealias c_2 = Function1<Any?, Any?>
-typealias e_2 = Function2<Any?, Any?, Any?>
-
 /**
  * A composable lambda of two parameters (receiver, composer, changed flags) as R8 names it; q is its
  * invoke. The Compose stand-in's ComposableLambda is one. An implementation overrides one of the two.

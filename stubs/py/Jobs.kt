@@ -1,7 +1,5 @@
-// kotlinx.coroutines' Job as R8 names it (served): g1_2 = Job, c0_2.b = its context key.
+// kotlinx.coroutines' Job context key as R8 names it (served): c0_2.b = Job's key.
 package py
-
-typealias g1_2 = kotlinx.coroutines.Job
 
 object c0_2 {
     @JvmField val b: kotlin.coroutines.CoroutineContext.Key<*> = kotlinx.coroutines.Job

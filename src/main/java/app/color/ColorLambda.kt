@@ -1,13 +1,13 @@
 package app.color
 
-import t1.r_2
+import androidx.compose.ui.graphics.Color
 
 /**
- * Reads the input's a field and returns a fresh r_2 built from the mapped result.
+ * Lays the overlay colour qc.c_2.a over the input's colour and returns the result as a new Color.
  */
-object ColorLambda : Function1<r_2, r_2> {
-    override fun invoke(color: r_2): r_2 {
-        val mapped = androidx.compose.ui.graphics.a_2.k(qc.c_2.a, color.a)
-        return r_2(mapped)
+object ColorLambda : Function1<Color, Color> {
+    override fun invoke(color: Color): Color {
+        val mapped = androidx.compose.ui.graphics.a_2.k(qc.c_2.a, color.value)
+        return Color(mapped)
     }
 }

@@ -1,11 +1,17 @@
 package app.ui.lambda
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
+
 /**
  * Restartable composable lambda; [kind] selects which composable call it repeats.
  */
-class ContentLambda : kotlin.jvm.internal.l_2, ey.e_2 {
+class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     val kind: Int
-    val modifier: o1.o_2
+    val modifier: Modifier
     val callback: Any?
     val value: Any?
     val enabled: Boolean
@@ -15,16 +21,16 @@ class ContentLambda : kotlin.jvm.internal.l_2, ey.e_2 {
     /**
      * The changed argument is ignored; the flags captured at construction drive the restart.
      */
-    fun renderContent(composer: d1.n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         when (kind) {
             // Kind 0 forces bit 1 into changedFlags1 and passes changedFlags2 unchanged.
             0 -> androidx.compose.foundation.layout.a_2.a(
                 modifier,
-                value as o1.d_2,
+                value as Alignment,
                 enabled,
                 callback as ey.f_2,
                 composer,
-                be.a_2.W(changedFlags1 or 1),
+                updateChangedFlags(changedFlags1 or 1),
                 changedFlags2
             )
             else -> hs.x_2.J(
@@ -34,19 +40,19 @@ class ContentLambda : kotlin.jvm.internal.l_2, ey.e_2 {
                 enabled,
                 modifier,
                 composer,
-                be.a_2.W(changedFlags2 or 1)
+                updateChangedFlags(changedFlags2 or 1)
             )
         }
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        renderContent(p1 as d1.n_2, (p2 as Number).toInt())
-        return rx.x_2.a
+        renderContent(p1 as Composer, (p2 as Number).toInt())
+        return Unit
     }
 
     constructor(
-        modifier: o1.o_2,
-        value: o1.d_2,
+        modifier: Modifier,
+        value: Alignment,
         enabled: Boolean,
         callback: ey.f_2,
         changedFlags1: Int,
@@ -68,7 +74,7 @@ class ContentLambda : kotlin.jvm.internal.l_2, ey.e_2 {
         value: String,
         callback: dv.v_2,
         enabled: Boolean,
-        modifier: o1.o_2,
+        modifier: Modifier,
         changedFlags2: Int
     ) : super(2) {
         kind = 1

@@ -1,5 +1,20 @@
 package app.ui.lambda
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.packInts
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.perzsi.mostowfast.R
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import com.stripe.android.view.CardMultilineWidget
@@ -8,10 +23,14 @@ import gv.b2_2
 import gv.j2_2
 import gv.q2_2
 import ir.v3_2
+import composition.LambdaFactory
 import java.util.Arrays
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import ns.c3_2
 import ns.u2_2
-import sy.y1_2
 import app.ui.compose2.p3_2
 import app.ui.compose2.r2_2
 import xp.x1_2
@@ -25,13 +44,13 @@ import yu.s3_2
  * Several small lambda bodies merged into one class; [kind] selects the body and
  * [payload] is the value that body captured.
  */
-class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2(2), ey.e_2 {
+class DispatchLambda(val payload: Any?, val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Kind 23 reads its text from a nullable field and yields "" when it is absent. Every other
      * kind always resolves a string from resId.
      */
-    fun resolveText(composer: d1.n_2): String {
+    fun resolveText(composer: Composer): String {
         val payload = this.payload
         when (kind) {
             23 -> {
@@ -64,15 +83,15 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
      * Each kind collects viewModel.w into its own widget type, with STARTED passed as the minimum
      * lifecycle state.
      */
-    fun collectViewModelState(owner: androidx.lifecycle.g0_2, viewModel: q2_2) {
-        val minState = androidx.lifecycle.v_2.STARTED
+    fun collectViewModelState(owner: LifecycleOwner, viewModel: q2_2) {
+        val minState = Lifecycle.State.STARTED
         val payload = this.payload
         when (kind) {
             26 -> {
-                val state: y1_2 = viewModel.w
+                val state: MutableStateFlow<Any?> = viewModel.w
                 val cardWidget = payload as gv.t1_2
                 wg.u1_2.r0(
-                    com.bumptech.glide.d_2.y0(owner),
+                    owner.lifecycleScope,
                     null,
                     0,
                     gv.q1_2(owner, minState, state, null, cardWidget),
@@ -80,10 +99,10 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
                 )
             }
             27 -> {
-                val state: y1_2 = viewModel.w
+                val state: MutableStateFlow<Any?> = viewModel.w
                 val widget = payload as CardMultilineWidget
                 wg.u1_2.r0(
-                    com.bumptech.glide.d_2.y0(owner),
+                    owner.lifecycleScope,
                     null,
                     0,
                     b2_2(owner, minState, state, null, widget),
@@ -91,10 +110,10 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
                 )
             }
             else -> {
-                val state: y1_2 = viewModel.w
+                val state: MutableStateFlow<Any?> = viewModel.w
                 val text = payload as CardNumberEditText
                 wg.u1_2.r0(
-                    com.bumptech.glide.d_2.y0(owner),
+                    owner.lifecycleScope,
                     null,
                     0,
                     j2_2(owner, minState, state, null, text),
@@ -104,18 +123,18 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
         }
     }
 
-    fun content(composer: d1.n_2, changed: Int) {
+    fun content(composer: Composer, changed: Int) {
         // Skip recomposition when nothing changed and the composer allows it.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as d1.e0_2
-            if (composerImpl.B()) {
-                composerImpl.U()
+            val composerImpl = composer as ComposerImpl
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
         val payload = this.payload
         when (kind) {
-            4 -> (payload as ey.f_2).q(o1.l_2.c, composer, 54)
+            4 -> (payload as ey.f_2).q(Modifier, composer, 54)
             5 -> {
                 unnamed.e_2.B(payload)
                 // Kind 5 never returns normally: it always ends in a NullPointerException.
@@ -144,18 +163,18 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
                 db.d_2.f(error?.a ?: "", null, false, composer, 0, 6)
             }
             17 -> {
-                val composerImpl = composer as d1.e0_2
+                val composerImpl = composer as ComposerImpl
                 var scopeHolder: Any? = p3_2.q(composerImpl, 773894976, -492369756)
                 // On first composition the slot holds the empty marker, so a holder is created and
                 // stored. Later recompositions reuse it, which keeps the same coroutine scope.
-                if (scopeHolder === d1.m_2.a) {
+                if (scopeHolder === Composer.Empty) {
                     val created = d1.p0_2(d1.f0_2.h(composerImpl))
-                    composerImpl.l0(created)
+                    composerImpl.updateRememberedValue(created)
                     scopeHolder = created
                 }
-                composerImpl.t(false)
+                composerImpl.endGroup(false)
                 val coroutineScope = (scopeHolder as d1.p0_2).a
-                composerImpl.t(false)
+                composerImpl.endGroup(false)
                 val navController = androidx.navigation.compose.rememberNavController(emptyArray<q7.q0_2<*>>(), composerImpl)
                 val activity = payload as AddressElementActivity
                 // The nav controller is stored on the activity before the sheet content below is
@@ -169,7 +188,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
                     null,
                     null,
                     null,
-                    be.a_2.f(composerImpl, 1044576262, pq.s_2(sheetState, activity, navController, 4)),
+                    LambdaFactory.composableLambda(composerImpl, 1044576262, pq.s_2(sheetState, activity, navController, 4)),
                     composerImpl,
                     3072,
                     7
@@ -177,7 +196,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
             }
             18 -> {
                 val label = gz.h_2.v(R.string.stripe_acc_label_card_number, composer)
-                com.bumptech.glide.d_2.h0(0, composer, payload as o1.o_2, label)
+                com.bumptech.glide.d_2.h0(0, composer, payload as Modifier, label)
             }
             else -> if ((payload as c2_2).c) {
                 de.f_2.m(composer, 0)
@@ -189,42 +208,41 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
      * size packs two 32-bit values. Kind 0 aligns on the low half with the other offset 0, kind 2
      * on the high half, and kind 1 on both. Example: 0x0000006400000032 gives 100 high and 50 low.
      */
-    fun alignPosition(size: Long, layoutDirection: b3.j_2): Long {
+    fun alignPosition(size: Long, layoutDirection: LayoutDirection): Long {
         val payload = this.payload
         return when (kind) {
-            0 -> u.c_2.d(0, (payload as o1.f_2).a(0, (size and 0xffffffffL).toInt()))
-            1 -> (payload as o1.g_2).a(0L, size, layoutDirection)
-            else -> u.c_2.d((payload as o1.e_2).a(0, (size shr 32).toInt(), layoutDirection), 0)
+            0 -> packInts(0, (payload as Alignment.Vertical).a(0, (size and 0xffffffffL).toInt()))
+            1 -> (payload as BiasAlignment).a(0L, size, layoutDirection)
+            else -> packInts((payload as Alignment.Horizontal).a(0, (size shr 32).toInt(), layoutDirection), 0)
         }
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = rx.x_2.a
         val payload = this.payload
         when (kind) {
             0, 1, 2 -> {
-                val position = alignPosition((p1 as b3.i_2).a, p2 as b3.j_2)
-                return b3.g_2(position)
+                val position = alignPosition((p1 as IntSize).packedValue, p2 as LayoutDirection)
+                return IntOffset(position)
             }
             3 -> {
-                val parentBounds = p1 as b3.h_2
-                val menuBounds = p2 as b3.h_2
-                val transformOrigin = payload as d1.n1_2
+                val parentBounds = p1 as IntRect
+                val menuBounds = p2 as IntRect
+                val transformOrigin = payload as MutableState<Any?>
                 r2_2.a
                 var pivotY = 1.0f
                 val pivotX: Float
                 // pivotX is the midpoint of the horizontal overlap, measured from the menu's left
                 // edge as a fraction of its width. Example: parent 0..100 and menu 50..150 overlap
                 // on 50..100, so the midpoint is 75 and (75-50)/100 = 0.25.
-                if (menuBounds.a < parentBounds.c) {
-                    if (menuBounds.c <= parentBounds.a) {
+                if (menuBounds.left < parentBounds.right) {
+                    if (menuBounds.right <= parentBounds.left) {
                         pivotX = 1.0f
-                    } else if (menuBounds.c - menuBounds.a != 0) {
-                        val left = maxOf(parentBounds.a, menuBounds.a)
+                    } else if (menuBounds.right - menuBounds.left != 0) {
+                        val left = maxOf(parentBounds.left, menuBounds.left)
                         // The midpoint uses integer division before the float conversion, so odd
                         // sums round toward zero.
-                        pivotX = ((minOf(parentBounds.c, menuBounds.c) + left) / 2 - menuBounds.a).toFloat() /
-                            (menuBounds.c - menuBounds.a)
+                        pivotX = ((minOf(parentBounds.right, menuBounds.right) + left) / 2 - menuBounds.left).toFloat() /
+                            (menuBounds.right - menuBounds.left)
                     } else {
                         pivotX = 0.0f
                     }
@@ -233,12 +251,12 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
                 }
                 // pivotY stays 1 when the menu lies entirely above the parent, and is 0 when it
                 // starts at or below the parent's bottom.
-                if (menuBounds.b < parentBounds.d) {
-                    if (menuBounds.d > parentBounds.b) {
-                        if (menuBounds.d - menuBounds.b != 0) {
-                            val top = maxOf(parentBounds.b, menuBounds.b)
-                            pivotY = ((minOf(parentBounds.d, menuBounds.d) + top) / 2 - menuBounds.b).toFloat() /
-                                (menuBounds.d - menuBounds.b)
+                if (menuBounds.top < parentBounds.bottom) {
+                    if (menuBounds.bottom > parentBounds.top) {
+                        if (menuBounds.bottom - menuBounds.top != 0) {
+                            val top = maxOf(parentBounds.top, menuBounds.top)
+                            pivotY = ((minOf(parentBounds.bottom, menuBounds.bottom) + top) / 2 - menuBounds.top).toFloat() /
+                                (menuBounds.bottom - menuBounds.top)
                         } else {
                             pivotY = 0.0f
                         }
@@ -246,12 +264,12 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
                 } else {
                     pivotY = 0.0f
                 }
-                transformOrigin.value = t1.x0_2(androidx.compose.ui.graphics.a_2.i(pivotX, pivotY))
-                return unit
+                transformOrigin.value = TransformOrigin(androidx.compose.ui.graphics.a_2.i(pivotX, pivotY))
+                return Unit
             }
             4, 5, 8, 12, 13, 14, 15, 16, 17, 18, 19 -> {
-                content(p1 as d1.n_2, (p2 as Number).toInt())
-                return unit
+                content(p1 as Composer, (p2 as Number).toInt())
+                return Unit
             }
             6 -> {
                 val applied = p1 as Set<*>
@@ -264,8 +282,8 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
                     val previous = pending.get()
                     val updated: Collection<*> = when (previous) {
                         null -> applied
-                        is Set<*> -> gj.d0_2.A0(arrayOf<Set<*>>(previous, applied)) as Collection<*>
-                        is List<*> -> sx.p_2.B1(previous as Collection<*>, gj.d0_2.z0(applied) as Iterable<*>)
+                        is Set<*> -> listOf(previous, applied)
+                        is List<*> -> previous + listOf(applied)
                         else -> {
                             d1.f0_2.g("Unexpected notification")
                             throw NullPointerException()
@@ -280,20 +298,20 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
                             if (m1.b0_2.a(observer)) {
                                 observer.a.invoke(k0.h0_2(observer, 11))
                             }
-                            return unit
+                            return Unit
                         }
                     } while (pending.get() === previous)
                 }
             }
             7 -> {
-                val acc = p1 as o1.o_2
-                var element: o1.o_2 = p2 as o1.m_2
+                val acc = p1 as Modifier
+                var element: Modifier = p2 as Modifier.Element
                 // j_2 elements are expanded through their factory with this composer before being
                 // chained onto the accumulator.
                 if (element is o1.j_2) {
                     val factory = element.d
-                    val composer = payload as d1.n_2
-                    element = f9.f_2.n0(composer, factory.q(o1.l_2.c, composer, 0) as o1.o_2)
+                    val composer = payload as Composer
+                    element = f9.f_2.n0(composer, factory.q(Modifier, composer, 0) as Modifier)
                 }
                 return acc.h(element)
             }
@@ -308,7 +326,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
                 val text = p1 as String
                 val checked = p2 as Boolean
                 (payload as x1_2).z(xp.y0(text, checked))
-                return unit
+                return Unit
             }
             11 -> {
                 val first = p1 as c3_2
@@ -339,7 +357,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
                 val fieldValue = p2 as String
                 val identifier = (payload as ru.i0_2).a
                 val entry = cv.a_2(fieldValue, isComplete)
-                return gj.d0_2.z0(rx.i_2(identifier, entry))
+                return listOf(Pair(identifier, entry))
             }
             22 -> {
                 val brand = p1 as ns.j_2
@@ -374,7 +392,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
                 return r3_2.a
             }
             23, 24 -> {
-                val composer = p1 as d1.n_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 return resolveText(composer)
             }
@@ -384,21 +402,21 @@ class DispatchLambda(val payload: Any?, val kind: Int) : kotlin.jvm.internal.l_2
                 return value.length >= (minLength ?: 0) || (payload as yu.i1_2).c
             }
             26, 27, 28 -> {
-                collectViewModelState(p1 as androidx.lifecycle.g0_2, p2 as q2_2)
-                return unit
+                collectViewModelState(p1 as LifecycleOwner, p2 as q2_2)
+                return Unit
             }
             else -> {
                 val count = (p1 as Number).toInt()
-                val element = p2 as vx.h_2
+                val element = p2 as CoroutineContext.Element
                 val key = element.key
                 val collectElement = (payload as ty.a0_2).b.get(key)
                 // For the Job key, walk up from the emitting job past uy.t_2 jobs until reaching
                 // the collector's job or another job. Any other stop means the emission came from
                 // a different coroutine.
-                if (key === py.c0_2.b) {
-                    val collectJob = collectElement as py.g1_2?
-                    var emissionParent: py.g1_2? = null
-                    var job = element as py.g1_2?
+                if (key === Job) {
+                    val collectJob = collectElement as Job?
+                    var emissionParent: Job? = null
+                    var job = element as Job?
                     while (job != null) {
                         if (job === collectJob || job !is uy.t_2) {
                             emissionParent = job

@@ -1,13 +1,16 @@
 package app.ui.lambda
 
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+
 /**
  * Lambda whose body always throws: the receiver it needs is always null.
  */
-class ThrowingLambda(arity: Int) : kotlin.jvm.internal.l_2(arity), ey.c_2 {
+class ThrowingLambda(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
     fun failOnNullReceiver() {
         // A null receiver is passed, so this path ends in a NullPointerException at the latest.
-        hs.x_2.p0(null, "\$this\$\$receiver")
+        Intrinsics.checkNotNullParameter(null, "\$this\$\$receiver")
         throw NullPointerException()
     }
 

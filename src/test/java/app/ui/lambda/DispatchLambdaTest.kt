@@ -129,7 +129,7 @@ class DispatchLambdaTest {
             val scope = object : MeasureScope {
                 override val layoutDirection = direction
             }
-            LayoutPlacementLambda(v1_2(DispatchLambda(alignment, kind)), 100, placeable, 50, scope).invoke(PlacementScope())
+            LayoutPlacementLambda(WrapContentNode(DispatchLambda(alignment, kind)), 100, placeable, 50, scope).invoke(PlacementScope())
             return placeable.position
         }
         assertEquals(IntOffset(packInts(0, 15)), place(BiasAlignment.Vertical(0f), 0, LayoutDirection.Ltr))
