@@ -1,14 +1,12 @@
 // Stand-ins for androidx.core's accessibility node provider wrappers (private there): the
 // framework provider that hands each call to the merged compat provider (app.compat.CompatHolder,
-// kind 16). Item = AccessibilityNodeInfoCompat (served).
+// kind 16).
 package accessibility
 
 import android.os.Bundle
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.accessibility.AccessibilityNodeProvider
 import app.compat.CompatHolder
-
-typealias Item = androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 open class ProviderWrapper(private val source: CompatHolder) : AccessibilityNodeProvider() {
     override fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfo? =

@@ -3,9 +3,9 @@
 package adapters
 
 import fonts.StyleExtractor
-import provider.FontFile
+import androidx.core.provider.FontsContractCompat.FontInfo
 
 class StyleAdapter(private val holder: Any?, private val kind: Int) : StyleExtractor {
-    override fun weightOf(item: Any?) = (item as FontFile).weight
-    override fun isItalic(item: Any?) = (item as FontFile).isItalic
+    override fun weightOf(item: Any?) = (item as FontInfo).weight
+    override fun isItalic(item: Any?) = (item as FontInfo).isItalic
 }

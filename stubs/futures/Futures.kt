@@ -13,5 +13,5 @@ class ChainedFuture {
 }
 
 interface Listener<T> {
-    fun parseXml(uri: android.net.Uri, inputStream: streams.SourceInputStream): T
+    fun parseXml(uri: android.net.Uri, inputStream: java.io.InputStream): T
 }

@@ -4,7 +4,7 @@
 package handlers
 
 import android.view.View
-import fontres.FileEntry
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry
 import fonts.StyleExtractor
 
 open class SharedHandler private constructor(var view: View?, private val kind: Int) : StyleExtractor {
@@ -16,6 +16,6 @@ open class SharedHandler private constructor(var view: View?, private val kind: 
         view = null
     }
 
-    override fun weightOf(item: Any?) = (item as FileEntry).weight
-    override fun isItalic(item: Any?) = (item as FileEntry).isItalic
+    override fun weightOf(item: Any?) = (item as FontFileResourceEntry).weight
+    override fun isItalic(item: Any?) = (item as FontFileResourceEntry).isItalic
 }

@@ -1,9 +1,9 @@
 // Stand-ins for Media3's subtitle types (not served): samples are queued, and output once at or
 // after the output start time; a SubtitleDecoder hands the cues it parses, with their timing
-// (TimedCues), to a Sink; ParsedSubtitle is what a whole parse gives.
+// (TimedCues), to a Consumer; ParsedSubtitle is what a whole parse gives.
 package subtitles
 
-import common.Sink
+import com.google.android.exoplayer2.util.Consumer
 
 class TimedCues(val cues: List<*>, val startTimeUs: Long, val durationUs: Long)
 
@@ -24,7 +24,7 @@ class ParsedSubtitle(val cues: List<TimedCues>)
 
 interface SubtitleDecoder {
     fun parse(data: ByteArray, limit: Int, flags: Int): ParsedSubtitle
-    fun parseCues(cuesWithTiming: ByteArray, offset: Int, length: Int, parseOptions: ParseOptions, outputOptions: Sink<TimedCues>)
+    fun parseCues(cuesWithTiming: ByteArray, offset: Int, length: Int, parseOptions: ParseOptions, outputOptions: Consumer<TimedCues>)
     fun getSupportedType(): Int
     fun reset()
 }

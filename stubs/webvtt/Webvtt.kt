@@ -5,7 +5,6 @@ package webvtt
 
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.text.webvtt.WebvttAccess
-import com.google.android.exoplayer2.text.webvtt.WebvttCueParser
 import com.google.android.exoplayer2.text.webvtt.WebvttCssStyle
 import text.CueBuilder
 
@@ -17,8 +16,6 @@ class CueInfoBuilder {
 }
 
 object CueTextParser {
-    val headerPattern: java.util.regex.Pattern = WebvttCueParser.CUE_HEADER_PATTERN
-
     fun parseSettings(settings: String, info: CueInfoBuilder) {
         info.settings = WebvttAccess.settings(settings)
     }

@@ -1,6 +1,5 @@
 // R8 holder (placed under kotlin.jvm.internal) of navigation-compose's createNavController (not
-// served): c makes a NavHostController for the context; and of Media3's Assertions.checkArgument, the
-// message first (f).
+// served): c makes a NavHostController for the context.
 package kotlin.jvm.internal;
 
 import android.content.Context;
@@ -13,11 +12,5 @@ public final class k_2 {
 
     public static NavHostController c(Context context) {
         return new NavHostController(context);
-    }
-
-    public static void f(String message, boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException(message);
-        }
     }
 }

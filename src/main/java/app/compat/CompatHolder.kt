@@ -25,10 +25,23 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry
+import androidx.core.provider.FontsContractCompat.FontInfo
+import androidx.core.util.Preconditions
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
+import com.google.android.exoplayer2.ParserException
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Consumer
+import com.google.android.exoplayer2.util.ParsableByteArray
+import com.google.android.exoplayer2.util.Util
+import com.google.common.util.concurrent.FutureCallback
+
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 
-import accessibility.Item
 import accessibility.ProviderWrapper
 import actions.ActionHandler
 import actions.ItemSource
@@ -41,16 +54,8 @@ import camera.MutableOptionSet
 import camera.OptionSet
 import capture.CaptureLog
 import capture.CaptureUseCase
-import charsets.TextCharsets
-import checks.Guard
-import common.ByteReader
-import common.Platform
-import common.Sink
 import decoding.DecoderDefaults
-import emoji.TextViewHelper
 import fontfiles.FontFileUtils
-import fontres.FamilyEntry
-import fontres.FileEntry
 import fontres.FontTarget
 import fonts.StyleExtractor
 import fonts.TypefaceLoader
@@ -58,28 +63,21 @@ import futures.ChainedFuture
 import futures.Listener
 import handlers.SharedHandler
 import insets.ModernInsetsHandler
-import kotlin.jvm.internal.k_2
 import legacy.LegacyProviderWrapper
-import loading.ResultCallback
 import manifest.Manifest
 import manifest.RootElementParser
 import media.AudioApi29Helper
 import media.AudioApi32Helper
 import media.AudioSettings
-import media.ParseError
 import pipeline.PipelineStage
-import provider.FontFile
 import renderers.RendererInput
 import storage.DataBuffer
-import streams.SourceInputStream
 import subtitles.ParseOptions
 import subtitles.ParsedSubtitle
 import subtitles.SubtitleDecoder
 import subtitles.TimedCues
-import support.Values
 import targets.TargetOptions
 import text.CueBuilder
-import text.TextCue
 import textunits.TextSize
 import textunits.UnitType
 import units.UnitConverter
@@ -95,7 +93,7 @@ import work.WorkItem
  * Behaviour depends on kind, which fixes the runtime type of value. Most methods cast value to the
  * type their kind expects and throw ClassCastException on an instance of another kind.
  */
-open class CompatHolder : ActionHandler, ItemSource, FutureProvider, Listener<Any?>, ResultCallback<Any?>, SubtitleDecoder {
+open class CompatHolder : ActionHandler, ItemSource, FutureProvider, Listener<Any?>, FutureCallback<Any?>, SubtitleDecoder {
     constructor(kind: Int) {
         this.kind = kind
         // Kinds 5, 9, 13, 16, 24, 25 and 27 get their own value. Every other kind starts with an
@@ -103,13 +101,13 @@ open class CompatHolder : ActionHandler, ItemSource, FutureProvider, Listener<An
         when (kind) {
             5 -> applyTargetOptions(MutableOptionSet.create())
             9 -> value = DataBuffer()
-            13 -> value = ConcurrentHashMap<Long, FamilyEntry>()
+            13 -> value = ConcurrentHashMap<Long, FontFamilyFilesResourceEntry>()
             16 -> value = if (Build.VERSION.SDK_INT >= 26) {
                 ProviderWrapper(this)
             } else {
                 LegacyProviderWrapper(this)
             }
-            27 -> value = ByteReader()
+            27 -> value = ParsableByteArray()
             24 -> value = SparseArray<Any>()
             25 -> value = try {
                 XmlPullParserFactory.newInstance()
@@ -195,13 +193,13 @@ open class CompatHolder : ActionHandler, ItemSource, FutureProvider, Listener<An
     final override fun parse(data: ByteArray, limit: Int, flags: Int): ParsedSubtitle = DecoderDefaults.parseToSubtitle(this, data, limit, flags)
     override fun handleAction(id: Int) {}
     override fun onItemChanged(position: Int) {}
-    open fun getItem(action: Int): Item? = null
+    open fun getItem(action: Int): AccessibilityNodeInfoCompat? = null
     /**
      * Returns null when no entry is found for the style. A loaded typeface is cached under a key
      * with index 0. value must be the kind-13 map.
      */
-    open fun createTypeface(context: Context, familyEntry: FamilyEntry, resources: Resources, style: Int): Typeface? {
-        val entry = findBestMatch(familyEntry.entries, style, SharedHandler(this, 14)) as FileEntry?
+    open fun createTypeface(context: Context, familyEntry: FontFamilyFilesResourceEntry, resources: Resources, style: Int): Typeface? {
+        val entry = findBestMatch(familyEntry.entries, style, SharedHandler(this, 14)) as FontFileResourceEntry?
             ?: return null
         val resourceId = entry.resourceId
         val fileName = entry.fileName
@@ -233,7 +231,7 @@ open class CompatHolder : ActionHandler, ItemSource, FutureProvider, Listener<An
         // map entry.
         if (nativeInstance != 0L) {
             @Suppress("UNCHECKED_CAST")
-            (value as ConcurrentHashMap<Long, FamilyEntry>)[nativeInstance] = familyEntry
+            (value as ConcurrentHashMap<Long, FontFamilyFilesResourceEntry>)[nativeInstance] = familyEntry
         }
         return typeface
     }
@@ -242,7 +240,7 @@ open class CompatHolder : ActionHandler, ItemSource, FutureProvider, Listener<An
      * overwritten.
      */
     final override fun toString(result: FutureResult): String {
-        Guard.checkCondition("The result can only set once!", (value as ChainedFuture).result == null)
+        Preconditions.checkArgument((value as ChainedFuture).result == null, "The result can only set once!")
         (value as ChainedFuture).result = result
         return "FutureChain[" + (value as ChainedFuture) + "]"
     }
@@ -250,7 +248,7 @@ open class CompatHolder : ActionHandler, ItemSource, FutureProvider, Listener<An
      * An empty array gives null before any stream is opened. The stream is closed on every path,
      * and an IOException while opening gives null.
      */
-    open fun createFromUris(context: Context, files: Array<FontFile>, style: Int): Typeface? {
+    open fun createFromUris(context: Context, files: Array<FontInfo>, style: Int): Typeface? {
         val length = files.size
         var stream: InputStream? = null
         if (length < 1) {
@@ -271,21 +269,21 @@ open class CompatHolder : ActionHandler, ItemSource, FutureProvider, Listener<An
      * 4-byte size that counts its own 8-byte header, then a 4-byte type. For example, a 24-byte
      * 'vttc' box leaves 16 bytes for its child boxes.
      */
-    final override fun parseCues(cuesWithTiming: ByteArray, offset: Int, length: Int, parseOptions: ParseOptions, outputOptions: Sink<TimedCues>) {
-        (value as ByteReader).reset(cuesWithTiming, offset + length)
-        (value as ByteReader).setPosition(offset)
-        val list = ArrayList<TextCue>()
-        while ((value as ByteReader).bytesLeft() > 0) {
-            k_2.f("Incomplete Mp4Webvtt Top Level box header found.", (value as ByteReader).bytesLeft() >= 8)
-            var boxSize = (value as ByteReader).readInt()
+    final override fun parseCues(cuesWithTiming: ByteArray, offset: Int, length: Int, parseOptions: ParseOptions, outputOptions: Consumer<TimedCues>) {
+        (value as ParsableByteArray).reset(cuesWithTiming, offset + length)
+        (value as ParsableByteArray).setPosition(offset)
+        val list = ArrayList<Cue>()
+        while ((value as ParsableByteArray).bytesLeft() > 0) {
+            Assertions.checkArgument((value as ParsableByteArray).bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.")
+            var boxSize = (value as ParsableByteArray).readInt()
             // 'vttc' cue box
-            if ((value as ByteReader).readInt() == 1987343459) {
-                val reader = value as ByteReader
+            if ((value as ParsableByteArray).readInt() == 1987343459) {
+                val reader = value as ParsableByteArray
                 boxSize -= 8
                 var text: CharSequence? = null
                 var builder: CueBuilder? = null
                 while (boxSize > 0) {
-                    k_2.f("Incomplete vtt cue box header found.", boxSize >= 8)
+                    Assertions.checkArgument(boxSize >= 8, "Incomplete vtt cue box header found.")
                     val childSize = reader.readInt()
                     val childType = reader.readInt()
                     boxSize -= 8
@@ -294,8 +292,7 @@ open class CompatHolder : ActionHandler, ItemSource, FutureProvider, Listener<An
                     val payloadSize = childSize - 8
                     val data = reader.data
                     val position = reader.position
-                    val sdkInt = Platform.sdkInt
-                    val payload = String(data, position, payloadSize, TextCharsets.UTF_8)
+                    val payload = String(data, position, payloadSize, Charsets.UTF_8)
                     reader.skipBytes(payloadSize)
                     boxSize -= payloadSize
                     // 'sttg' settings box
@@ -314,12 +311,11 @@ open class CompatHolder : ActionHandler, ItemSource, FutureProvider, Listener<An
                 if (text == null) {
                     text = ""
                 }
-                val cue: TextCue
+                val cue: Cue
                 if (builder != null) {
                     builder.text = text
                     cue = builder.build()
                 } else {
-                    val headerPattern = CueTextParser.headerPattern
                     val info = CueInfoBuilder()
                     info.text = text
                     cue = info.toCueBuilder().build()
@@ -328,7 +324,7 @@ open class CompatHolder : ActionHandler, ItemSource, FutureProvider, Listener<An
                 continue
             }
             // Any box other than 'vttc' is skipped by its size minus the header already read.
-            val reader = value as ByteReader
+            val reader = value as ParsableByteArray
             boxSize -= 8
             reader.skipBytes(boxSize)
         }
@@ -383,15 +379,15 @@ open class CompatHolder : ActionHandler, ItemSource, FutureProvider, Listener<An
         return typeface
     }
     @Throws(IOException::class)
-    final override fun parseXml(uri: Uri, inputStream: SourceInputStream): Any? {
+    final override fun parseXml(uri: Uri, inputStream: InputStream): Any? {
         try {
             val parser = (value as XmlPullParserFactory).newPullParser()
             // A null encoding lets the pull parser detect it from the stream.
             parser.setInput(inputStream, null)
             return RootElementParser(uri.toString()).parse(parser) as Manifest
         } catch (e: XmlPullParserException) {
-            // Malformed XML surfaces as a ParseError instead of the parser's own exception.
-            throw ParseError.malformed(null, e)
+            // Malformed XML surfaces as a ParserException instead of the parser's own exception.
+            throw ParserException.createForMalformedManifest(null, e)
         }
     }
     fun available(): Int = (value as Parcel).dataAvail()
@@ -416,12 +412,12 @@ open class CompatHolder : ActionHandler, ItemSource, FutureProvider, Listener<An
         return UnitConverter.toUnit(readFloat2(), unitType)
     }
     final override fun onSuccess(result: Any?) {
-        Values.consume(result)
+        unnamed.e_2.B(result)
         throw NullPointerException()
     }
-    open fun selectFontFile(style: Int, files: Array<FontFile>): FontFile? =
-        findBestMatch(files, style, StyleAdapter(this, 9)) as FontFile?
-    open fun getCachedItem(action: Int): Item? = null
+    open fun selectFontFile(style: Int, files: Array<FontInfo>): FontInfo? =
+        findBestMatch(files, style, StyleAdapter(this, 9)) as FontInfo?
+    open fun getCachedItem(action: Int): AccessibilityNodeInfoCompat? = null
     /**
      * Only kind 24 holds clearable state; for every other kind this does nothing.
      */
@@ -439,7 +435,7 @@ open class CompatHolder : ActionHandler, ItemSource, FutureProvider, Listener<An
     open fun onPerformAction(orientation: Int, action: Int, extras: Bundle?): Boolean = false
     fun addLensFacing(lensFacingFilter: Int) {
         // -1 is rejected; every other value is added, and the set ignores duplicate filters.
-        Guard.checkCondition("The specified lens facing is invalid.", lensFacingFilter != -1)
+        Preconditions.checkArgument(lensFacingFilter != -1, "The specified lens facing is invalid.")
         @Suppress("UNCHECKED_CAST")
         (value as LinkedHashSet<Any>).add(LensFilter(lensFacingFilter))
     }
@@ -489,8 +485,8 @@ open class CompatHolder : ActionHandler, ItemSource, FutureProvider, Listener<An
         }
 
         private fun createTextValue(view: TextView?): Any {
-            Guard.checkNotNull(view, "textView cannot be null")
-            return TextViewHelper(view)
+            val textView = Preconditions.checkNotNull(view, "textView cannot be null")
+            return EmojiTextViewHelper(textView)
         }
 
         /**
@@ -500,7 +496,7 @@ open class CompatHolder : ActionHandler, ItemSource, FutureProvider, Listener<An
         private fun createAudioValue(attrs: AudioSettings): Any {
             val builder = AudioAttributes.Builder().setContentType(attrs.contentType).setFlags(attrs.flags)
                 .setUsage(attrs.usage)
-            val sdkInt = Platform.sdkInt
+            val sdkInt = Util.SDK_INT
             if (sdkInt >= 29) {
                 AudioApi29Helper.setCapturePolicy(builder, attrs.allowedCapturePolicy)
             }

@@ -8,6 +8,9 @@ import android.util.SparseArray
 import android.view.View
 import androidx.compose.ui.unit.TextUnit
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry
+import androidx.core.provider.FontsContractCompat.FontInfo
 import camera.MutableOptionSet
 import capture.CaptureUseCase
 import com.google.android.exoplayer2.C
@@ -15,8 +18,6 @@ import com.google.android.exoplayer2.ParserException
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.text.Cue
 import com.perzsi.mostowfast.R
-import fontres.FamilyEntry
-import fontres.FileEntry
 import fonts.TypefaceLoader
 import futures.ChainedFuture
 import manifest.Manifest
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import provider.FontFile
 import subtitles.ParseOptions
 import subtitles.TimedCues
 import targets.TargetOptions
@@ -48,7 +48,7 @@ class CompatHolderTest {
     @Test
     fun fontsAreMatchedByWeightAndStyleAndLoadedThroughATempFile() {
         val holder = CompatHolder(13)
-        val files = arrayOf(FontFile(Uri.EMPTY, 0, 400, false, 0), FontFile(Uri.EMPTY, 0, 700, true, 0), FontFile(Uri.EMPTY, 0, 700, false, 0))
+        val files = arrayOf(FontInfo(Uri.EMPTY, 0, 400, false, 0), FontInfo(Uri.EMPTY, 0, 700, true, 0), FontInfo(Uri.EMPTY, 0, 700, false, 0))
         assertSame(files[0], holder.selectFontFile(Typeface.NORMAL, files))
         assertSame(files[1], holder.selectFontFile(Typeface.BOLD_ITALIC, files))
         assertSame(files[2], holder.selectFontFile(Typeface.BOLD, files))
@@ -58,11 +58,11 @@ class CompatHolderTest {
         assertNotNull(holder.createFromStream(context, ByteArrayInputStream(ByteArray(16))))
         assertEquals(before, context.cacheDir.list()!!.size)
 
-        val family = FamilyEntry(arrayOf(FileEntry("regular", 400, false, null, 0, R.drawable.plus), FileEntry("bold", 700, false, null, 0, R.drawable.minus)))
+        val family = FontFamilyFilesResourceEntry(arrayOf(FontFileResourceEntry("regular", 400, false, null, 0, R.drawable.plus), FontFileResourceEntry("bold", 700, false, null, 0, R.drawable.minus)))
         val typeface = holder.createTypeface(context, family, context.resources, Typeface.BOLD)
         assertSame(typeface, TypefaceLoader.cache.get(TypefaceLoader.cacheKey(context.resources, R.drawable.minus, "bold", 0, Typeface.BOLD)))
         @Suppress("UNCHECKED_CAST")
-        val families = holder.value as ConcurrentHashMap<Long, FamilyEntry>
+        val families = holder.value as ConcurrentHashMap<Long, FontFamilyFilesResourceEntry>
         assertEquals(listOf(family), families.values.toList())
     }
 
