@@ -4,9 +4,9 @@ import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import app.ui.compose.EllipsisText
-import p2.x_2
 
 /**
  * Forwards all arguments by position to the EllipsisText overload taking a String and an onClick
@@ -20,7 +20,7 @@ internal fun EllipsisTextBlock(
     fontSize: TextUnit,
     style: TextStyle,
     softWrap: Boolean,
-    textOptions: x_2,
+    overflow: TextOverflow,
     maxLines: Int,
     onClick: () -> Unit,
 ) {
@@ -31,7 +31,7 @@ internal fun EllipsisTextBlock(
         fontSize,
         style,
         softWrap,
-        textOptions,
+        overflow,
         maxLines,
         onClick,
     )

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import app.ui.compose.EllipsisText
-import p2.x_2
 
 /**
  * Forwards arguments by position to the EllipsisText overload that takes onTextLayout and, unlike
@@ -20,7 +20,7 @@ internal fun EllipsisTextVariant(
     inlineContent: Map<String, InlineTextContent>,
     fontSize: TextUnit,
     style: TextStyle,
-    textOptions: x_2,
+    overflow: TextOverflow,
     maxLines: Int,
     onTextLayout: (TextLayoutResult) -> Unit,
 ) {
@@ -30,7 +30,7 @@ internal fun EllipsisTextVariant(
         inlineContent,
         fontSize,
         style,
-        textOptions,
+        overflow,
         maxLines,
         onTextLayout,
     )

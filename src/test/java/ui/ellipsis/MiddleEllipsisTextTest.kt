@@ -57,7 +57,7 @@ class MiddleEllipsisTextTest {
         val bitmap = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888)
         var seenOnLoad: Map<String, InlineTextContent>? = null
         val density = b3.b_2(2f, 2f)
-        BitmapMapCoroutine(
+        loadInlineImages(
             listOf(AnnotatedString.Range("logo", 0, 1), AnnotatedString.Range("missing", 2, 3)),
             published,
             { seenOnLoad = published.value },
@@ -75,7 +75,7 @@ class MiddleEllipsisTextTest {
         val layout = mutableStateOf<TextLayoutResult?>(null)
         val offsets = mutableListOf<Int>()
         val input = PointerInputScope()
-        val taps = async { input.PrepareTextCoroutine(layout, onClick = { offsets += it }) }
+        val taps = async { input.detectCharacterTaps(layout, onClick = { offsets += it }) }
         input.tap(Offset(30f, 0f))
         yield()
         layout.value = TextLayoutResult(text, 7f, 14f)

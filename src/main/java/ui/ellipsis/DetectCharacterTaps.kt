@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.text.TextLayoutResult
 
-internal suspend fun PointerInputScope.PrepareTextCoroutine(
+internal suspend fun PointerInputScope.detectCharacterTaps(
     layoutResult: MutableState<TextLayoutResult?>,
     onClick: (Int) -> Unit,
 ) {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.ui.text.AnnotatedString
 import app.ui.compose.ImageProcessor
 
-internal suspend fun LoadTextCoroutine(
+internal suspend fun loadInlineImage(
     item: AnnotatedString.Range<String>,
     provider: ImageProcessor,
 ): Pair<String, Bitmap?> {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal suspend fun CoroutineScope.BitmapMapCoroutine(
+internal suspend fun CoroutineScope.loadInlineImages(
     inputs: List<AnnotatedString.Range<String>>,
     inlineContent: MutableStateFlow<Map<String, InlineTextContent>>,
     onLoaded: () -> Unit,
@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.BitmapMapCoroutine(
     val loaded =
         inputs
             .map { item ->
-                async { LoadTextCoroutine(item, provider) }
+                async { loadInlineImage(item, provider) }
             }.awaitAll()
             .mapNotNull { (text, bitmap) -> bitmap?.let { text to it } }
             .toMap()
