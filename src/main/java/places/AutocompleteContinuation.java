@@ -1,5 +1,6 @@
 package places;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class AutocompleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PlacesClientImpl owner;
@@ -21,6 +22,6 @@ public final class AutocompleteContinuation extends kotlin.coroutines.jvm.intern
         // its state from here, so the null and zero arguments are not used for the resumed call.
         this.stateBits |= Integer.MIN_VALUE;
         Object findAutocompletePredictions = this.delegate.findAutocompletePredictions(null, null, 0, this);
-        return findAutocompletePredictions == wx.a_2.COROUTINE_SUSPENDED ? findAutocompletePredictions : rx.Results.box(findAutocompletePredictions);
+        return findAutocompletePredictions == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? findAutocompletePredictions : rx.Results.box(findAutocompletePredictions);
     }
 }

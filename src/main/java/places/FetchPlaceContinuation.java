@@ -1,5 +1,6 @@
 package places;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class FetchPlaceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PlacesClientImpl placesService;
@@ -20,7 +21,7 @@ public final class FetchPlaceContinuation extends kotlin.coroutines.jvm.internal
         // here, which is why both arguments are null.
         this.stateBits |= Integer.MIN_VALUE;
         Object fetchPlace = this.delegate.fetchPlace(null, this);
-        // Any result other than COROUTINE_SUSPENDED is wrapped in k_2 before it returns.
-        return fetchPlace == wx.a_2.COROUTINE_SUSPENDED ? fetchPlace : rx.Results.box(fetchPlace);
+        // Any result other than COROUTINE_SUSPENDED is boxed as a Result before it returns.
+        return fetchPlace == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? fetchPlace : rx.Results.box(fetchPlace);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 
 import gz.PlacesAvailabilityImpl;
 
-import hs.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yu.PlacesAvailability;
 
@@ -20,9 +20,9 @@ public final class PlacesClientFactory {
      * ClassCastException.
      */
     public static PlacesService create(Context context, String key, PlacesAvailability placesAvailability, kotlin.jvm.functions.Function1 clientFactory, kotlin.jvm.functions.Function0 initializer, PlacesLogger placesLogger) {
-        KotlinIntrinsics.checkNotNullParameter(placesAvailability, "isPlacesAvailable");
-        KotlinIntrinsics.checkNotNullParameter(clientFactory, "clientFactory");
-        KotlinIntrinsics.checkNotNullParameter(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(placesAvailability, "isPlacesAvailable");
+        Intrinsics.checkNotNullParameter(clientFactory, "clientFactory");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         // The initializer runs only when Places is available, and it runs before clientFactory
         // builds the client. Otherwise a MissingPlacesService is returned, which fails every
         // request.
@@ -34,7 +34,7 @@ public final class PlacesClientFactory {
     }
 
     public static Integer getPoweredByGoogleImage(boolean darkTheme, PlacesAvailability placesAvailability) {
-        KotlinIntrinsics.checkNotNullParameter(placesAvailability, "isPlacesAvailable");
+        Intrinsics.checkNotNullParameter(placesAvailability, "isPlacesAvailable");
         // Returns null when Places is unavailable, so callers must handle a missing image.
         return ((PlacesAvailabilityImpl) placesAvailability).isAvailable() ? Integer.valueOf(darkTheme ? R.drawable.places_powered_by_google_dark : R.drawable.places_powered_by_google_light) : null;
     }

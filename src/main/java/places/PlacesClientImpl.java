@@ -13,6 +13,7 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import ys.PlacesLogger;
 
@@ -54,7 +55,7 @@ public final class PlacesClientImpl implements PlacesService {
                         return predictions;
                     });
             Object outcome = await(task, frame);
-            if (outcome == wx.a_2.COROUTINE_SUSPENDED) {
+            if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }
             frame.result = outcome;
@@ -79,7 +80,7 @@ public final class PlacesClientImpl implements PlacesService {
             frame.placesService = this;
             Object outcome = await(client.fetchPlace(new FetchPlaceRequest(placeId))
                     .continueWith(Runnable::run, done -> new FetchPlaceResponse(done.getResult().getPlace().getName(), done.getResult().getPlace().getAddress())), frame);
-            if (outcome == wx.a_2.COROUTINE_SUSPENDED) {
+            if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }
             frame.result = outcome;
@@ -96,6 +97,6 @@ public final class PlacesClientImpl implements PlacesService {
             return task.isSuccessful() ? task.getResult() : ResultKt.createFailure(task.getException());
         }
         task.addOnCompleteListener(Runnable::run, done -> frame.intercepted().resumeWith(done.isSuccessful() ? done.getResult() : ResultKt.createFailure(done.getException())));
-        return wx.a_2.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

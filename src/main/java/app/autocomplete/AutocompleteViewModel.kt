@@ -38,6 +38,3 @@ class AutocompleteViewModel(val placesService: PlacesService?, val settings: Set
         const val MIN_CHARS = 3
     }
 }
-
-/** setValue as R8 names it. */
-fun <T> MutableLiveData<T>.l(value: T) = setValue(value)
