@@ -2,9 +2,12 @@ package app.autocomplete
 
 import android.text.SpannableString
 import buttons.ButtonContentLambda
-import d1.n1_2
-import state.t3_2
-import state.v2_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
 import state.y1_2
 import app.lambda.j1_2
 import kotlin.jvm.internal.Lambda
@@ -24,7 +27,7 @@ import yu.f4_2
  */
 class AutocompleteLambda : Lambda<Any?>, ey.f_2 {
     val id: Int
-    val query: t3_2<*>
+    val query: State<*>
     val viewModel: Any?
     val focusRequester: Any?
     val loadingState: Any?
@@ -32,11 +35,11 @@ class AutocompleteLambda : Lambda<Any?>, ey.f_2 {
     val iconResId: Any?
 
     constructor(
-        query: t3_2<*>,
+        query: State<*>,
         viewModel: AutocompleteViewModel,
         focusRequester: r1.l_2,
-        loadingState: t3_2<*>,
-        suggestionsState: t3_2<*>,
+        loadingState: State<*>,
+        suggestionsState: State<*>,
         iconResId: Int?,
         id: Int
     ) : super(3) {
@@ -60,8 +63,8 @@ class AutocompleteLambda : Lambda<Any?>, ey.f_2 {
         scope: b3.b_2,
         content: ey.f_2,
         handle: t1.m_2,
-        state: t3_2<*>,
-        mutableState: n1_2
+        state: State<*>,
+        mutableState: MutableState<Any?>
     ) : super(3) {
         this.id = 2
         this.loadingState = owner
@@ -72,88 +75,88 @@ class AutocompleteLambda : Lambda<Any?>, ey.f_2 {
         this.iconResId = mutableState
     }
 
-    override fun q(o: Any?, o2: Any?, o3: Any?): Any {
+    override fun q(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val modifierCompanion = o1.l_2.c
         when (id) {
             0 -> {
-                val composer = o2 as d1.n_2
-                val changed = (o3 as Number).toInt()
-                // When the flags masked by 0x51 equal 16 and B() is true, the branch returns right
-                // after U() without building the column.
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                // When the flags masked by 0x51 equal 16 and skipping is true, the branch returns
+                // right after skipToGroupEnd() without building the column.
                 if ((changed and 0x51) == 16) {
-                    val skipComposer = composer as d1.e0_2
-                    if (skipComposer.B()) {
-                        skipComposer.U()
+                    val skipComposer = composer as ComposerImpl
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val columnModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
                 val viewModel = this.viewModel as AutocompleteViewModel
                 val focusRequester = this.focusRequester as r1.l_2
-                val loadingState = this.loadingState as t3_2<*>
-                val suggestionsState = this.suggestionsState as t3_2<*>
+                val loadingState = this.loadingState as State<*>
+                val suggestionsState = this.suggestionsState as State<*>
                 val iconResId = this.iconResId as Int?
-                val impl = composer as d1.e0_2
-                impl.a0(-483455358)
+                val impl = composer as ComposerImpl
+                impl.startReplaceableGroup(-483455358)
                 val verticalArrangement = o0.k_2.c
                 val horizontalAlignment = o1.a_2.k
                 val columnPolicy = o0.z_2.a(verticalArrangement, horizontalAlignment, impl)
-                impl.a0(-1323940314)
-                val columnHash = impl.N
-                val columnLocals: y1_2 = impl.o()
+                impl.startReplaceableGroup(-1323940314)
+                val columnHash = impl.compoundKeyHash
+                val columnLocals: y1_2 = impl.currentCompositionLocalMap()
                 val nodeFactory = i2.l_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.l(columnModifier)
                 // This is checked once and reused for the box, list and item nodes below. K1 is
                 // called at each node when the check fails.
-                val hasApplier = impl.a is d1.e_2
+                val hasApplier = impl.applier is Applier<*>
                 if (!hasApplier) {
                     kk.f_2.K1()
                 }
-                impl.d0()
-                if (impl.M) {
-                    impl.n(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.n0()
+                    impl.useNode()
                 }
                 val setMeasurePolicy = i2.l_2.e
                 y.h_2.q0(impl, columnPolicy, setMeasurePolicy)
                 val setLocals = i2.l_2.d
                 y.h_2.q0(impl, columnLocals, setLocals)
                 val setHash = i2.l_2.f
-                // The hash is written when a node is being inserted or when E() differs from it,
-                // so an unchanged node skips the write.
-                if (impl.M || impl.E() != columnHash) {
+                // The hash is written when a node is being inserted or when rememberedValue()
+                // differs from it, so an unchanged node skips the write.
+                if (impl.inserting || impl.rememberedValue() != columnHash) {
                     t1.o_2.r(columnHash, impl, columnHash, setHash)
                 }
-                columnContent.q(v2_2(impl), impl, 0)
-                impl.a0(2058660585)
+                columnContent.q(SkippableUpdater(impl), impl, 0)
+                impl.startReplaceableGroup(2058660585)
                 val fieldWidthModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
                 val largeSpacing = 16f
                 // largeSpacing (16) is shared by the field, item, divider and icon padding, so
                 // changing it moves them together.
                 val fieldModifier = androidx.compose.foundation.layout.a_2.s(fieldWidthModifier, largeSpacing, 0.0f, 2)
-                impl.a0(733328855)
+                impl.startReplaceableGroup(733328855)
                 val boxPolicy = o0.t_2.c(o1.a_2.a, false, impl)
-                impl.a0(-1323940314)
-                val boxHash = impl.N
-                val boxLocals: y1_2 = impl.o()
+                impl.startReplaceableGroup(-1323940314)
+                val boxHash = impl.compoundKeyHash
+                val boxLocals: y1_2 = impl.currentCompositionLocalMap()
                 val boxContent = androidx.compose.ui.layout.a_2.l(fieldModifier)
                 if (!hasApplier) {
                     kk.f_2.K1()
                 }
-                impl.d0()
-                if (impl.M) {
-                    impl.n(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.n0()
+                    impl.useNode()
                 }
                 y.h_2.q0(impl, boxPolicy, setMeasurePolicy)
                 y.h_2.q0(impl, boxLocals, setLocals)
-                if (impl.M || impl.E() != boxHash) {
+                if (impl.inserting || impl.rememberedValue() != boxHash) {
                     t1.o_2.r(boxHash, impl, boxHash, setHash)
                 }
-                boxContent.q(v2_2(impl), impl, 0)
-                impl.a0(2058660585)
+                boxContent.q(SkippableUpdater(impl), impl, 0)
+                impl.startReplaceableGroup(2058660585)
                 val searchField: a3_2 = viewModel.searchField
                 f4_2.d(
                     androidx.compose.ui.focus.a_2.k(
@@ -167,17 +170,17 @@ class AutocompleteLambda : Lambda<Any?>, ey.f_2 {
                 // While loading, only the progress indicator shows below the field, even if
                 // suggestionsState still holds an older list.
                 if (loadingState.value as Boolean) {
-                    impl.a0(78720600)
+                    impl.startReplaceableGroup(78720600)
                     db.d_2.k(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 0L, impl, 6, 2)
-                    impl.t(false)
+                    impl.endGroup(false)
                 } else {
                     // A blank query shows nothing below the field, whatever predictions are
                     // stored.
                     if (!(query.value as CharSequence).isBlank()) {
-                        impl.a0(78720774)
+                        impl.startReplaceableGroup(78720774)
                         val predictions = suggestionsState.value as List<*>?
                         if (predictions != null) {
-                            impl.a0(78720839)
+                            impl.startReplaceableGroup(78720839)
                             if (!predictions.isEmpty()) {
                                 val smallSpacing = 8f
                                 pq.j0_2.i(
@@ -185,29 +188,29 @@ class AutocompleteLambda : Lambda<Any?>, ey.f_2 {
                                     0L, 0.0f, 0.0f, impl, 6, 14
                                 )
                                 val listModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
-                                impl.a0(-483455358)
+                                impl.startReplaceableGroup(-483455358)
                                 val listPolicy = o0.z_2.a(verticalArrangement, horizontalAlignment, impl)
-                                impl.a0(-1323940314)
-                                val listHash = impl.N
-                                val listLocals: y1_2 = impl.o()
+                                impl.startReplaceableGroup(-1323940314)
+                                val listHash = impl.compoundKeyHash
+                                val listLocals: y1_2 = impl.currentCompositionLocalMap()
                                 val listContent = androidx.compose.ui.layout.a_2.l(listModifier)
                                 if (!hasApplier) {
                                     kk.f_2.K1()
                                 }
-                                impl.d0()
-                                if (impl.M) {
-                                    impl.n(nodeFactory)
+                                impl.startReusableNode()
+                                if (impl.inserting) {
+                                    impl.createNode(nodeFactory)
                                 } else {
-                                    impl.n0()
+                                    impl.useNode()
                                 }
                                 y.h_2.q0(impl, listPolicy, setMeasurePolicy)
                                 y.h_2.q0(impl, listLocals, setLocals)
-                                if (impl.M || impl.E() != listHash) {
+                                if (impl.inserting || impl.rememberedValue() != listHash) {
                                     t1.o_2.r(listHash, impl, listHash, setHash)
                                 }
-                                listContent.q(v2_2(impl), impl, 0)
-                                impl.a0(2058660585)
-                                impl.a0(-1024812999)
+                                listContent.q(SkippableUpdater(impl), impl, 0)
+                                impl.startReplaceableGroup(2058660585)
+                                impl.startReplaceableGroup(-1024812999)
                                 // Each prediction becomes one clickable column, and its
                                 // PredictionClickLambda gets the view model and that prediction.
                                 for (entry in predictions) {
@@ -220,30 +223,30 @@ class AutocompleteLambda : Lambda<Any?>, ey.f_2 {
                                         ),
                                         largeSpacing, smallSpacing
                                     )
-                                    impl.a0(-483455358)
+                                    impl.startReplaceableGroup(-483455358)
                                     val itemPolicy = o0.z_2.a(o0.k_2.c, horizontalAlignment, impl)
-                                    impl.a0(-1323940314)
-                                    val itemHash = impl.N
-                                    val itemLocals: y1_2 = impl.o()
+                                    impl.startReplaceableGroup(-1323940314)
+                                    val itemHash = impl.compoundKeyHash
+                                    val itemLocals: y1_2 = impl.currentCompositionLocalMap()
                                     val itemFactory = i2.l_2.b
                                     val itemContent = androidx.compose.ui.layout.a_2.l(itemModifier)
                                     if (!hasApplier) {
                                         kk.f_2.K1()
                                     }
-                                    impl.d0()
-                                    if (impl.M) {
-                                        impl.n(itemFactory)
+                                    impl.startReusableNode()
+                                    if (impl.inserting) {
+                                        impl.createNode(itemFactory)
                                     } else {
-                                        impl.n0()
+                                        impl.useNode()
                                     }
                                     y.h_2.q0(impl, itemPolicy, i2.l_2.e)
                                     y.h_2.q0(impl, itemLocals, i2.l_2.d)
                                     val setItemHash = i2.l_2.f
-                                    if (impl.M || impl.E() != itemHash) {
+                                    if (impl.inserting || impl.rememberedValue() != itemHash) {
                                         t1.o_2.r(itemHash, impl, itemHash, setItemHash)
                                     }
-                                    itemContent.q(v2_2(impl), impl, 0)
-                                    impl.a0(2058660585)
+                                    itemContent.q(SkippableUpdater(impl), impl, 0)
+                                    impl.startReplaceableGroup(2058660585)
                                     // Every word of the query becomes an alternative of the highlight pattern
                                     val pattern = (query.value as String).split(" ").joinToString("|") { Regex.escape(it) }
                                     val matches = Regex(pattern).findAll(primaryText).toList().map { it.value }
@@ -277,10 +280,10 @@ class AutocompleteLambda : Lambda<Any?>, ey.f_2 {
                                     )
                                 }
                                 t1.o_2.u(impl, false, false, true, false)
-                                impl.t(false)
+                                impl.endGroup(false)
                             }
-                            impl.t(false)
-                            impl.a0(78723760)
+                            impl.endGroup(false)
+                            impl.startReplaceableGroup(78723760)
                             if (iconResId != null) {
                                 androidx.compose.foundation.a_2.c(
                                     py.g0_2.q(iconResId, impl),
@@ -292,35 +295,35 @@ class AutocompleteLambda : Lambda<Any?>, ey.f_2 {
                                     null, null, 0.0f, null, impl, 56, 120
                                 )
                             }
-                            impl.t(false)
+                            impl.endGroup(false)
                         }
                     } else {
-                        // The blank-query path still opens a group, so the t(false) after this
-                        // if/else closes one group on either path.
-                        impl.a0(78724440)
+                        // The blank-query path still opens a group, so the endGroup(false) after
+                        // this if/else closes one group on either path.
+                        impl.startReplaceableGroup(78724440)
                     }
-                    impl.t(false)
+                    impl.endGroup(false)
                 }
                 t1.o_2.u(impl, false, true, false, false)
                 return Unit
             }
 
             1 -> {
-                val paddingValues = o as z0
-                val composer = o2 as d1.n_2
-                val changed = (o3 as Number).toInt()
+                val paddingValues = receiver as z0
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 // When the caller leaves bits 0x0e at zero, the paddingValues state is filled in
-                // as 4 when f reports a change and 2 otherwise. For example, changed = 16 with
+                // as 4 when changed reports a change and 2 otherwise. For example, changed = 16 with
                 // unchanged padding gives dirty = 18, which allows the skip below.
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as d1.e0_2).f(paddingValues)) 4 else 2)
+                    changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val skipComposer = composer as d1.e0_2
-                    if (skipComposer.B()) {
-                        skipComposer.U()
+                    val skipComposer = composer as ComposerImpl
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -342,8 +345,8 @@ class AutocompleteLambda : Lambda<Any?>, ey.f_2 {
                             query,
                             viewModel as AutocompleteViewModel,
                             focusRequester as r1.l_2,
-                            loadingState as t3_2<*>,
-                            suggestionsState as t3_2<*>,
+                            loadingState as State<*>,
+                            suggestionsState as State<*>,
                             iconResId as Int?,
                             0
                         )
@@ -354,20 +357,20 @@ class AutocompleteLambda : Lambda<Any?>, ey.f_2 {
             }
 
             else -> {
-                val composer = o2 as d1.n_2
-                val changed = (o3 as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val skipComposer = composer as d1.e0_2
-                    if (skipComposer.B()) {
-                        skipComposer.U()
+                    val skipComposer = composer as ComposerImpl
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl = composer as d1.e0_2
-                impl.a0(1649734758)
+                val impl = composer as ComposerImpl
+                impl.startReplaceableGroup(1649734758)
                 // The typography lookup has its own group, which is closed right after the read.
-                val typography = impl.l(ur.m_2.e) as ur.d_2
-                impl.t(false)
+                val typography = impl.consume(ur.m_2.e) as ur.d_2
+                impl.endGroup(false)
                 val baseStyle = typography.h
                 val buttonTextStyle = p2.d0_2.a(
                     16777087, 0L, 0L, m1_2.o(0), 0L, null, baseStyle, null, null, null, null, null
@@ -382,7 +385,7 @@ class AutocompleteLambda : Lambda<Any?>, ey.f_2 {
                             viewModel as ey.f_2,
                             focusRequester as t1.m_2,
                             query,
-                            iconResId as n1_2
+                            iconResId as MutableState<Any?>
                         )
                     ),
                     composer, 48
