@@ -1,4 +1,4 @@
-// androidx.concurrent's future adapter (served) under the names of the renamed callbacks, and
+// androidx.concurrent's future completer (served) under the name of the renamed callbacks, and
 // stand-ins for CameraX's FutureChain (result = the completer attached to it) and Media3's
 // manifest Parser (parseXml = parse(uri, stream)), not served.
 package futures
@@ -6,7 +6,6 @@ package futures
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
 typealias FutureCompleter = CallbackToFutureAdapter.Completer<Any?>
-typealias FutureResolver = CallbackToFutureAdapter.Resolver<Any?>
 
 class ChainedFuture {
     @JvmField var result: FutureCompleter? = null

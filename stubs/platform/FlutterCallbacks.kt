@@ -1,16 +1,9 @@
-// Stand-ins for Flutter-side callbacks (not served): ContentInfoBuilderHolder holds a served
-// ContentInfoCompat builder; PlatformCallbacks is merged: the key-event responder's answers and the
-// maps plugin's renderer initializer (one renderer start at a time, answered when it is done).
+// Stand-ins for Flutter-side callbacks (not served): PlatformCallbacks is merged: the key-event
+// responder's answers and the maps plugin's renderer initializer (one renderer start at a time,
+// answered when it is done).
 package platform
 
-import android.content.ClipData
 import android.content.Context
-import androidx.core.view.ContentInfoCompat
-
-class ContentInfoBuilderHolder(clip: ClipData, source: Int) {
-    @JvmField
-    val builder: Any = ContentInfoCompat.Builder(clip, source)
-}
 
 class PlatformCallbacks(val context: Any?) {
     var initialized = false

@@ -1,8 +1,6 @@
-// The payments plugin bridge's helpers (not served): card brands as the host names them, the error
-// maps (the one helper, results.ResultFactory), and Play services' precondition checks.
+// The payments plugin bridge's helpers (not served): card brands as the host names them and Play
+// services' precondition checks.
 package utilities
-
-import results.ResultFactory
 
 object Utilities {
     fun mapCardBrand(brand: Any?): String = when (brand?.toString()) {
@@ -15,11 +13,6 @@ object Utilities {
         "Visa" -> "Visa"
         else -> "Unknown"
     }
-
-    fun createError(code: String, message: String?, localizedMessage: String?, declineCode: String?, type: String?, errorCode: String?) =
-        ResultFactory.createError(code, message, localizedMessage, declineCode, type, errorCode)
-
-    fun createErrorFromThrowable(failure: Throwable) = ResultFactory.fromFailure(failure)
 
     fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException("null reference")
 

@@ -1,5 +1,4 @@
-// androidx.core's ContentInfoCompat builder and ViewCompat (served) as the IME callback names them,
-// and stand-ins for androidx.core's private implementations of ContentInfoCompat.Builder (the clip
+// Stand-ins for androidx.core's private implementations of ContentInfoCompat.Builder (the clip
 // and its source) and SoftwareKeyboardControllerCompat: show and hide the keyboard of a view through
 // the input method manager, or on API 30 and up through the window's insets controller.
 package viewcompat
@@ -10,14 +9,6 @@ import android.view.View
 import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.view.inputmethod.InputMethodManager
-import androidx.core.view.ContentInfoCompat
-import androidx.core.view.ViewCompat
-
-typealias ContentBuilder = ContentInfoCompat.Builder
-
-object ViewCompatHelper {
-    fun performReceiveContent(view: View, content: ContentInfoCompat): ContentInfoCompat? = ViewCompat.performReceiveContent(view, content)
-}
 
 open class ContentBuilderBase(val clip: ClipData, val source: Int)
 

@@ -12,6 +12,12 @@ import android.os.Message
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import app.dispatch.DispatchRunnable
+import app.tasks.QueryClient
 import android.webkit.GeolocationPermissions
 import android.webkit.WebChromeClient
 import autherrors.AuthErrorMapper
@@ -41,15 +47,12 @@ import cardinput.CardValidListener
 import cards.BillingAddress
 import channels.ChannelReply
 import cleanup.CleanupFunction
-import client.DataClient
 import clock.TimeSource
-import collect.FrozenList
-import collect.FrozenListBuilder
-import collect.FrozenLists
 import com.google.android.gms.tasks.Task
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.FirebaseAuth
-import concurrent.ListenableTask
 import continuations.ResolverContinuation
 import drm.DrmEventListener
 import eventstore.SqlEventStore
@@ -59,10 +62,7 @@ import extractor.TimestampConverter
 import firebasecore.AppInstance
 import firebasecore.TaskContinuation
 import firestore.ClientFunction
-import futures.FutureCompleter
-import futures.FutureResolver
 import futureutil.FutureLinks
-import inject.ValueProvider
 import input.ContentInfoWrapper
 import inputcontent.ContentInfoImpl
 import io.flutter.view.f_2
@@ -92,17 +92,15 @@ import org.json.JSONException
 import org.json.JSONObject
 import persistence.BlobDecoder
 import pigeon.PigeonErrors
-import platform.ContentInfoBuilderHolder
 import platform.PlatformCallbacks
 import player.PlayerInfo
-import app.dispatch.DispatchRunnable as ClientRunnable
+import results.ResultFactory
 import runnables.SettableTask
 import serialization.RecordDecoder
 import storage.RowFunction
 import store.AggregateRequest
 import store.ReadRequest
 import store.WriteRequest
-import strings.StringTools
 import stripeapi.RetrievePaymentIntentTask
 import stripeapi.RetrieveSetupIntentTask
 import subtitles.CueSample
@@ -116,15 +114,11 @@ import trackselection.SelectionParameters
 import trackselection.TrackInfoFactory
 import unnamed.Failures
 import utilities.Utilities
-import viewcompat.ContentBuilder
-import viewcompat.ViewCompatHelper
 import views.ViewMatcher
-import webview.ClientApiImpl
-import webview.InstanceManager
 import webview.JavaScriptChannelApi
 import webview.JavaScriptChannelProxy
-import webview.ProxyRegistrar
-import webview.WebViewClientProxy
+import webviewplugin.ClientApi
+import webviewplugin.PlainClient
 import java.io.ByteArrayOutputStream
 import java.util.Locale
 
@@ -132,9 +126,9 @@ import java.util.Locale
  * Shared implementation of many small callbacks: [kind] selects the behaviour a callback method
  * runs and [target] is the object the callback was created for.
  */
-class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : FutureResolver, ListenerEvent,
+class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : CallbackToFutureAdapter.Resolver<Any?>, ListenerEvent,
     ValueConsumer, CodecScorer, TrackInfoFactory, TimestampConverter, GuardedBlock, CardValidListener, RowFunction,
-    MessageHandler, MessageReplyHandler, ViewMatcher, EventListener.Factory, ValueProvider, ClientFunction {
+    MessageHandler, MessageReplyHandler, ViewMatcher, EventListener.Factory, javax.inject.Provider<Any?>, ClientFunction {
 
     @Suppress("UNCHECKED_CAST")
     override fun matches(view: View): Boolean {
@@ -171,7 +165,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                     queue.outputSample(sample)
                 }
             }
-            else -> (target as FrozenListBuilder).add(value as TimedCues)
+            else -> (target as ImmutableList.Builder<Any>).add(value as TimedCues)
         }
     }
 
@@ -179,20 +173,20 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
         when (kind) {
             0 -> {
                 val request = target as AggregateRequest
-                val client = value as DataClient
+                val client = value as QueryClient
                 val coreQuery = request.query.coreQuery
                 val fields = request.fields
                 // Each client branch checks termination before queueing work, so a terminated
                 // client fails before any task is created.
                 client.verifyNotTerminated()
                 val source = TaskCompletionSource<Any?>()
-                val runnable = ClientRunnable(client, coreQuery, fields, source, 5)
+                val runnable = DispatchRunnable(client, coreQuery, fields, source, 5)
                 client.queue.enqueue(runnable)
                 return source.task
             }
             1 -> {
                 val request = target as ReadRequest
-                val client = value as DataClient
+                val client = value as QueryClient
                 client.verifyNotTerminated()
                 val callable = ClientCallable(1, client, request.key)
                 // Read results pass through a continuation before being returned; the write task
@@ -201,14 +195,14 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
             }
             2 -> {
                 val request = target as WriteRequest
-                val client = value as DataClient
+                val client = value as QueryClient
                 client.verifyNotTerminated()
                 val callable = ClientCallable(2, client, request.key)
                 return client.queue.executor.submit(callable)
             }
             3 -> {
                 val batch = target as MutationBatch
-                return (value as DataClient).write(batch.mutations as ArrayList<*>)
+                return (value as QueryClient).write(batch.mutations as ArrayList<*>)
             }
             4 -> {
                 val decoder = target as BlobDecoder
@@ -228,9 +222,9 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
         }
     }
 
-    override fun createTrackInfos(rendererIndex: Int, group: TrackSet, support: IntArray): FrozenList {
+    override fun createTrackInfos(rendererIndex: Int, group: TrackSet, support: IntArray): ImmutableList<Any> {
         val parameters = target as SelectionParameters
-        val builder = FrozenLists.builder()
+        val builder = ImmutableList.builder<Any>()
         for (i in 0 until group.length) {
             // One AudioTrackInfo per track in group, so support must hold at least group.length
             // entries.
@@ -264,10 +258,10 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
         return if (!mimeTypeMatches || !codec.isFormatSupported(format, false)) 0 else 1
     }
 
-    override fun attachCompleter(completer: FutureCompleter): String {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): String {
         when (kind) {
             3 -> {
-                val future = target as ListenableTask
+                val future = target as ListenableFuture<Any?>
                 FutureLinks.propagate(false, future, completer, ExecutorSource.direct())
                 return "nonCancellationPropagating[$future]"
             }
@@ -393,11 +387,11 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 }
             }
             11 -> {
-                val message1 = (message as List<*>)[0] as Message
+                val androidMessage = (message as List<*>)[0] as Message
                 // Every Pigeon branch sends exactly one reply: listOf(null) on success, or the
                 // wrapped Throwable on any failure, so callers are never left waiting.
                 val wrapped: List<Any?> = try {
-                    message1.sendToTarget()
+                    androidMessage.sendToTarget()
                     listOf(null)
                 } catch (e: Throwable) {
                     PigeonErrors.wrapError(e)
@@ -415,13 +409,13 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 reply.send(wrapped)
             }
             13 -> {
-                val clientApi = target as ClientApiImpl
+                val clientApi = target as ClientApi
                 val identifier = (message as List<*>)[0] as Long
                 val wrapped: List<Any?> = try {
-                    val instanceManager = (clientApi.registrar as ProxyRegistrar).instanceManager as InstanceManager
+                    val instanceManager = clientApi.registrar.instanceManager
                     // The proxy is registered under the identifier sent in the message. Lookups by
                     // that id then return this proxy.
-                    instanceManager.addInstance(identifier, WebViewClientProxy(clientApi))
+                    instanceManager.addInstance(identifier, PlainClient(clientApi))
                     listOf(null)
                 } catch (e: Throwable) {
                     PigeonErrors.wrapError(e)
@@ -448,7 +442,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 val identifier = args[0] as Long
                 val channelName = args[1] as String
                 val wrapped: List<Any?> = try {
-                    ((channelApi.registrar as ProxyRegistrar).instanceManager as InstanceManager)
+                    channelApi.registrar.instanceManager
                         .addInstance(identifier, JavaScriptChannelProxy(channelName, channelApi))
                     listOf(null)
                 } catch (e: Throwable) {
@@ -502,7 +496,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
         var committed = false
         // Bit 1 of flags asks for read permission on the content URI, supported from API 25. If
         // the request fails, the content is dropped and false is returned.
-        if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
+        if (Build.VERSION.SDK_INT >= 25 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 (info.impl as ContentInfoImpl).requestPermission()
             } catch (e: Exception) {
@@ -523,13 +517,13 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
             (info.impl as ContentInfoImpl).getDescription(),
             ClipData.Item((info.impl as ContentInfoImpl).getContentUri())
         )
-        val holder = ContentInfoBuilderHolder(clip, 2)
+        val builder = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
         val linkUri: Uri? = (info.impl as ContentInfoImpl).getLinkUri()
-        (holder.builder as ContentBuilder).setLinkUri(linkUri)
-        (holder.builder as ContentBuilder).setExtras(extras)
+        builder.setLinkUri(linkUri)
+        builder.setExtras(extras)
         // Commit counts as successful only when performReceiveContent returns null; any returned
         // content means it was not fully consumed.
-        if (ViewCompatHelper.performReceiveContent(view, (holder.builder as ContentBuilder).build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             committed = true
         }
         return committed
@@ -567,7 +561,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                     val cardParams = view.cardInputWidget.cardParams
                     if (cardParams != null) {
                         details["brand"] = Utilities.mapCardBrand(cardParams.brand)
-                        details["last4"] = StringTools.lastChars(4, cardParams.number)
+                        details["last4"] = cardParams.number.takeLast(4)
                     } else {
                         details["brand"] = null
                         details["last4"] = null
@@ -595,7 +589,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                         val details = mutableMapOf<String, Any?>(
                             "expiryMonth" to (cardMap["exp_month"] as Int),
                             "expiryYear" to (cardMap["exp_year"] as Int),
-                            "last4" to StringTools.lastChars(4, cardParams.number),
+                            "last4" to cardParams.number.takeLast(4),
                             "brand" to Utilities.mapCardBrand(cardParams.brand),
                             "postalCode" to (address?.postalCode ?: ""),
                             "country" to (address?.country ?: "")
@@ -675,14 +669,14 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
             }
         } else {
             if (result is CanceledResult) {
-                fragment.promise.resolve(Utilities.createError("Canceled", null, null, null, null, null))
+                fragment.promise.resolve(ResultFactory.createError("Canceled", null, null, null, null, null))
             } else {
                 // Results other than completed, canceled or failed throw
                 // NoWhenBranchMatchedException.
                 if (result !is FailedResult) {
                     throw NoWhenBranchMatchedException()
                 }
-                fragment.promise.resolve(Utilities.createErrorFromThrowable(result.throwable))
+                fragment.promise.resolve(ResultFactory.fromFailure(result.throwable))
             }
             com.bumptech.glide.e_2.G1(fragment, fragment.reactContext)
         }
