@@ -1,4 +1,4 @@
-// Stand-ins for the Realtime Database plugin's registry and error type (not served).
+// Stand-in for the Realtime Database plugin's error type (not served).
 package database
 
 class PluginException(@JvmField val errorCode: String, @JvmField val errorMessage: String?, @JvmField val errorDetails: Map<String, Any?>?) :
@@ -12,8 +12,4 @@ class PluginException(@JvmField val errorCode: String, @JvmField val errorMessag
 
         private val messages = mapOf("permission-denied" to "Client doesn't have permission to access the desired data.")
     }
-}
-
-object DatabasePlugin {
-    val instances = HashMap<String, Any?>()
 }

@@ -8,7 +8,3 @@ import protos.Message
 class ProtoMarshaller(private val defaultInstance: Message) {
     fun parse(json: JSONObject): Message = defaultInstance.javaClass.getDeclaredConstructor().newInstance().read(json)
 }
-
-object MarshallerConfig {
-    val extensionRegistry: Any? = null
-}

@@ -28,8 +28,4 @@ class IntentHandler {
     fun handleIntent(intent: Intent) {
         handled += intent
     }
-
-    companion object {
-        val mode = 0
-    }
 }

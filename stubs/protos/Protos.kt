@@ -154,5 +154,3 @@ object SharedStatics {
     @JvmStatic
     fun listOf(vararg values: Any?): List<Any?> = values.toList()
 }
-
-typealias CommitMethodHolder = SharedStatics

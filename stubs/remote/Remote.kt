@@ -45,7 +45,6 @@ class RpcCall(private val base: String, private val method: RpcMethod) {
 class CallProvider(@JvmField val workerQueue: WorkQueue) {
     @JvmField
     val channelTask: Task<Any?> = Tasks.call(workerQueue.executor) { System.getProperty("firestore.url") }
-    val queue get() = workerQueue
 }
 
 /** Starts a call of [method] once the channel is ready. */
@@ -71,12 +70,7 @@ class CallListener(val channel: Channel, val source: TaskCompletionSource<Any>, 
     }
 }
 
-typealias CallStarter = CallContinuation
-typealias CallResultListener = CallListener
-
 class Channel(@JvmField val callProvider: CallProvider, @JvmField val workerQueue: WorkQueue) {
-    val queue get() = workerQueue
-
     /** Runs one call of [method] and gives its answer. */
     fun run(method: RpcMethod, request: Message): Task<Any> {
         val source = TaskCompletionSource<Any>()
@@ -107,8 +101,6 @@ class Serializer(projectId: String) {
 }
 
 class Datastore(@JvmField val serializer: Serializer, @JvmField val channel: Channel, @JvmField val workerQueue: WorkQueue) {
-    val queue get() = workerQueue
-
     /** Reads documents: their versions by key (0 for a missing one) and their fields. */
     @Suppress("UNCHECKED_CAST")
     fun lookup(keys: List<String>): Task<Map<String, Pair<Long, Map<String, Any?>?>>> =

@@ -5,7 +5,6 @@ import android.util.Log
 
 import appcore.TaskContinuationDispatcher
 import async.ExecutorHolder
-import async.WorkQueue
 import calls.NativeCall
 import channels.MethodResult
 import checks.Assertions
@@ -18,22 +17,20 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 
 import continuations.ContinuationDispatcher
-import database.DatabasePlugin
 import database.PluginException
 import dbcore.ErrorCodes
 import dbcore.StoreDatabaseException
-import errormap.ExceptionConverter
+import errors.ErrorReporter
 import functions.ResultCallback
-import marshal.MarshallerConfig
 import marshal.ProtoMarshaller
 import messaging.IntentHandler
 import mutations.VerifyWrite
 import plugin.PluginHandler
-import protos.CommitMethodHolder
 import protos.CommitRequestProto
 import protos.CommitResponseProto
-import remote.CallResultListener
-import remote.CallStarter
+import protos.SharedStatics
+import remote.CallContinuation
+import remote.CallListener
 import results.OperationResult
 import rpc.RpcMethod
 import rpc.RpcMethodType
@@ -60,7 +57,7 @@ class TaskDispatcher(val kind:Int, val target:Any, val extra:Any) :
                 // in extra, which is the update callback task, not the commit task this listener
                 // is attached to.
                 if (task.isSuccessful) {
-                    ((target as TransactionRetrier).resultSource as TaskCompletionSource<Any?>)
+                    (target as TransactionRetrier).resultSource
                         .setResult((extra as Task<*>).result)
                 } else {
                     (target as TransactionRetrier).handleFailure(task)
@@ -86,14 +83,14 @@ class TaskDispatcher(val kind:Int, val target:Any, val extra:Any) :
                         Tasks.forException<Any?>(exc)
                     } else {
                         // documents that were read but not written are verified at commit time
-                        val hashSet = HashSet(transaction.readVersions.keys)
+                        val unwrittenKeys = HashSet(transaction.readVersions.keys)
                         // Removing the written keys leaves only keys that were read but never
                         // written. For example, reads {a, b} with writes {b} leave {a}, which gets
                         // one VerifyWrite.
                         for (write in transaction.mutations) {
-                            hashSet.remove(write.key)
+                            unwrittenKeys.remove(write.key)
                         }
-                        for (key in hashSet) {
+                        for (key in unwrittenKeys) {
                             // The verify writes are appended after the existing writes, so those
                             // keep their order at the front of the request.
                             transaction.mutations.add(VerifyWrite(key, transaction.preconditionFor(key)))
@@ -104,23 +101,23 @@ class TaskDispatcher(val kind:Int, val target:Any, val extra:Any) :
                         val backend = transaction.backend
                         val list = transaction.mutations
                         val builder = CommitRequestProto.newBuilder()
-                        val writeResults = backend.serializer.databaseName
+                        val databaseName = backend.serializer.databaseName
                         builder.e()
-                        CommitRequestProto.setDatabase(builder.b as CommitRequestProto, writeResults)
+                        CommitRequestProto.setDatabase(builder.b as CommitRequestProto, databaseName)
                         for (write in list) {
                             val encodedWrite = backend.serializer.encodeWrite(write)
                             builder.e()
                             CommitRequestProto.addWrite(builder.b as CommitRequestProto, encodedWrite)
                         }
-                        val deleteService = backend.channel
+                        val channel = backend.channel
                         // the commit method descriptor is built once and cached
-                        var mCommitMethod = CommitMethodHolder.commitMethod
+                        var commitMethod = SharedStatics.commitMethod
                         // The field is read again inside the lock so that concurrent first commits
                         // build and store only one method descriptor.
-                        if (mCommitMethod == null) {
-                            synchronized(CommitMethodHolder::class.java) {
-                                mCommitMethod = CommitMethodHolder.commitMethod
-                                if (mCommitMethod == null) {
+                        if (commitMethod == null) {
+                            synchronized(SharedStatics::class.java) {
+                                commitMethod = SharedStatics.commitMethod
+                                if (commitMethod == null) {
                                     val methodBuilder = RpcMethod.newBuilder()
                                     methodBuilder.methodType = RpcMethodType.UNARY
                                     methodBuilder.fullName = RpcMethod.buildFullName(
@@ -129,35 +126,34 @@ class TaskDispatcher(val kind:Int, val target:Any, val extra:Any) :
                                     )
                                     methodBuilder.localTracing = true
                                     val defaultRequest = CommitRequestProto.defaultInstance()
-                                    val extensionRegistry = MarshallerConfig.extensionRegistry
                                     methodBuilder.requestMarshaller = ProtoMarshaller(defaultRequest)
                                     val defaultResponse = CommitResponseProto.defaultInstance()
                                     methodBuilder.responseMarshaller = ProtoMarshaller(defaultResponse)
-                                    mCommitMethod = methodBuilder.build()
-                                    CommitMethodHolder.commitMethod = mCommitMethod
+                                    commitMethod = methodBuilder.build()
+                                    SharedStatics.commitMethod = commitMethod
                                 }
                             }
                         }
                         val request = builder.c() as CommitRequestProto
                         val taskCompletionSource = TaskCompletionSource<Any>()
                         // The call starts only after channelTask completes, and its outcome
-                        // reaches taskCompletionSource through CallResultListener.
-                        deleteService.callProvider.channelTask.continueWithTask(
-                            deleteService.callProvider.queue.executor,
-                            CallStarter(0, deleteService.callProvider, mCommitMethod!!)
+                        // reaches taskCompletionSource through CallListener.
+                        channel.callProvider.channelTask.continueWithTask(
+                            channel.callProvider.workerQueue.executor,
+                            CallContinuation(0, channel.callProvider, commitMethod!!)
                         ).addOnCompleteListener(
-                            deleteService.queue.executor,
-                            CallResultListener(deleteService, taskCompletionSource, request, 3)
+                            channel.workerQueue.executor,
+                            CallListener(channel, taskCompletionSource, request, 3)
                         )
                         // This chain is the value of the else branch, so the listener below waits
                         // for the commit response whenever no write error was recorded.
-                        taskCompletionSource.task.continueWith(backend.queue.executor, ContinuationDispatcher(backend, 23))
+                        taskCompletionSource.task.continueWith(backend.workerQueue.executor, ContinuationDispatcher(backend, 23))
                             .continueWithTask(ExecutorHolder.directExecutor, TaskContinuationDispatcher(20))
                     }
                     // Kind 0 gets the update task as extra, so once the commit succeeds the
                     // transaction result is the update callback's result.
                     continueWithTask.addOnCompleteListener(
-                        ((target as TransactionRetrier).queue as WorkQueue).executor,
+                        (target as TransactionRetrier).queue.executor,
                         TaskDispatcher(0, target, task)
                     )
                 }
@@ -165,11 +161,10 @@ class TaskDispatcher(val kind:Int, val target:Any, val extra:Any) :
             2->{
                 val message:Intent = extra as Intent
                 target as IntentHandler
-                val key = IntentHandler.mode
                 target.handleIntent(message)
             }
             3->{
-                val ptFpanLastFour = target as String
+                val cardLastFour = target as String
                 val callback = extra as ResultCallback
                 // A failed fetch and a fetch with no matching token both report false with null
                 // data.
@@ -190,7 +185,7 @@ class TaskDispatcher(val kind:Int, val target:Any, val extra:Any) :
                             if (Class.forName("com.google.android.gms.tapandpay.issuer.TokenInfo")
                                     .getMethod("getFpanLastFour").invoke(
                                     i
-                                ) as String == ptFpanLastFour
+                                ) as String == cardLastFour
                             ) {
                                 token = i
                                 break
@@ -245,7 +240,6 @@ class TaskDispatcher(val kind:Int, val target:Any, val extra:Any) :
                 }
             }
             4->{
-                val instances = DatabasePlugin.instances
                 if (task.isSuccessful) {
                     (target as MethodResult).success(task.result)
                 } else {
@@ -257,12 +251,10 @@ class TaskDispatcher(val kind:Int, val target:Any, val extra:Any) :
                     if (failure is PluginException) {
                         error = failure
                     } else if (failure is StoreDatabaseException) {
-                        val databaseException = failure as StoreDatabaseException
-                        val code = PluginException.defaultCode
-                        val s = ErrorCodes.codeOf(
-                            databaseException
+                        val code = ErrorCodes.codeOf(
+                            failure
                         )
-                        error = PluginException.fromErrorCode(s)
+                        error = PluginException.fromErrorCode(code)
                     } else {
                         Log.e(
                             "firebase_database",
@@ -274,7 +266,6 @@ class TaskDispatcher(val kind:Int, val target:Any, val extra:Any) :
                         error = if (failure == null) {
                             PluginException.fromMessage(null)
                         } else {
-                            val code = PluginException.defaultCode
                             PluginException.fromMessage(failure.message)
                         }
                     }
@@ -298,7 +289,7 @@ class TaskDispatcher(val kind:Int, val target:Any, val extra:Any) :
                     // of reporting its name.
                     app.checkNotDeleted()
                     hashMap["appName"] = app.name
-                    hashMap["error"] = ExceptionConverter.toMap(exception)
+                    hashMap["error"] = ErrorReporter.toMap(exception)
                 }
                 // The map is handed over through mainHandler, so the RunnableDispatcher runs on
                 // that handler's thread.
