@@ -117,12 +117,11 @@ public final class CallbackAdapter implements z9.f_2, v9.b_2, ia.e_2, db.a_2, oa
     }
 
     /**
-     * 8 is View.GONE. Only a view that has a parent is hidden, but a(0) on target runs in both
-     * cases.
+     * Only a view that has a parent is hidden, but a(0) on target runs in both cases.
      */
     public final void hideView(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((sf.j_2) this.target).a(0);
     }
@@ -210,7 +209,7 @@ public final class CallbackAdapter implements z9.f_2, v9.b_2, ia.e_2, db.a_2, oa
      */
     @Override
     public final Task then(Object obj) {
-        if (((ah.a_2) obj) == null) {
+        if (obj == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
         } else {
             tg.m_2.a((tg.m_2) ((tb.a_2) this.target).c);
@@ -243,7 +242,7 @@ public final class CallbackAdapter implements z9.f_2, v9.b_2, ia.e_2, db.a_2, oa
             case 22:
                 if (((mg.j_2) this.target).d != null) {
                     if (task.isSuccessful()) {
-                        x0_2 result = (x0_2) ((lg.e_2) task.getResult());
+                        x0_2 result = (x0_2) task.getResult();
                         task = Tasks.forResult(new x0_2(result.a, result.b, ((mg.j_2) this.target).d));
                     } else {
                         Exception exception = task.getException();
@@ -286,7 +285,7 @@ public final class CallbackAdapter implements z9.f_2, v9.b_2, ia.e_2, db.a_2, oa
                         kk.f_2.g0(sessionInfo);
                         task = Tasks.forResult(new i0_2(secretKey, hashAlgorithm, codeLength, codeInterval, deadline, sessionInfo, (FirebaseAuth) this.target));
                     } else {
-                        throw new IllegalArgumentException(o5.f_2.s("Response should be an instance of StartTotpMfaEnrollmentResponse but was ", response.getClass().getName(), "."));
+                        throw new IllegalArgumentException("Response should be an instance of StartTotpMfaEnrollmentResponse but was " + response.getClass().getName() + ".");
                     }
                 }
                 break;

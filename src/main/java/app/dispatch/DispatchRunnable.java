@@ -93,7 +93,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.logging.Logger;
 
 import jobs.PluginRunnable;
@@ -109,8 +108,6 @@ import messaging.MessageCodec;
 import messaging.Messenger;
 
 import metadata.SessionMetadata;
-
-import persistence.EventStore;
 
 import platform.RegistrarBase;
 import platform.TextureSurfaceView;
@@ -152,7 +149,6 @@ import webviewplugin.CompatClient;
 import webviewplugin.NoOpCallback;
 import webviewplugin.NoOpResult;
 import webviewplugin.PlainClient;
-import webviewplugin.Registrar;
 import webviewplugin.ReplyHandler;
 
 /**
@@ -244,7 +240,7 @@ public final class DispatchRunnable implements Runnable {
                         // Persisting runs inside the store's critical section. The callback hears
                         // success only after runCriticalSection has returned.
                         ArgsRunnable persist = new ArgsRunnable(scheduler, context, decorated, 4);
-                        ((EventStore) guard).runCriticalSection(persist);
+                        guard.runCriticalSection(persist);
                         callback.onSchedule(null);
                     }
                 } catch (Exception e) {
@@ -260,16 +256,16 @@ public final class DispatchRunnable implements Runnable {
                 List rollouts = (List) this.argC;
                 // The user id is written only when the reference holds one. The reference's mark
                 // is not read here.
-                if ((String) ((AtomicMarkableReference) metadata.userIdRef).getReference() != null) {
-                    ((MetadataStore) metadata.store).writeUserId(sessionId,
-                            (String) ((AtomicMarkableReference) metadata.userIdRef).getReference());
+                if (metadata.userIdRef.getReference() != null) {
+                    metadata.store.writeUserId(sessionId,
+                            metadata.userIdRef.getReference());
                 }
                 // An empty key-value map skips the write entirely.
                 if (!keyValues.isEmpty()) {
-                    ((MetadataStore) metadata.store).writeKeyValues(sessionId, keyValues, false);
+                    metadata.store.writeKeyValues(sessionId, keyValues, false);
                 }
                 // An empty rollout list deletes the session's rollout state file.
-                File file = ((MetadataStore) metadata.store).fileStore.getSessionFile(sessionId, "rollouts-state");
+                File file = metadata.store.fileStore.getSessionFile(sessionId, "rollouts-state");
                 if (rollouts.isEmpty()) {
                     MetadataStore.deleteWithReason(file, "Rollout state is empty for session: " + sessionId);
                 } else {
@@ -331,7 +327,6 @@ public final class DispatchRunnable implements Runnable {
                         }
                         String alias = field.alias;
                         seenAliases.add(alias);
-                        int nextIndex = index + 1;
                         String key = "aggregate_" + index;
                         aliases.put(key, alias);
                         c0_2 aggregationBuilder = Aggregation.newBuilder();
@@ -369,7 +364,7 @@ public final class DispatchRunnable implements Runnable {
                         // ResultMapper so results can be keyed by the caller's aliases again.
                         Aggregation.setAlias((Aggregation) aggregationBuilder.b, key);
                         aggregations.add((Aggregation) aggregationBuilder.c());
-                        index = nextIndex;
+                        index++;
                     }
                     queryBuilder.e();
                     AggregationQuery.addAllAggregations((AggregationQuery) queryBuilder.b, aggregations);
@@ -544,7 +539,7 @@ public final class DispatchRunnable implements Runnable {
                 WebErrorCompat error = (WebErrorCompat) this.argC;
                 NoOpCallback callback = new NoOpCallback(17);
                 ClientApi api = client.api;
-                RegistrarBase registrar = (Registrar) api.registrar;
+                RegistrarBase registrar = api.registrar;
                 Messenger messenger = (Messenger) registrar.messenger;
                 MessageCodec codec = registrar.getCodec();
                 // The channel name must match exactly the one the Dart side listens on. The reply
@@ -614,7 +609,7 @@ public final class DispatchRunnable implements Runnable {
                 WebResourceError error = (WebResourceError) this.argC;
                 NoOpCallback callback = new NoOpCallback(25);
                 ClientApi api = client.api;
-                RegistrarBase registrar = (Registrar) api.registrar;
+                RegistrarBase registrar = api.registrar;
                 Messenger messenger = (Messenger) registrar.messenger;
                 MessageCodec codec = registrar.getCodec();
                 // Mirrors case 9, but with the non-compat WebResourceError and its own channel
