@@ -1,10 +1,12 @@
 package flutter.platform;
 
+import io.flutter.embedding.engine.FlutterEngine;
+
 public final class DetachListener implements ViewLifecycle {
     public final EngineGroup group;
-    public final c_2 engine;
+    public final FlutterEngine engine;
 
-    public DetachListener(EngineGroup engineGroup, c_2 flutterEngine) {
+    public DetachListener(EngineGroup engineGroup, FlutterEngine flutterEngine) {
         group = engineGroup;
         engine = flutterEngine;
     }

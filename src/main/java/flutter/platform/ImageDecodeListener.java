@@ -13,6 +13,6 @@ public final class ImageDecodeListener implements ImageDecoder.OnHeaderDecodedLi
 
     @Override // android.graphics.ImageDecoder.OnHeaderDecodedListener
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
-        FlutterJNI.a(this.decoderHandle, imageDecoder, imageInfo, source);
+        FlutterJNI.onHeaderDecoded(this.decoderHandle, imageDecoder, imageInfo, source);
     }
 }

@@ -1,13 +1,14 @@
 package flutter.platform;
 
-import io.flutter.plugin.platform.p_2;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.platform.PlatformViewsController;
 
 import java.util.Iterator;
 
 public final class PlatformViewsTeardown implements ViewLifecycle {
-    public final c_2 engine;
+    public final FlutterEngine engine;
 
-    public PlatformViewsTeardown(c_2 engine) {
+    public PlatformViewsTeardown(FlutterEngine engine) {
         this.engine = engine;
     }
 
@@ -18,19 +19,20 @@ public final class PlatformViewsTeardown implements ViewLifecycle {
     @Override // flutter.platform.ViewLifecycle
     public final void destroy() {
         // Registered lifecycle hooks are destroyed first. Then the platform views are disposed,
-        // and j.d is cleared last.
-        c_2 flutterEngine = this.engine;
-        Iterator it = flutterEngine.r.iterator();
+        // and the restoration data is cleared last.
+        FlutterEngine flutterEngine = this.engine;
+        Iterator it = flutterEngine.engineLifecycleListeners.iterator();
         while (it.hasNext()) {
             ((ViewLifecycle) it.next()).destroy();
         }
         // Dispose views one by one until none are left.
-        p_2 platformViewsController = flutterEngine.q;
-        while (platformViewsController.k.size() > 0) {
-            // This always takes the first key. The loop ends only if v.q removes that key from k.
-            int keyAt = platformViewsController.k.keyAt(0);
-            platformViewsController.v.q(keyAt);
+        PlatformViewsController platformViewsController = flutterEngine.platformViewsController;
+        while (platformViewsController.platformViews.size() > 0) {
+            // This always takes the first key. The loop ends only if dispose removes that key from
+            // platformViews.
+            int keyAt = platformViewsController.platformViews.keyAt(0);
+            platformViewsController.channelHandler.dispose(keyAt);
         }
-        flutterEngine.j.d = null;
+        flutterEngine.restorationChannel.restorationData = null;
     }
 }

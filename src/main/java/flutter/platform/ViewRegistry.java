@@ -61,7 +61,7 @@ public final class ViewRegistry {
         }
     }
 
-    public void registerView(String str, io.flutter.plugin.platform.h_2 platformViewFactory) {
+    public void registerView(String str, io.flutter.plugin.platform.PlatformViewFactory platformViewFactory) {
         // The first factory registered under a name wins, and later ones are ignored.
         if (this.views.containsKey(str)) {
             return;

@@ -47,8 +47,8 @@ class FirestoreFromDartTest {
     private fun fromDart(method: String, args: Map<String, Any?>): Any? {
         val context = RuntimeEnvironment.getApplication()
         val engine = EngineGroup(context, null).createEngine(PlatformViewsConfig(context))
-        PluginHandler(engine.c, firestore)
-        engine.c.fromDart(PluginHandler.CHANNEL, NativeCall(method, args)) { replies += it }
+        PluginHandler(engine.dartExecutor, firestore)
+        engine.dartExecutor.fromDart(PluginHandler.CHANNEL, NativeCall(method, args)) { replies += it }
         val deadline = System.currentTimeMillis() + 10_000
         while (replies.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

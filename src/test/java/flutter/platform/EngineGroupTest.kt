@@ -7,8 +7,10 @@ import com.google.android.gms.tasks.Tasks
 import database.PluginException
 import dbcore.StoreDatabaseException
 import dh.Reference
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.embedding.engine.loader.FlutterLoader
 import io.flutter.plugin.platform.PlatformView
-import io.flutter.plugin.platform.h_2
+import io.flutter.plugin.platform.PlatformViewFactory
 import ju.PlatformViewsConfig
 import nh.b_2
 import org.junit.Assert.assertEquals
@@ -31,18 +33,18 @@ class EngineGroupTest {
     fun theFirstEngineRunsMainAndLaterOnesAreSpawnedFromTheOldestAttachedOne() {
         val group = EngineGroup(context, arrayOf("--trace"))
         val first = group.createEngine(PlatformViewsConfig(context, initialRoute = "/pay", args = listOf("a")))
-        assertEquals(NativeCall::class.java, first.c.toDart.single().second!!.javaClass)
-        assertEquals("flutter/navigation" to "setInitialRoute", first.c.toDart.single().let { it.first to (it.second as NativeCall).method })
-        assertEquals((ti.t_2.j().a as vv.c_2).d!!.appBundlePath, first.c.entrypoint!!.a)
-        assertEquals("main", first.c.entrypoint!!.c)
+        assertEquals(NativeCall::class.java, first.dartExecutor.toDart.single().second!!.javaClass)
+        assertEquals("flutter/navigation" to "setInitialRoute", first.dartExecutor.toDart.single().let { it.first to (it.second as NativeCall).method })
+        assertEquals((ti.t_2.j().a as FlutterLoader).settings!!.appBundlePath, first.dartExecutor.entrypoint!!.pathToBundle)
+        assertEquals("main", first.dartExecutor.entrypoint!!.dartEntrypointFunctionName)
 
-        val second = group.createEngine(PlatformViewsConfig(context, tv.a_2("bundle", "other"), "/cart", listOf("b")))
-        assertEquals(listOf("other", null, "/cart", listOf("b")), second.a.spawnedFrom)
-        assertTrue(second.c.toDart.isEmpty())
+        val second = group.createEngine(PlatformViewsConfig(context, DartExecutor.DartEntrypoint("bundle", "other"), "/cart", listOf("b")))
+        assertEquals(listOf("other", null, "/cart", listOf("b")), second.flutterJNI.spawnedFrom)
+        assertTrue(second.dartExecutor.toDart.isEmpty())
 
         first.destroy()
         assertEquals(listOf(second), group.engines)
-        second.a.detach()
+        second.flutterJNI.detach()
         try {
             group.createEngine(PlatformViewsConfig(context))
             fail()
@@ -50,7 +52,7 @@ class EngineGroupTest {
             assertEquals("Spawn can only be called on a fully constructed FlutterEngine", e.message)
         }
         second.destroy()
-        assertTrue(group.createEngine(PlatformViewsConfig(context)).a.spawnedFrom == null)
+        assertTrue(group.createEngine(PlatformViewsConfig(context)).flutterJNI.spawnedFrom == null)
     }
 
     @Test
@@ -58,7 +60,7 @@ class EngineGroupTest {
         val engine = EngineGroup(context, null).createEngine(PlatformViewsConfig(context))
         val disposed = mutableListOf<Int>()
         val registry = ViewRegistry()
-        val factory = object : h_2 {
+        val factory = object : PlatformViewFactory {
             override fun create(context: android.content.Context?, id: Int, args: Any?) = object : PlatformView {
                 override fun dispose() {
                     disposed += id
@@ -66,25 +68,25 @@ class EngineGroupTest {
             }
         }
         registry.registerView("map", factory)
-        registry.registerView("map", object : h_2 {
+        registry.registerView("map", object : PlatformViewFactory {
             override fun create(context: android.content.Context?, id: Int, args: Any?) = throw AssertionError()
         })
-        (1..3).forEach { engine.q.k.put(it, (registry.views["map"] as h_2).create(context, it, null)) }
+        (1..3).forEach { engine.platformViewsController.platformViews.put(it, (registry.views["map"] as PlatformViewFactory).create(context, it, null)) }
         var hookRestarted = false
-        engine.r += object : ViewLifecycle {
+        engine.engineLifecycleListeners += object : ViewLifecycle {
             override fun detach() {}
             override fun destroy() {
                 hookRestarted = true
             }
         }
-        engine.j.d = byteArrayOf(1)
+        engine.restorationChannel.restorationData = byteArrayOf(1)
 
-        engine.a.restart()
+        engine.flutterJNI.restart()
 
         assertTrue(hookRestarted)
         assertEquals(listOf(1, 2, 3), disposed)
-        assertEquals(0, engine.q.k.size())
-        assertNull(engine.j.d)
+        assertEquals(0, engine.platformViewsController.platformViews.size())
+        assertNull(engine.restorationChannel.restorationData)
     }
 
     private fun node(value: Any?) = m_2(TreeNode(value))

@@ -1,7 +1,7 @@
 // Stand-in for the Flutter engine's JNI bridge (the native engine is not served): attachment,
 // spawning a further engine from an attached one, the engine-restart signal to its lifecycle
-// listeners, and the image-decoder header callback (a = set a software allocator and hand the
-// header's size to the engine, kept in `imageHeaders`).
+// listeners, and the image-decoder header callback (onHeaderDecoded: set a software allocator and
+// hand the header's size to the engine, kept in `imageHeaders`).
 package io.flutter.embedding.engine
 
 import android.graphics.ImageDecoder
@@ -30,7 +30,7 @@ class FlutterJNI {
         val imageHeaders = HashMap<Long, Pair<Int, Int>>()
 
         @JvmStatic
-        fun a(handle: Long, decoder: ImageDecoder, info: ImageDecoder.ImageInfo, source: ImageDecoder.Source) {
+        fun onHeaderDecoded(handle: Long, decoder: ImageDecoder, info: ImageDecoder.ImageInfo, source: ImageDecoder.Source) {
             decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE
             imageHeaders[handle] = info.size.width to info.size.height
         }

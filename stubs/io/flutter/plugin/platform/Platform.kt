@@ -1,5 +1,5 @@
-// Stand-ins for Flutter's platform views (the engine is not served): p_2 the controller of the
-// views shown (k, by id; v.q(id) disposes one), h_2 a factory of views.
+// Stand-ins for Flutter's platform views (the engine is not served): the controller of the views
+// shown (platformViews, by id; channelHandler.dispose(id) disposes one) and a factory of views.
 package io.flutter.plugin.platform
 
 import android.util.SparseArray
@@ -8,21 +8,21 @@ interface PlatformView {
     fun dispose()
 }
 
-interface h_2 {
+interface PlatformViewFactory {
     fun create(context: android.content.Context?, id: Int, args: Any?): PlatformView
 }
 
-class p_2 {
+class PlatformViewsController {
     @JvmField
-    val k = SparseArray<PlatformView>()
+    val platformViews = SparseArray<PlatformView>()
 
-    class Handler(private val views: SparseArray<PlatformView>) {
-        fun q(id: Int) {
+    class ChannelHandler(private val views: SparseArray<PlatformView>) {
+        fun dispose(id: Int) {
             views[id]?.dispose()
             views.remove(id)
         }
     }
 
     @JvmField
-    val v = Handler(k)
+    val channelHandler = ChannelHandler(platformViews)
 }

@@ -15,11 +15,17 @@ class DartExecutor : Messenger {
     private val dartHandlers = HashMap<String, (Any?) -> Any?>()
     val toDart: MutableList<Pair<String, Any?>> = Collections.synchronizedList(mutableListOf())
 
-    /** The entrypoint executed and its arguments (g = executeDartEntrypoint). */
-    var entrypoint: tv.a_2? = null
+    /** A Dart function to run: its bundle path, its library (none) and its name. */
+    class DartEntrypoint(@JvmField val pathToBundle: String, @JvmField val dartEntrypointFunctionName: String) {
+        @JvmField
+        val dartEntrypointLibrary: String? = null
+    }
+
+    /** The entrypoint executed and its arguments. */
+    var entrypoint: DartEntrypoint? = null
     var entrypointArgs: List<*>? = null
 
-    fun g(entrypoint: tv.a_2, args: List<*>?) {
+    fun executeDartEntrypoint(entrypoint: DartEntrypoint, args: List<*>?) {
         check(this.entrypoint == null) { "This DartExecutor has already executed a Dart entrypoint" }
         this.entrypoint = entrypoint
         entrypointArgs = args
