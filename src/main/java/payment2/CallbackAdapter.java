@@ -132,15 +132,15 @@ public final class CallbackAdapter implements z9.f_2, v9.b_2, ia.e_2, db.a_2, oa
      * delivered with a "received" event.
      */
     @Override
-    public final void g(String str) {
+    public final void g(String json) {
         s9.j_2 session = ((s9.f_2) this.target).b;
         ba.f0_2 unionPayCapabilities = new ba.f0_2();
         try {
-            JSONObject json = new JSONObject(str);
-            unionPayCapabilities.a = json.optBoolean("isUnionPay");
-            unionPayCapabilities.b = json.optBoolean("isDebit");
-            if (json.has("unionPay")) {
-                JSONObject unionPayJson = json.getJSONObject("unionPay");
+            JSONObject capabilities = new JSONObject(json);
+            unionPayCapabilities.a = capabilities.optBoolean("isUnionPay");
+            unionPayCapabilities.b = capabilities.optBoolean("isDebit");
+            if (capabilities.has("unionPay")) {
+                JSONObject unionPayJson = capabilities.getJSONObject("unionPay");
                 unionPayCapabilities.c = unionPayJson.optBoolean("supportsTwoStepAuthAndCapture");
                 unionPayCapabilities.d = unionPayJson.optBoolean("isSupported");
             }
@@ -208,8 +208,8 @@ public final class CallbackAdapter implements z9.f_2, v9.b_2, ia.e_2, db.a_2, oa
      * chain goes on. Otherwise the completion signal comes last, after the report send is started.
      */
     @Override
-    public final Task then(Object obj) {
-        if (obj == null) {
+    public final Task then(Object settings) {
+        if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
         } else {
             tg.m_2.a((tg.m_2) ((tb.a_2) this.target).c);
@@ -294,12 +294,12 @@ public final class CallbackAdapter implements z9.f_2, v9.b_2, ia.e_2, db.a_2, oa
     }
 
     /**
-     * obj must be of the type the methods for this kind cast target to, or calls throw
+     * target must be of the type the methods for this kind cast it to, or calls throw
      * ClassCastException.
      */
-    public CallbackAdapter(Object obj, int kind) {
+    public CallbackAdapter(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**

@@ -36,8 +36,8 @@ public final class ViewRegistry {
      * Mode 6 uses a ConcurrentHashMap. Mode 5 leaves views null, so any method on that instance
      * throws NullPointerException. All other values get a HashMap.
      */
-    public ViewRegistry(int i) {
-        switch (i) {
+    public ViewRegistry(int mode) {
+        switch (mode) {
             case 1:
                 this.views = new HashMap();
                 return;
@@ -61,12 +61,12 @@ public final class ViewRegistry {
         }
     }
 
-    public void registerView(String str, io.flutter.plugin.platform.PlatformViewFactory platformViewFactory) {
+    public void registerView(String name, io.flutter.plugin.platform.PlatformViewFactory platformViewFactory) {
         // The first factory registered under a name wins, and later ones are ignored.
-        if (this.views.containsKey(str)) {
+        if (this.views.containsKey(name)) {
             return;
         }
-        this.views.put(str, platformViewFactory);
+        this.views.put(name, platformViewFactory);
     }
 
     // Merges a new child change with the one already recorded for the same key.
