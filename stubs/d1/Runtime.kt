@@ -5,7 +5,6 @@ package d1
 typealias n_2 = androidx.compose.runtime.Composer
 typealias e0_2 = androidx.compose.runtime.ComposerImpl
 typealias n1_2 = androidx.compose.runtime.MutableState<Any?>
-typealias e_2 = androidx.compose.runtime.Applier<*>
 
 /** Composer.Empty: a = the marker of a slot that holds nothing. */
 object m_2 {

@@ -10,4 +10,3 @@ typealias t3_2<T> = androidx.compose.runtime.State<T>
 typealias n1_2<T> = androidx.compose.runtime.MutableState<T>
 typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
 typealias y1_2 = Map<androidx.compose.runtime.CompositionLocal<*>, Any?>
-typealias v2_2 = androidx.compose.runtime.SkippableUpdater
