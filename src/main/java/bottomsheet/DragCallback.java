@@ -19,17 +19,17 @@ public final class DragCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View view, int i, int i2) {
+    public final int clampViewPositionHorizontal(View view, int left, int dx) {
         // Keeps the current left edge, so horizontal drags never move the sheet.
         return view.getLeft();
     }
 
     @Override
-    public final int clampViewPositionVertical(View view, int i, int i2) {
+    public final int clampViewPositionVertical(View view, int top, int dy) {
         // The top is clamped between the expanded offset and the drag range.
         int minOffset = behavior.getExpandedOffset();
         int max = getViewVerticalDragRange(view);
-        return MathUtils.clamp(i, minOffset, max);
+        return MathUtils.clamp(top, minOffset, max);
     }
 
     @Override
@@ -38,99 +38,95 @@ public final class DragCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public final void onViewDragStateChanged(int i) {
-        // Only drag state 1 is forwarded, and only while the sheet is draggable.
-        if (i == 1 && behavior.isDraggable()) {
-            setStateInternal(behavior, 1);
+    public final void onViewDragStateChanged(int state) {
+        // Only the dragging state is forwarded, and only while the sheet is draggable.
+        if (state == ViewDragHelper.STATE_DRAGGING && behavior.isDraggable()) {
+            setStateInternal(behavior, BottomSheetBehavior.STATE_DRAGGING);
         }
     }
 
     @Override
-    public final void onViewPositionChanged(View view, int i, int top, int i3, int i4) {
+    public final void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
         dispatchOnSlide(behavior, top);
     }
 
     @Override
-    public final void onViewReleased(View view, float f, float f2) {
-        // Target 6 is the fallback when no branch below picks another.
-        int targetState = 6;
-        // Negative f2: target 3 if it fits its contents or the top is at or above the half-expanded offset.
-        if (f2 < 0.0f) {
+    public final void onViewReleased(View view, float xVelocity, float yVelocity) {
+        // Half-expanded is the fallback when no branch below picks another.
+        int targetState = BottomSheetBehavior.STATE_HALF_EXPANDED;
+        // Moving up: expanded if it fits its contents or the top is at or above the half-expanded offset.
+        if (yVelocity < 0.0f) {
             if (behavior.isFitToContents()) {
-                targetState = 3;
+                targetState = BottomSheetBehavior.STATE_EXPANDED;
             } else {
                 int currentTop = view.getTop();
-                System.currentTimeMillis();
                 if (currentTop <= halfExpandedOffset(behavior)) {
-                    targetState = 3;
+                    targetState = BottomSheetBehavior.STATE_EXPANDED;
                 }
             }
         } else {
-            if (behavior.isHideable() && shouldHide(behavior, view, f2)) {
-                // Target 5 if f2 outweighs f and exceeds the significant velocity, or if the top passes the
+            if (behavior.isHideable() && shouldHide(behavior, view, yVelocity)) {
+                // Hidden if yVelocity outweighs xVelocity and exceeds the significant velocity, or if the top passes the
                 // midpoint of the expanded offset and the parent height. Example: 100 and 900 give 500.
-                if (Math.abs(f) < Math.abs(f2) && f2 > behavior.getSignificantVelocityThreshold()) {
-                    targetState = 5;
+                if (Math.abs(xVelocity) < Math.abs(yVelocity) && yVelocity > behavior.getSignificantVelocityThreshold()) {
+                    targetState = BottomSheetBehavior.STATE_HIDDEN;
                 } else {
                     int currentTop = view.getTop();
                     int parentHeight = parentHeight(behavior);
                     if (currentTop > (behavior.getExpandedOffset() + parentHeight) / 2) {
-                        targetState = 5;
+                        targetState = BottomSheetBehavior.STATE_HIDDEN;
                     } else if (behavior.isFitToContents() || Math.abs(view.getTop() - behavior.getExpandedOffset()) < Math.abs(view.getTop() - halfExpandedOffset(behavior))) {
-                        targetState = 3;
+                        targetState = BottomSheetBehavior.STATE_EXPANDED;
                     }
                 }
-            } else if (f2 != 0.0f && !(Math.abs(f) > Math.abs(f2))) {
+            } else if (yVelocity != 0.0f && !(Math.abs(xVelocity) > Math.abs(yVelocity))) {
                 if (behavior.isFitToContents()) {
-                    targetState = 4;
+                    targetState = BottomSheetBehavior.STATE_COLLAPSED;
                 } else {
                     int currentTop = view.getTop();
                     if (Math.abs(currentTop - halfExpandedOffset(behavior)) >= Math.abs(currentTop - collapsedOffset(behavior))) {
-                        targetState = 4;
+                        targetState = BottomSheetBehavior.STATE_COLLAPSED;
                     }
                 }
             } else {
                 int currentTop = view.getTop();
                 if (behavior.isFitToContents()) {
                     if (Math.abs(currentTop - fitToContentsOffset(behavior)) < Math.abs(currentTop - collapsedOffset(behavior))) {
-                        targetState = 3;
+                        targetState = BottomSheetBehavior.STATE_EXPANDED;
                     } else {
-                        targetState = 4;
+                        targetState = BottomSheetBehavior.STATE_COLLAPSED;
                     }
                 } else if (currentTop < halfExpandedOffset(behavior)) {
                     if (currentTop < Math.abs(currentTop - collapsedOffset(behavior))) {
-                        targetState = 3;
+                        targetState = BottomSheetBehavior.STATE_EXPANDED;
                     }
                 } else if (Math.abs(currentTop - halfExpandedOffset(behavior)) >= Math.abs(currentTop - collapsedOffset(behavior))) {
-                    targetState = 4;
+                    targetState = BottomSheetBehavior.STATE_COLLAPSED;
                 }
             }
         }
-        BottomSheetBehavior behavior = this.behavior;
-        behavior.getClass();
         startSettling(behavior, view, targetState, true);
     }
 
     @Override
-    public final boolean tryCaptureView(View view, int i) {
-        // Capture is refused in state 1 or while a scrolling child is touched.
+    public final boolean tryCaptureView(View view, int pointerId) {
+        // Capture is refused while dragging or while a scrolling child is touched.
         int state = behavior.getState();
-        if (state == 1) {
+        if (state == BottomSheetBehavior.STATE_DRAGGING) {
             return false;
         }
         if (touchingScrollingChild(behavior)) {
             return false;
         }
-        // In state 3, when i is the active pointer, capture is refused while the nested scrolling child
+        // When expanded and pointerId is the active pointer, capture is refused while the nested scrolling child
         // can still scroll up.
-        if (state == 3 && activePointerId(behavior) == i) {
+        if (state == BottomSheetBehavior.STATE_EXPANDED && activePointerId(behavior) == pointerId) {
             Reference scrollingRef = nestedScrollingChildRef(behavior);
             View ref = scrollingRef != null ? (View) scrollingRef.get() : null;
             if (ref != null && ref.canScrollVertically(-1)) {
                 return false;
             }
         }
-        System.currentTimeMillis();
         Reference captured = viewRef(behavior);
         // Only the sheet view itself is ever captured.
         return captured != null && captured.get() == view;
