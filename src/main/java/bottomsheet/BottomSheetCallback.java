@@ -5,22 +5,22 @@ import android.view.View;
 import com.google.android.material.bottomsheet.LayoutForwardingCallback;
 
 /**
- * Attach is optional and does nothing by default. Detach and state changes must be handled.
+ * A layout is optional and does nothing by default. Slides and state changes must be handled.
  */
 public abstract class BottomSheetCallback extends LayoutForwardingCallback {
     @Override
-    public void onViewAttached(View view) {
+    public void onSheetLayout(View view) {
     }
 
-    public abstract void onViewDetached(View view);
+    public abstract void onSheetSlide(View view);
 
     /**
-     * A slide reaches the callback as a detach; the offset is not used.
+     * The offset of a slide is not used.
      */
     @Override
     public void onSlide(View view, float slideOffset) {
-        onViewDetached(view);
+        onSheetSlide(view);
     }
 
-    public abstract void onStateChanged(View view, int i);
+    public abstract void onStateChanged(View view, int newState);
 }

@@ -2,6 +2,7 @@ package bottomsheet;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetMembers;
@@ -11,11 +12,11 @@ public final class HiddenStateCallback extends BottomSheetCallback {
     public final Object owner;
 
     /**
-     * kind picks the reaction. Only state 5 triggers anything, and every other state is ignored.
+     * kind picks the reaction. Only the hidden state triggers anything, and every other state is ignored.
      */
-    public HiddenStateCallback(Object sheetDialog, int kind) {
+    public HiddenStateCallback(Object owner, int kind) {
         this.kind = kind;
-        this.owner = sheetDialog;
+        this.owner = owner;
     }
 
     @Override
@@ -23,13 +24,13 @@ public final class HiddenStateCallback extends BottomSheetCallback {
         switch (this.kind) {
             case 0:
                 // Kind 0 cancels the owning dialog.
-                if (newState == 5) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     ((BottomSheetDialog) this.owner).cancel();
                     return;
                 }
                 return;
             default:
-                if (newState == 5) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     BottomSheetDialogFragment bottomSheetDialogFragment = (BottomSheetDialogFragment) this.owner;
                     BottomSheetMembers.dismissAfterAnimation(bottomSheetDialogFragment);
                     return;
@@ -39,9 +40,9 @@ public final class HiddenStateCallback extends BottomSheetCallback {
     }
 
     /**
-     * Detach needs no handling here.
+     * A slide needs no handling here.
      */
     @Override
-    public final void onViewDetached(View view) {
+    public final void onSheetSlide(View view) {
     }
 }

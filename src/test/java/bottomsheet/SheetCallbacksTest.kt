@@ -100,7 +100,7 @@ class SheetCallbacksTest {
         assertEquals(28, sheet.paddingTop)
 
         sheet.layout(0, 100, 100, 500)
-        callback.onViewDetached(sheet)
+        callback.onSheetSlide(sheet)
         assertFalse(controller.isAppearanceLightStatusBars)
         assertEquals(0, sheet.paddingTop)
 

@@ -7,8 +7,8 @@ import android.view.View;
 public abstract class LayoutForwardingCallback extends BottomSheetBehavior.BottomSheetCallback {
     @Override
     void onLayout(View bottomSheet) {
-        onViewAttached(bottomSheet);
+        onSheetLayout(bottomSheet);
     }
 
-    public abstract void onViewAttached(View bottomSheet);
+    public abstract void onSheetLayout(View bottomSheet);
 }
