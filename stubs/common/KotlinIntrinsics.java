@@ -1,5 +1,4 @@
-// R8 bag of Kotlin runtime checks; each member forwards to kotlin.jvm.internal.Intrinsics, and
-// colorStateListOf to Material's DrawableUtils.getColorStateListOrNull.
+// R8 bag of Kotlin runtime checks; each member forwards to kotlin.jvm.internal.Intrinsics.
 package common;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +13,5 @@ public final class KotlinIntrinsics {
 
     public static void checkNotNullParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static android.content.res.ColorStateList colorStateListOf(android.graphics.drawable.Drawable drawable) {
-        return com.google.android.material.drawable.DrawableUtils.getColorStateListOrNull(drawable);
     }
 }

@@ -10,11 +10,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.challenge.PaymentHelpers;
 
-import common.KotlinIntrinsics;
-
 import app.compat.CompatHolder;
 
 import com.google.android.material.color.MaterialColors;
+import com.google.android.material.drawable.DrawableUtils;
 
 import insets.InsetsControllerApi26;
 import insets.InsetsControllerApi30;
@@ -31,28 +30,28 @@ import com.google.android.material.shape.MaterialShapeDrawable;
  * Adjusts status bar appearance and top padding as the sheet slides under the status bar inset.
  */
 public final class StatusBarAppearanceCallback extends BottomSheetCallback {
-    public final WindowInsetsCompat insetsHolder;
+    public final WindowInsetsCompat insets;
     public final Boolean isLightStatusBar;
     public boolean appearanceLight;
     public Window window;
 
     public StatusBarAppearanceCallback(FrameLayout frameLayout, WindowInsetsCompat insets) {
-        this.insetsHolder = insets;
+        this.insets = insets;
         // The sheet color comes from its shape drawable, else from the view's background tint,
         // else from the background itself.
         MaterialShapeDrawable backgroundDrawable = BottomSheetMembers.materialShapeDrawable(BottomSheetBehavior.from(frameLayout));
-        ColorStateList materialColorStateList;
+        ColorStateList sheetColors;
         if (backgroundDrawable != null) {
-            materialColorStateList = backgroundDrawable.getFillColor();
+            sheetColors = backgroundDrawable.getFillColor();
         } else {
-            materialColorStateList = ViewCompat.getBackgroundTintList(frameLayout);
+            sheetColors = ViewCompat.getBackgroundTintList(frameLayout);
         }
 
-        int isColor;
-        if (materialColorStateList != null) {
-            isColor = materialColorStateList.getDefaultColor();
+        int sheetColor;
+        if (sheetColors != null) {
+            sheetColor = sheetColors.getDefaultColor();
         } else {
-            ColorStateList backgroundColors = KotlinIntrinsics.colorStateListOf(frameLayout.getBackground());
+            ColorStateList backgroundColors = DrawableUtils.getColorStateListOrNull(frameLayout.getBackground());
             Integer backgroundColor;
             if (backgroundColors != null) {
                 backgroundColor = backgroundColors.getDefaultColor();
@@ -66,18 +65,18 @@ public final class StatusBarAppearanceCallback extends BottomSheetCallback {
                 this.isLightStatusBar = null;
                 return;
             }
-            isColor = backgroundColor;
+            sheetColor = backgroundColor;
         }
-        this.isLightStatusBar = MaterialColors.isColorLight(isColor);
+        this.isLightStatusBar = MaterialColors.isColorLight(sheetColor);
     }
 
     @Override
-    public final void onViewAttached(View view) {
+    public final void onSheetLayout(View view) {
         updateStatusBarAppearance(view);
     }
 
     @Override
-    public final void onViewDetached(View view) {
+    public final void onSheetSlide(View view) {
         updateStatusBarAppearance(view);
     }
 
@@ -87,32 +86,32 @@ public final class StatusBarAppearanceCallback extends BottomSheetCallback {
     }
 
     public final void updateStatusBarAppearance(View view) {
-        boolean statusBarAppearance;
-        PaymentHelpers invoke;
+        boolean light;
+        PaymentHelpers controller;
         // The sheet top is under the inset, so use the sheet's lightness and pad by the overlap.
         // Example: inset 48 and top 20 give padding 28.
-        if (view.getTop() < this.insetsHolder.getSystemWindowInsetTop()) {
+        if (view.getTop() < this.insets.getSystemWindowInsetTop()) {
             // Without a window, only the padding is adjusted.
             if (this.window != null) {
-                Boolean bool = this.isLightStatusBar;
-                statusBarAppearance = bool == null ? this.appearanceLight : bool.booleanValue();
+                Boolean lightSheet = this.isLightStatusBar;
+                light = lightSheet == null ? this.appearanceLight : lightSheet.booleanValue();
                 Window window = this.window;
                 CompatHolder compatHolder = new CompatHolder(window.getDecorView(), 15);
                 // The controller is chosen by API level: 30 and up, 26 and up, or older.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    InsetsControllerApi30 controller30 = new InsetsControllerApi30(window.getInsetsController(), compatHolder);
-                    controller30.window = window;
-                    invoke = controller30;
+                    InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), compatHolder);
+                    api30Controller.window = window;
+                    controller = api30Controller;
                 } else {
                     if (Build.VERSION.SDK_INT >= 26) {
-                        invoke = new InsetsControllerApi26(window, compatHolder);
+                        controller = new InsetsControllerApi26(window, compatHolder);
                     } else {
-                        invoke = new LegacyInsetsController(window, compatHolder);
+                        controller = new LegacyInsetsController(window, compatHolder);
                     }
                 }
-                invoke.setInteractive(statusBarAppearance);
+                controller.setInteractive(light);
             }
-            view.setPadding(view.getPaddingLeft(), this.insetsHolder.getSystemWindowInsetTop() - view.getTop(), view.getPaddingRight(), view.getPaddingBottom());
+            view.setPadding(view.getPaddingLeft(), this.insets.getSystemWindowInsetTop() - view.getTop(), view.getPaddingRight(), view.getPaddingBottom());
             return;
         }
 
@@ -120,22 +119,22 @@ public final class StatusBarAppearanceCallback extends BottomSheetCallback {
         // padding. With top 0 and no inset, nothing changes.
         if (view.getTop() != 0) {
             if (this.window != null) {
-                statusBarAppearance = this.appearanceLight;
+                light = this.appearanceLight;
                 Window window = this.window;
                 CompatHolder compatHolder = new CompatHolder(window.getDecorView(), 15);
 
                 if (Build.VERSION.SDK_INT < 30) {
                     if (Build.VERSION.SDK_INT >= 26) {
-                        invoke = new InsetsControllerApi26(window, compatHolder);
+                        controller = new InsetsControllerApi26(window, compatHolder);
                     } else {
-                        invoke = new LegacyInsetsController(window, compatHolder);
+                        controller = new LegacyInsetsController(window, compatHolder);
                     }
                 } else {
-                    InsetsControllerApi30 controller30 = new InsetsControllerApi30(window.getInsetsController(), compatHolder);
-                    controller30.window = window;
-                    invoke = controller30;
+                    InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), compatHolder);
+                    api30Controller.window = window;
+                    controller = api30Controller;
                 }
-                invoke.setInteractive(statusBarAppearance);
+                controller.setInteractive(light);
             }
             view.setPadding(view.getPaddingLeft(), 0, view.getPaddingRight(), view.getPaddingBottom());
         }
