@@ -4,8 +4,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the payments SDK's analytics event base (renamed): name b() and parameters S(); the
- * static m is a notice composable of the same R8 class (shows itself as a node); N and P are the
- * coroutines' Flow filterNotNull and first.
+ * static m is a notice composable of the same R8 class (shows itself as a node).
  */
 public abstract class f_2 {
     public abstract Map S();
@@ -14,13 +13,5 @@ public abstract class f_2 {
 
     public static void m(androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.RuntimeKt.emit(composer, "Notice", null, new Object[0], () -> kotlin.Unit.INSTANCE);
-    }
-
-    public static kotlinx.coroutines.flow.Flow N(kotlinx.coroutines.flow.Flow flow) {
-        return kotlinx.coroutines.flow.FlowKt.filterNotNull(flow);
-    }
-
-    public static Object P(kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.Continuation continuation) {
-        return kotlinx.coroutines.flow.FlowKt.first(flow, continuation);
     }
 }

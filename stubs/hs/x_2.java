@@ -38,9 +38,4 @@ public final class x_2 {
         androidx.compose.runtime.RuntimeKt.emit(composer, "PaymentsElement", modifier, new Object[] {flags, text, action, enabled},
                 () -> kotlin.Unit.INSTANCE);
     }
-
-    /** CoroutineContext.plus as an Element inherits it */
-    public static kotlin.coroutines.CoroutineContext l1(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext context) {
-        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(element, context);
-    }
 }

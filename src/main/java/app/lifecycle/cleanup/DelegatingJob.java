@@ -1,9 +1,5 @@
 package app.lifecycle.cleanup;
 
-import de.f_2;
-
-import hs.x_2;
-
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
@@ -19,26 +15,25 @@ import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.selects.SelectClause0;
 import kotlinx.coroutines.selects.SelectClause1;
-
-import py.c0_2;
 
 /** Deferred whose job state comes from a job and whose awaited value comes from a flow. */
 public final class DelegatingJob implements Deferred {
    /**
     * Only await reads this flow. Every other member goes to job.
     */
-   public final Flow deferred;
+   public final Flow flow;
    public final Job job;
 
    /**
     * job must be both a JobSupport and a Deferred, because members cast it to each. Any other type fails with
     * ClassCastException on first use.
     */
-   public DelegatingJob( Deferred job,  MutableStateFlow deferred) {
-      this.deferred = deferred;
+   public DelegatingJob( Deferred job,  MutableStateFlow flow) {
+      this.flow = flow;
       this.job = job;
    }
 
@@ -49,7 +44,7 @@ public final class DelegatingJob implements Deferred {
 
    @Override
    public Object await( Continuation $completion) {
-      return f_2.P(f_2.N(this.deferred), $completion);
+      return FlowKt.first(FlowKt.filterNotNull(this.flow), $completion);
    }
 
    public boolean cancel( Throwable cause) {
@@ -69,7 +64,7 @@ public final class DelegatingJob implements Deferred {
 
    @Override
    public CoroutineContext.Element get(CoroutineContext.Key key) {
-      return zs.c_2.r((JobSupport)this.job, key);
+      return CoroutineContext.Element.DefaultImpls.get((JobSupport)this.job, key);
    }
 
    @Override
@@ -94,7 +89,7 @@ public final class DelegatingJob implements Deferred {
 
    @Override
    public CoroutineContext.Key getKey() {
-      return c0_2.b;
+      return Job.Key;
    }
 
    @Override
@@ -135,13 +130,13 @@ public final class DelegatingJob implements Deferred {
 
    @Override
    public CoroutineContext minusKey( CoroutineContext.Key key) {
-      return zs.c_2.x((JobSupport)this.job, key);
+      return CoroutineContext.Element.DefaultImpls.minusKey((JobSupport)this.job, key);
    }
 
    @Override
    public CoroutineContext plus( CoroutineContext context) {
       // Context operations use job as the element in place of this wrapper.
-      return x_2.l1((JobSupport)this.job, context);
+      return CoroutineContext.Element.DefaultImpls.plus((JobSupport)this.job, context);
    }
 
    @Override
