@@ -30,7 +30,7 @@ public final class ActivityCleanupObserver implements DefaultLifecycleObserver {
          // Keep the shared flows while the activity is only being recreated for a configuration change.
          Activity activity;
          if (owner instanceof ComponentActivity) {
-            activity = (Activity)((ComponentActivity)owner);
+            activity = (ComponentActivity)owner;
          } else {
             // An owner that is neither a ComponentActivity nor a Fragment, or a Fragment with no activity,
             // gives no activity to ask, so both holders are cleared at once.

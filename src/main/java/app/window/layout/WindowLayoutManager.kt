@@ -14,7 +14,7 @@ import layout.LayoutConsumer
  */
 class WindowLayoutManager(
     private val windowComponent: WindowLayoutComponent,
-    private val adapter: ExtensionHelper
+    private val extensionHelper: ExtensionHelper
 ): WindowLayoutSource {
     private val lock = ReentrantLock()
     private val contextListeners = mutableMapOf<Activity, WindowLayoutListener>()
@@ -43,7 +43,7 @@ class WindowLayoutManager(
                 contextListeners[context] = newListener
                 callbackContexts[contextCallback] = context
                 newListener.addListener(contextCallback)
-                val registration = adapter.createRegistration(
+                val registration = extensionHelper.createRegistration(
                     windowComponent,
                     WindowLayoutInfo::class,
                     context,
