@@ -3,5 +3,3 @@ package b3
 
 typealias i_2 = androidx.compose.ui.unit.IntSize
 typealias g_2 = androidx.compose.ui.unit.IntOffset
-typealias j_2 = androidx.compose.ui.unit.LayoutDirection
-typealias h_2 = androidx.compose.ui.unit.IntRect

@@ -1,15 +1,6 @@
-// Compose runtime types as R8 names them (d1.*): each name points at the one Compose stand-in
+// Compose runtime pieces as R8 names them (d1.*), over the one Compose stand-in
 // (androidx/compose/runtime/Runtime.kt).
 package d1
-
-typealias n_2 = androidx.compose.runtime.Composer
-typealias e0_2 = androidx.compose.runtime.ComposerImpl
-typealias n1_2 = androidx.compose.runtime.MutableState<Any?>
-
-/** Composer.Empty: a = the marker of a slot that holds nothing. */
-object m_2 {
-    @JvmField val a: Any = androidx.compose.runtime.Composer.Empty
-}
 
 /**
  * R8 bag of the runtime: h = createCompositionCoroutineScope (a scope on the main dispatcher,

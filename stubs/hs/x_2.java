@@ -1,35 +1,13 @@
 package hs;
 
-import kotlin.jvm.internal.Intrinsics;
-
-/** R8 bag of static helpers; each member forwards to the Kotlin runtime call it stands for. */
+/** R8 bag of the payments SDK's static helpers (not served). */
 public final class x_2 {
     private x_2() {
-    }
-
-    /** Intrinsics.checkNotNullParameter */
-    public static void p0(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** Intrinsics.checkNotNullExpressionValue */
-    public static void o0(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** Intrinsics.checkNotNull */
-    public static void m0(Object value) {
-        Intrinsics.checkNotNull(value);
     }
 
     /** The payments SDK's ErrorReporter.report with its defaults (cause and params null). */
     public static void p1(ys.f_2 reporter, ys.b_2 event, Throwable cause, java.util.Map params, int mask) {
         reporter.report(event, (mask & 2) != 0 ? null : cause, (mask & 4) != 0 ? null : params);
-    }
-
-    /** Intrinsics.areEqual */
-    public static boolean g0(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     /** A payments-SDK composable of a text, an action and an enabled flag: shows itself as a node. */

@@ -1,10 +1,5 @@
-// More Compose UI Modifier and Alignment types as R8 names them (the one Compose stand-in; l_2.kt).
+// Compose UI's composed modifier as R8 names it (the one Compose stand-in; l_2.kt).
 package o1
-
-typealias m_2 = androidx.compose.ui.Modifier.Element
-typealias e_2 = androidx.compose.ui.Alignment.Horizontal
-typealias f_2 = androidx.compose.ui.Alignment.Vertical
-typealias g_2 = androidx.compose.ui.BiasAlignment
 
 /**
  * A composed modifier (Compose UI's ComposedModifier): d makes the modifier it stands for, with a

@@ -4,5 +4,3 @@ package o1
 typealias l_2 = androidx.compose.ui.Modifier
 
 typealias o_2 = androidx.compose.ui.Modifier
-
-typealias d_2 = androidx.compose.ui.Alignment

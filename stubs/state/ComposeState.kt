@@ -3,7 +3,6 @@ package state
 // Compose runtime types as the renamed callers name them: each name points at the one Compose
 // stand-in (androidx/compose/runtime/Runtime.kt); Java callers use the real names.
 
-typealias n_2 = androidx.compose.runtime.Composer
 typealias ValueHolder = androidx.compose.runtime.State<Any?>
 typealias MutableValueHolder = androidx.compose.runtime.MutableState<Any?>
 typealias t3_2<T> = androidx.compose.runtime.State<T>

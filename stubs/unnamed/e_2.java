@@ -1,15 +1,10 @@
 package unnamed;
 
 /**
- * R8 bag of outlined helpers: w(builder, text, suffix) appends both and returns the string;
- * B(value) precedes a forced null-pointer failure; b(modelClass) is the default create(Class),
+ * R8 bag of outlined helpers: B(value) precedes a forced null-pointer failure; b(modelClass) is the default create(Class),
  * which throws.
  */
 public final class e_2 {
-    public static String w(StringBuilder builder, String text, String suffix) {
-        return builder.append(text).append(suffix).toString();
-    }
-
     /** Outlined call before a forced null-pointer failure; it does nothing of its own. */
     public static void B(Object value) {
     }

@@ -1,6 +1,6 @@
 package places;
 
-import hs.KotlinIntrinsics;
+import hs.ErrorReporting;
 
 import ys.LogEvent;
 import ys.PlacesLogger;
@@ -20,14 +20,14 @@ public final class MissingPlacesService implements PlacesService {
     public final Object fetchPlace(String placeId, kotlin.coroutines.Continuation continuation) {
         // Each call builds a new exception, so failures never share one exception instance.
         IllegalStateException illegalStateException = new IllegalStateException("Missing Google Places dependency, please add it to your apps build.gradle");
-        KotlinIntrinsics.logEvent(this.logger, LogEvent.FETCH_PLACE_WITHOUT_DEPENDENCY, null, null, 6);
+        ErrorReporting.logEvent(this.logger, LogEvent.FETCH_PLACE_WITHOUT_DEPENDENCY, null, null, 6);
         return bt.g_2.v(illegalStateException);
     }
 
     @Override // places.PlacesService
     public final Object findAutocompletePredictions(String query, String country, int limit, kotlin.coroutines.Continuation continuation) {
         IllegalStateException illegalStateException = new IllegalStateException("Missing Google Places dependency, please add it to your apps build.gradle");
-        KotlinIntrinsics.logEvent(this.logger, LogEvent.FIND_AUTOCOMPLETE_PREDICTIONS_WITHOUT_DEPENDENCY, null, null, 6);
+        ErrorReporting.logEvent(this.logger, LogEvent.FIND_AUTOCOMPLETE_PREDICTIONS_WITHOUT_DEPENDENCY, null, null, 6);
         return bt.g_2.v(illegalStateException);
     }
 }

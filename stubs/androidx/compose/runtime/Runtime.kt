@@ -58,7 +58,6 @@ open class ComposerImpl : Composer {
     }
 
     override val skipping: Boolean get() = false
-    fun isSkipping() = skipping
     override fun changed(value: Any?) = true
     override fun changedInstance(value: Any?) = true
     override fun skipToGroupEnd() {}
@@ -73,16 +72,6 @@ open class ComposerImpl : Composer {
     override fun rememberedValue(): Any? = Composer.Empty
     override fun updateRememberedValue(value: Any?) {}
 
-    /** R8 names: B = skipping, U = skipToGroupEnd. */
-    fun B() = skipping
-    fun U() = skipToGroupEnd()
-
-    /** R8 names: a0 = startReplaceableGroup, l = consume, t = end of a group, l0 = updateRememberedValue. */
-    fun a0(key: Int) = startReplaceableGroup(key)
-    fun <T> l(key: CompositionLocal<T>): T = consume(key)
-    fun t(isNode: Boolean) = endGroup(isNode)
-    fun l0(value: Any?) = updateRememberedValue(value)
-
     // The lowered layouts' node calls. Nothing is remembered, so every node is inserted anew: a
     // node is laid out with what the factory makes (values[0]), the content that follows goes
     // inside it, and the end of its node group ends it. Updaters set values on that made object.
@@ -90,26 +79,12 @@ open class ComposerImpl : Composer {
     val applier: Applier<Any?> = NodeApplier
     val inserting: Boolean get() = true
     val compoundKeyHash: Int get() = 0
-    fun skipping() = skipping
     fun currentCompositionLocalMap(): Map<CompositionLocal<*>, Any?> = provided.toMap()
-    fun currentLocals() = currentCompositionLocalMap()
     fun startReusableNode() {}
     fun startReusableGroup(active: Boolean) {}
     fun endReusableGroup() {}
     fun deactivateToEndGroup(changed: Boolean) {}
     fun useNode() {}
-
-    /** R8 names: a = applier, N = compoundKeyHash, o = currentCompositionLocalMap, d0 = startReusableNode,
-     * M = inserting, n = createNode, n0 = useNode, E = rememberedValue, f = changed. */
-    val a get() = applier
-    val N get() = compoundKeyHash
-    fun o() = currentCompositionLocalMap()
-    fun d0() = startReusableNode()
-    val M get() = inserting
-    fun n(factory: () -> Any?) = createNode(factory)
-    fun n0() = useNode()
-    fun E() = rememberedValue()
-    fun f(value: Any?) = changed(value)
 
     fun createNode(factory: () -> Any?) {
         val node = Node("Layout", null, listOf(factory()))

@@ -51,7 +51,7 @@ class LazyListIntervalContent : LazyListScope, LazyItemScope {
         items += Item(key, contentType, true) { content(this, it, 0) }
     }
 
-    /** R8 name (p0.j_2.l3): items whose content is a composable lambda (be.a_2.g). */
+    /** R8 name (p0.j_2.l3): items whose content is a composable lambda (composableLambdaInstance). */
     fun l3(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: ComposableLambda) =
         items(count, key, contentType) { scope, index, composer, changed -> itemContent.invoke(scope, index, composer, changed) }
 

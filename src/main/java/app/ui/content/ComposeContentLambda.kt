@@ -24,7 +24,7 @@ import errors.ComposeErrors
 import graphics.BasicShapes
 import graphics.GroupHelpers
 import helpers.ComposeHelpers
-import intrinsics.KotlinIntrinsics
+import intrinsics.RowComposables
 import items.ItemModel
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
@@ -138,7 +138,7 @@ class ComposeContentLambda(
                         return
                     }
                 }
-                KotlinIntrinsics.renderRow(
+                RowComposables.renderRow(
                     third as (Any?) -> Any?,
                     second as ScreenModel,
                     first as () -> Any?,

@@ -1,12 +1,7 @@
 package intrinsics;
 
-/** R8 holder: areEqual of kotlin.jvm.internal.Intrinsics, and a bank-linking row composable. */
-public final class KotlinIntrinsics {
-    /** Intrinsics.areEqual */
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
+/** R8 holder of a bank-linking row composable. */
+public final class RowComposables {
     /** A bank-linking row composable of the same R8 class (not served): shows itself as a node. */
     public static void renderRow(kotlin.jvm.functions.Function1 onSelect, screens.ScreenModel model, kotlin.jvm.functions.Function0 onAction,
             String text, androidx.compose.runtime.Composer composer, int changed) {
